@@ -1,0 +1,24 @@
+package co.pridevia.cooking.app;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced, so a rapid double tap triggers only one save.
+ */
+class GallerySaveClickListener extends DebouncingOnClickListener {
+  final GalleryActivity$$ViewBinder binder;
+
+  final GalleryActivity activity;
+
+  GallerySaveClickListener(GalleryActivity$$ViewBinder binder, GalleryActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onSaveButtonClicked();
+  }
+}

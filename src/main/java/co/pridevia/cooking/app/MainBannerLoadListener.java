@@ -1,0 +1,55 @@
+package co.pridevia.cooking.app;
+
+import android.view.View;
+
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import co.pridevia.cooking.util.TimerFactory;
+
+/**
+ * Glide listener for the main banner: shows the layout when the image is ready and hides it after
+ * calling loadBanner when loading fails.
+ */
+class MainBannerLoadListener implements RequestListener {
+    final MainActivity activity ;
+
+    MainBannerLoadListener(MainActivity activity) {
+        this.activity = activity ;
+    }
+
+    @Override
+    public boolean onException(Exception e, Object model, Target target, boolean isFirstResource) {
+        // The model must be a String, or this cast throws.
+        return hideBanner(e, (String) model, target, isFirstResource) ;
+    }
+
+    @Override
+    public boolean onResourceReady(Object resource, Object model, Target target, boolean isFromMemoryCache, boolean isFirstResource) {
+        return showBanner((GlideDrawable) resource,
+                (String) model, target, isFromMemoryCache, isFirstResource) ;
+    }
+
+    public boolean hideBanner(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+        activity.loadBanner() ;
+
+        activity.banner_layout.setVisibility(View.GONE) ;
+
+        // Returning false lets Glide continue its default handling on the target.
+        return false ;
+    }
+
+    public boolean showBanner(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+        // bannerTimer must be non-null here; the old timer is used once before being replaced.
+        activity.bannerTimer.f();
+        activity.bannerTimer = TimerFactory.createTimer(activity) ;
+
+        activity.bannerTimer.c() ;
+
+        activity.banner_layout.setVisibility(View.VISIBLE) ;
+
+        // Returning false lets Glide set the resource on the target as usual.
+        return false ;
+    }
+}

@@ -1,0 +1,43 @@
+package co.pridevia.cooking.app;
+
+import co.pridevia.cooking.CookingApplication;
+import co.pridevia.cooking.cache.LoadCallback;
+import co.pridevia.cooking.models.Dish;
+import co.pridevia.cooking.wrapper.DishTimer;
+import co.pridevia.cooking.wrapper.Timer;
+
+import retrofit.Callback;
+
+/**
+ * Cache-first: a cached Dish is posted directly; a miss or error calls fetchTimer with callback.
+ */
+class RemoteLoadTask extends LoadCallback<Dish> {
+
+    final ServiceClient app;
+
+    final Timer request;
+
+    final Callback callback;
+
+    RemoteLoadTask(ServiceClient app, Timer request, Callback callback) {
+        this.app = app;
+        this.request = request;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onLoaded(Dish obj) {
+        // A null from the cache counts as a miss.
+        if (obj != null) {
+            CookingApplication.getBus().post(new DishTimer(obj, request));
+        } else {
+            onError(null);
+        }
+    }
+
+    @Override
+    public void onError(Exception e) {
+        // The exception is never read, so onError(null) from onLoaded is fine.
+        app.getApiService().fetchTimer(request.getLabel(), request.getId(), callback);
+    }
+}

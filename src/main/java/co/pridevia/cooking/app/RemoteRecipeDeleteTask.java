@@ -1,0 +1,43 @@
+package co.pridevia.cooking.app;
+
+import co.pridevia.cooking.CookingApplication;
+import co.pridevia.cooking.cache.LoadCallback;
+import co.pridevia.cooking.models.Dish;
+import co.pridevia.cooking.wrapper.DishImage;
+import co.pridevia.cooking.wrapper.Image;
+
+import retrofit.Callback;
+
+/**
+ * Cache-first: a cached Dish is posted directly; a miss or error calls deleteRecipe with callback.
+ */
+class RemoteRecipeDeleteTask extends LoadCallback<Dish> {
+
+    final ServiceClient app;
+
+    final Image request;
+
+    final Callback callback;
+
+    RemoteRecipeDeleteTask(ServiceClient app, Image request, Callback callback) {
+        this.app = app;
+        this.request = request;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onLoaded(Dish obj) {
+        // A null from the cache counts as a miss.
+        if (obj != null) {
+            CookingApplication.getBus().post(new DishImage(obj, request));
+        } else {
+            onError(null);
+        }
+    }
+
+    @Override
+    public void onError(Exception e) {
+        // The exception is never read, so onError(null) from onLoaded is fine.
+        app.getApiService().deleteRecipe(request.getId(), request.getType(), request.getName(), callback);
+    }
+}

@@ -1,0 +1,20 @@
+package co.pridevia.cooking.fragments.adoff;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class NewButtonClickListener extends DebouncingOnClickListener {
+    final AdOffFragment$$ViewBinder binder;
+    final AdOffFragment fragment;
+
+    NewButtonClickListener(AdOffFragment$$ViewBinder viewBinder, AdOffFragment adOffFragment) {
+        binder = viewBinder;
+        fragment = adOffFragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onNewButtonClicked();
+    }
+}

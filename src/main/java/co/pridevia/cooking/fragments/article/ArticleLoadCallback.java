@@ -1,0 +1,27 @@
+package co.pridevia.cooking.fragments.article;
+
+import android.content.Context;
+
+import com.tasks.TaskCallback;
+
+class ArticleLoadCallback implements TaskCallback {
+    final NewsFragment fragment;
+
+    ArticleLoadCallback(NewsFragment newsFragment) {
+        fragment = newsFragment;
+    }
+
+    @Override
+    public void onSuccess(Context context, Object result) {
+        onSuccess(context, (String) result);
+    }
+
+    @Override
+    public void onError(Context context, Exception exception) {
+    }
+
+    public void onSuccess(Context context, String html) {
+        fragment.webView.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "UTF-8", null);
+        fragment.progressBar.postDelayed(new HideProgressRunnable(this), 500L);
+    }
+}

@@ -1,0 +1,70 @@
+package co.pridevia.cooking.models;
+
+import com.activeandroid.Model;
+import com.activeandroid.annotation.Column;
+import com.activeandroid.annotation.Table;
+import com.activeandroid.query.Select;
+
+@Table(name = "stars")
+public class Star extends Model {
+
+    @Column(name = "news_id", index = true)
+    public String newsId;
+
+    @Column(name = "title")
+    public String title;
+
+    @Column(name = "sec_id")
+    public String sectionId;
+
+    @Column(name = "cat_id")
+    public String categoryId;
+
+    @Column(name = "pdate")
+    public String pdate;
+
+    @Column(name = "service_id")
+    public String serviceId;
+
+    @Column(name = "timestamp")
+    public int timestamp;
+
+    /**
+     * Null when no star matches.
+     */
+    public static Star findByNewsId(int newsId) {
+        return new Select().from(Star.class).where("news_id = ?", newsId).executeSingle();
+    }
+
+    /**
+     * Saves the new row immediately, so calling it twice stores two rows.
+     */
+    public static Star fromRecord(News2 record) {
+        Star star = new Star();
+        star.newsId = record.id;
+        star.title = record.title;
+        star.pdate = record.pdate;
+        star.serviceId = record.serviceId;
+        star.categoryId = record.categoryId;
+        star.sectionId = record.sectionId;
+        // Seconds since the epoch, e.g. 1,700,000,123,456 ms becomes 1,700,000,123.
+        star.timestamp = (int) (System.currentTimeMillis() / 1000);
+        star.save();
+        return star;
+    }
+
+    /**
+     * Copies only the six shared fields; timestamp does not carry over to News2.
+     */
+    public News2 toRecord() {
+        News2 record = new News2();
+        record.id = this.newsId;
+        record.title = this.title;
+        record.pdate = this.pdate;
+        record.serviceId = this.serviceId;
+        record.categoryId = this.categoryId;
+        record.sectionId = this.sectionId;
+        return record;
+    }
+
+}

@@ -1,0 +1,18 @@
+package co.pridevia.cooking.models.view;
+
+import android.view.View;
+
+class AdDetailMoreThirdActionListener implements android.view.View.OnClickListener {
+
+    final AdDetailMoreView view;
+
+    AdDetailMoreThirdActionListener(AdDetailMoreView adDetailmoreview) {
+        view = adDetailmoreview;
+    }
+
+    @Override
+    public void onClick(View view1) {
+        // Same action 10 as the other detail buttons; the passed view tells them apart.
+        view.notifyItemAction(10, view1);
+    }
+}

@@ -1,0 +1,24 @@
+package co.pridevia.cooking.models.view;
+
+import android.view.View;
+
+import co.pridevia.cooking.models.ListingHolder;
+
+class AdDetailRetryListener implements android.view.View.OnClickListener {
+
+    final ListingHolder item;
+    final AdDetailMoreView view;
+
+    AdDetailRetryListener(AdDetailMoreView adDetailmoreview, ListingHolder itemholder) {
+        view = adDetailmoreview;
+        item = itemholder;
+    }
+
+    @Override
+    public void onClick(View view1) {
+        // The retry layout is hidden first; AdDetailCallback shows it again if this reload fails
+        // too.
+        view.detailRetryLayout.setVisibility(8);
+        view.reloadDetail(item);
+    }
+}

@@ -1,0 +1,46 @@
+package co.pridevia.cooking.models.view;
+
+class AdImageLoadListener implements com.bumptech.glide.g.e {
+
+    final AdDetailMoreView view;
+
+    AdImageLoadListener(AdDetailMoreView adDetailmoreview) {
+        view = adDetailmoreview;
+    }
+
+    @Override
+    public boolean onException(Exception exception, Object model, com.bumptech.glide.g.b.k target, boolean flag) {
+        // The load model must be a String; anything else fails the cast.
+        return onLoadFailed(exception, (String) model, target, flag);
+    }
+
+
+    @Override
+    public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.g.b.k target, boolean flag, boolean flag1) {
+        return onImageReady((com.bumptech.glide.load.resource.a.b_2) resource, (String) model, target, flag, flag1);
+    }
+
+    public boolean onLoadFailed(Exception exception, String s,
+            com.bumptech.glide.g.b.k<com.bumptech.glide.load.resource.a.b_2> target, boolean flag) {
+        view.notifyItemAction(5);
+        // The progress bar check stands in for all the bound views; the retry button is used
+        // without its own check.
+        if (view.progressBar != null) {
+            view.progressBar.setVisibility(8);
+            view.imageRetryButton.setVisibility(0);
+        }
+        return false;
+    }
+
+    public boolean onImageReady(com.bumptech.glide.load.resource.a.b_2 resource, String s,
+            com.bumptech.glide.g.b.k<com.bumptech.glide.load.resource.a.b_2> target, boolean flag, boolean flag1) {
+        view.notifyItemAction(4);
+        if (view.adImage != null) {
+            // Records the image height once the loaded image is in place.
+            view.imageHeight = view.adImage.getHeight();
+            view.progressBar.setVisibility(8);
+            view.imageRetryButton.setVisibility(8);
+        }
+        return false;
+    }
+}

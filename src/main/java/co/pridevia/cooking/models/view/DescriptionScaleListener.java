@@ -1,0 +1,36 @@
+package co.pridevia.cooking.models.view;
+
+import android.view.ScaleGestureDetector;
+
+class DescriptionScaleListener extends android.view.ScaleGestureDetector.SimpleOnScaleGestureListener {
+
+    final AdDetailCallback callback;
+
+    DescriptionScaleListener(AdDetailCallback addetailcallback) {
+        callback = addetailcallback;
+    }
+
+    @Override
+    public boolean onScale(ScaleGestureDetector scalegesturedetector) {
+        // Each event moves the size by 2 px: 30 px becomes 32 when spreading, 28 when pinching,
+        // and stays 30 at a factor of exactly 1.
+        float step = -2f;
+        float textSize = callback.view.descriptionTV.getTextSize();
+        float scaleFactor = scalegesturedetector.getScaleFactor();
+        float size;
+        if (scaleFactor > 1.0F)
+            size = 2.0F + textSize;
+        else
+            size = textSize;
+        if (scaleFactor >= 1.0F)
+            step = 0;
+        // Unit 0 is pixels, the same unit getTextSize returns.
+        callback.view.descriptionTV.setTextSize(0, size + step);
+        try {
+            Thread.sleep(200L);
+        } catch (InterruptedException e) {
+
+        }
+        return true;
+    }
+}

@@ -1,0 +1,46 @@
+package co.pridevia.cooking.models.view;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class DescriptionTouchListener implements android.view.View.OnTouchListener {
+
+    final AdDetailCallback callback;
+
+    DescriptionTouchListener(AdDetailCallback addetailcallback) {
+        callback = addetailcallback;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionevent) {
+        // Actions 0, 1 and 2 are down, up and move; only events with more than one pointer are
+        // acted on.
+        switch (motionevent.getAction()) {
+            default:
+                break;
+
+            case 0:
+            case 1:
+            case 2:
+                if (motionevent.getPointerCount() != 1) {
+                    switch (motionevent.getAction()) {
+                        case 1:
+                            // Lifting a finger lets the parent intercept touches again.
+                            callback.view.descriptionTV.getParent().requestDisallowInterceptTouchEvent(false);
+                            break;
+
+                        case 0:
+                        case 2:
+                            // While several fingers move, the parent is kept from intercepting so
+                            // the pinch reaches the scale detector.
+                            callback.view.descriptionTV.getParent().requestDisallowInterceptTouchEvent(true);
+                            callback.view.scaleDetector.onTouchEvent(motionevent);
+                            break;
+                    }
+                }
+                break;
+        }
+        // Every event is consumed, whatever its pointer count.
+        return true;
+    }
+}

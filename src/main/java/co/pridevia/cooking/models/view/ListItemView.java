@@ -1,0 +1,41 @@
+package co.pridevia.cooking.models.view;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+import co.pridevia.cooking.CookingApplication;
+import co.pridevia.cooking.models.ValueWrapper;
+import co.pridevia.cooking.wrapper.ItemWrapper;
+
+public class ListItemView extends io.nlopez.smartadapters.d.a_2 {
+
+    protected ListItemView() {
+        super(null);
+    }
+
+    @Override
+    public void initView(Context context) {
+        super.initView(context);
+
+        // -1 is MATCH_PARENT for both width and height.
+        setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2130968642;
+    }
+
+    @Override
+    public void bind(Object o) {
+        bindItem((ValueWrapper) o);
+    }
+
+    /**
+     * Shows nothing itself; every bind posts the wrapped value on the application bus again.
+     */
+    public void bindItem(ValueWrapper item) {
+        CookingApplication.getBus().post(new ItemWrapper(item.getValue()));
+    }
+}

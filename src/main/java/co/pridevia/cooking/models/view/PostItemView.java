@@ -1,0 +1,42 @@
+package co.pridevia.cooking.models.view;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+import co.pridevia.cooking.CookingApplication;
+import co.pridevia.cooking.models.ResultWrapper;
+import co.pridevia.cooking.wrapper.EntityWrapper;
+
+public class PostItemView extends io.nlopez.smartadapters.d.a_2 {
+
+    protected PostItemView() {
+        super(null);
+    }
+
+    @Override
+    public void initView(Context context) {
+        super.initView(context);
+
+        setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        // Same layout as ListItemView.
+        return 2130968642;
+    }
+
+    @Override
+    public void bind(Object o) {
+        bindItem((ResultWrapper) o);
+    }
+
+    /**
+     * Shows nothing itself; every bind posts the wrapped value on the application bus again.
+     */
+    public void bindItem(ResultWrapper item) {
+        CookingApplication.getBus().post(new EntityWrapper(item.getValue()));
+    }
+
+}

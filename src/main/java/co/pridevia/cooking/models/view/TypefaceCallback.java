@@ -1,0 +1,39 @@
+package co.pridevia.cooking.models.view;
+
+import android.content.Context;
+import android.graphics.Typeface;
+
+import co.pridevia.cooking.models.CategoryEntry;
+
+class TypefaceCallback implements com.d.c {
+
+    final CategoryBaseView view;
+    final CategoryEntry item;
+
+    TypefaceCallback(CategoryBaseView categorybaseview, CategoryEntry categoryentry) {
+        view = categorybaseview;
+        item = categoryentry;
+    }
+
+    /**
+     * Errors are ignored and leave the icon unchanged.
+     */
+    @Override
+    public void onError(Context context, Exception exception) {
+    }
+
+    @Override
+    public void onSuccess(Context context, Object obj) {
+        applyTypeface(context, (Typeface) obj);
+    }
+
+    public void applyTypeface(Context context, Typeface typeface) {
+        // Skipped if the icon is unbound or the font did not load.
+        if (view.icon != null && typeface != null) {
+            view.icon.setIconFont(typeface);
+            // The icon code is hex, so "e900" gives 59648; non-hex text throws.
+            view.icon.setIconCode(Integer.parseInt(item.getIconCode(), 16));
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package co.pridevia.cooking.util;
+
+/**
+ * Callback that FinishNotifyTimer runs when it finishes.
+ */
+public interface FinishListener {
+
+    void onFinish();
+}

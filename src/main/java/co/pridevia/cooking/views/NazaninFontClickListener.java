@@ -1,0 +1,23 @@
+package co.pridevia.cooking.views;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Selects the Nazanin font; debouncing drops rapid repeat clicks on the button.
+ */
+class NazaninFontClickListener extends DebouncingOnClickListener {
+  final DisplaySettings$$ViewBinder binder;
+  final DisplaySettings settings;
+
+  NazaninFontClickListener(DisplaySettings$$ViewBinder binder, DisplaySettings settings) {
+    this.binder = binder;
+    this.settings = settings;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.settings.onNazaninClicked();
+  }
+}

@@ -1,0 +1,4 @@
+package co.pridevia.cooking.wrapper;
+
+public class Placeholder04 {
+}

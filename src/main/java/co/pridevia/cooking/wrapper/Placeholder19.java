@@ -1,0 +1,5 @@
+package co.pridevia.cooking.wrapper;
+
+public class Placeholder19 {
+
+}

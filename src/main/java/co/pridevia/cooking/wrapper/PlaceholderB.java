@@ -1,0 +1,7 @@
+package co.pridevia.cooking.wrapper;
+
+/**
+ * Empty class with no fields or methods, so it carries no behaviour.
+ */
+public class PlaceholderB {
+}

@@ -1,0 +1,133 @@
+package com.pridevia.decoration;
+
+import android.app.Application;
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import com.activeandroid.ActiveAndroid;
+import com.pridevia.decoration.app.ApiManager;
+import com.pridevia.decoration.app.ErrorActivity2;
+import com.pridevia.decoration.models.AppVersion;
+import com.pridevia.decoration.cache.CacheManager;
+import com.pridevia.decoration.cache.DiskCache;
+import com.pridevia.decoration.util.location.LocationTracker;
+import com.crashlytics.android.Crashlytics;
+import com.parse.ParsePush;
+
+import io.a.a.a.f;
+
+import java.io.File;
+import java.io.IOException;
+
+import uk.co.chrisjenx.calligraphy.c;
+
+public class DecorationApp extends Application {
+    public static DecorationApp instance;
+    public static Context appContext;
+    private static ApiManager appState;
+    private static CacheManager cache = null;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // appContext must be set before AppConfig is first touched, because AppConfig's static
+        // fields call getAppContext() while the class initializes.
+        instance = this;
+        appContext = getApplicationContext();
+
+        cat.ereza.customactivityoncrash.a_2.a(ErrorActivity2.class);
+        cat.ereza.customactivityoncrash.a_2.a(false);
+        cat.ereza.customactivityoncrash.a_2.a(this);
+
+        f.a(this, new Crashlytics());
+        try {
+            // This is the first use of AppConfig. The size limit is 100 * 1024 * 1024 = 104857600
+            // bytes.
+            cache = CacheManager.getInstance(new DiskCache(
+                    new File(AppConfig.STORAGE_DIR + "cache/"),
+                    200, 100 * 1024 * 1024));
+        } catch (IOException e) {
+
+        }
+
+        new com.f.a.a.b_2()
+                .a(DecorationApp.this)
+                .a(0)
+                .a(getPackageName())
+                .a(true)
+                .a();
+
+        uk.co.chrisjenx.calligraphy.a_2.a(new uk.co.chrisjenx.calligraphy.b_2()
+                        .a("IranSans.ttf")
+                        .a(R.attr.fontPath)
+                        .a()
+        );
+        com.github.johnkil.print.a_2.a(getAssets(), "icons.ttf");
+
+        appState = new ApiManager();
+        // The bus is only reachable through getBus(), so the ApiManager is registered after it is
+        // created here.
+        getBus().a(appState);
+
+        ActiveAndroid.initialize(this);
+
+        // Parse starts and subscribes to the "App" channel only when PUSH_ENABLED is set.
+        if (AppConfig.PUSH_ENABLED) {
+            com.parse.Parse.initialize(this);
+            ParsePush.subscribeInBackground("App");
+        }
+
+
+    }
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+
+    public static LayoutInflater getLayoutInflater() {
+        return LayoutInflater.from(getCalligraphyContext());
+    }
+
+
+    public static Context getCalligraphyContext() {
+        return c.a(getAppContext());
+    }
+
+    public static b.a.a.c getBus() {
+        return b.a.a.c.a();
+    }
+
+    public static CacheManager getCache() {
+        return cache;
+    }
+
+    public static ApiManager getAppState() {
+        return appState;
+    }
+
+
+    /**
+     * The poster keeps the tracker so it can stop it after the first fix.
+     */
+    public static void startCacheSetup() {
+        LocationTracker fetcher = new LocationTracker(getAppContext(), AppConfig.REQUEST_CONFIG);
+        fetcher.setListener(new LocationEventPoster(fetcher));
+
+        fetcher.start();
+    }
+
+    /**
+     * Returns false only for a numeric code of 200 or less. Unparsable input, including a null
+     * code or a null appVersion, returns true: "200" gives false, "201" gives true.
+     */
+    public static boolean isAboveVersion200(AppVersion appVersion) {
+        boolean result = true;
+        try {
+            if (Integer.parseInt(appVersion.code) <= 200)
+                result = false;
+        } catch (Exception e) {
+            return result;
+        }
+        return result;
+    }
+}

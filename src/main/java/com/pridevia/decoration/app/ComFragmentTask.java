@@ -1,0 +1,21 @@
+package com.pridevia.decoration.app;
+
+import com.pridevia.decoration.fragments.main.ComFragment;
+
+/**
+ * Deferred job from page selection that asks the fragment to request its data.
+ */
+class ComFragmentTask implements Runnable {
+  final MainPageChangeListener l;
+  final ComFragment fragment;
+
+  ComFragmentTask(MainPageChangeListener l, ComFragment fragment) {
+    this.l = l;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void run() {
+    fragment.requestDataOnce();
+  }
+}

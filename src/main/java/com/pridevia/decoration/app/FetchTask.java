@@ -1,0 +1,43 @@
+package com.pridevia.decoration.app;
+
+import com.pridevia.decoration.DecorationApp;
+import com.pridevia.decoration.cache.LoadCallback;
+import com.pridevia.decoration.data.AdLoadSource;
+import com.pridevia.decoration.data.TagBinding;
+import com.pridevia.decoration.models.ArticleListResponse;
+
+import retrofit.Callback;
+
+/**
+ * Cache load callback. A cached list is posted at once, and anything else falls through to a
+ * network fetch.
+ */
+class FetchTask extends LoadCallback<ArticleListResponse> {
+
+    final ApiManager owner;
+    final AdLoadSource request;
+    final Callback callback;
+
+    FetchTask(ApiManager owner, AdLoadSource request, Callback callback) {
+        this.owner = owner;
+        this.request = request;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(ArticleListResponse list) {
+        if(list != null) {
+            DecorationApp.getBus().post(new TagBinding(list, request));
+        } else {
+            // A null cache result counts as a miss, the same as an error.
+            onError(null);
+        }
+    }
+
+    @Override
+    public void onError(Exception e) {
+        // The exception is ignored. The API fetch uses the request's label, section and rank, with
+        // the stored callback.
+        owner.getAppApi().fetch(request.getLabel(), request.getSection(), request.getRank(), callback);
+    }
+}

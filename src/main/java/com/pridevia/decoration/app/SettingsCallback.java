@@ -1,0 +1,46 @@
+package com.pridevia.decoration.app;
+
+import com.pridevia.decoration.DecorationApp;
+import com.pridevia.decoration.data.MaintenanceNotice;
+import com.pridevia.decoration.data.ProfileHolder;
+import com.pridevia.decoration.models.AppVersion;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+/**
+ * Callback for the AppVersion request. A failure posts no event.
+ */
+class SettingsCallback implements Callback<AppVersion> {
+   final ApiManager owner;
+
+    SettingsCallback(ApiManager manager) {
+        owner = manager;
+    }
+
+    @Override
+    public void success(AppVersion appVersion2, Response response) {
+        handleResult(appVersion2, response);
+    }
+
+    @Override
+    public void failure(RetrofitError retrofitError) {
+
+    }
+
+    /**
+     * A null body posts nothing. The two checks are independent, so one response can post both a
+     * ProfileHolder and a MaintenanceNotice.
+     */
+    public void handleResult(final AppVersion appVersion2, Response response) {
+        if (appVersion2 != null) {
+            if (DecorationApp.isAboveVersion200(appVersion2)) {
+                DecorationApp.getBus().post(new ProfileHolder(appVersion2));
+            }
+            if(appVersion2.maintenance){
+                DecorationApp.getBus().post(new MaintenanceNotice());
+            }
+        }
+    }
+}

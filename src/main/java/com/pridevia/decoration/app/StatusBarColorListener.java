@@ -1,0 +1,20 @@
+package com.pridevia.decoration.app;
+
+import android.animation.ValueAnimator;
+
+/**
+ * Sets the status bar tint to each animated value. The Integer cast holds because the animator
+ * uses ArgbEvaluator.
+ */
+class StatusBarColorListener implements ValueAnimator.AnimatorUpdateListener {
+  final MainPageChangeListener l;
+
+  StatusBarColorListener(MainPageChangeListener l) {
+    this.l = l;
+  }
+
+  @Override
+  public void onAnimationUpdate(ValueAnimator animator) {
+    l.activity.tintManager.setStatusBarTintColor((Integer) animator.getAnimatedValue());
+  }
+}

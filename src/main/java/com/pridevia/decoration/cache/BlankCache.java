@@ -1,0 +1,7 @@
+package com.pridevia.decoration.cache;
+
+/**
+ * Has no fields or methods.
+ */
+class BlankCache {
+}

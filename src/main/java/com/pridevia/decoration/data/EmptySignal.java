@@ -1,0 +1,7 @@
+package com.pridevia.decoration.data;
+
+/**
+ * Carries no state, so code can only tell it apart by its type.
+ */
+public class EmptySignal {
+}

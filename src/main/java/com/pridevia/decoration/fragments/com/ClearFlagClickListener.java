@@ -1,0 +1,18 @@
+package com.pridevia.decoration.fragments.com;
+
+import android.content.DialogInterface;
+
+class ClearFlagClickListener implements DialogInterface.OnClickListener {
+  final AdAroundFragment fragment;
+
+  ClearFlagClickListener(AdAroundFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * Clears promptShown only. Location and the loaded list are left untouched.
+   */
+  @Override public void onClick(DialogInterface p0, int p1) {
+    fragment.promptShown = false;
+  }
+}

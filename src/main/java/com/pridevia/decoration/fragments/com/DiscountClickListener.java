@@ -1,0 +1,22 @@
+package com.pridevia.decoration.fragments.com;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click forwarder that calls onDiscountButtonClicked on the given AdAroundFragment.
+ */
+class DiscountClickListener extends DebouncingOnClickListener {
+  final AdAroundFragment$$ViewBinder binder;
+  final AdAroundFragment fragment;
+
+  DiscountClickListener(AdAroundFragment$$ViewBinder binder, AdAroundFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override public void doClick(View p0) {
+    fragment.onDiscountButtonClicked();
+  }
+}

@@ -1,0 +1,19 @@
+package com.pridevia.decoration.fragments.com;
+
+import android.content.DialogInterface;
+
+class ResetFilterClickListener implements DialogInterface.OnClickListener {
+  final AdAroundFragment fragment;
+
+  ResetFilterClickListener(AdAroundFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * Clears promptShown and sets locationEnabled to false. Which button was pressed is ignored.
+   */
+  @Override public void onClick(DialogInterface p0, int p1) {
+    fragment.promptShown = false;
+					fragment.locationEnabled = false;
+  }
+}

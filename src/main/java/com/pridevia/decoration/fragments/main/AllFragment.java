@@ -1,0 +1,128 @@
+package com.pridevia.decoration.fragments.main;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.pridevia.decoration.DecorationApp;
+import com.pridevia.decoration.R;
+import com.pridevia.decoration.app.MainActivity;
+import com.pridevia.decoration.models.Category2;
+import com.pridevia.decoration.models.DashboardItem;
+import com.pridevia.decoration.models.ItemPayload;
+import com.pridevia.decoration.models.NewsListResponse;
+import com.pridevia.decoration.models.view.CategoryListView;
+import com.pridevia.decoration.models.view.PicView;
+import com.pridevia.decoration.settings.ColorScheme;
+
+import java.io.InputStream;
+
+import org.simpleframework.xml.core.Persister;
+
+public class AllFragment extends CategoryFragmentBase2 implements io.nlopez.smartadapters.c.d<Object> {
+    AlertDialog categoryDialog;
+    private ListView dialogList;
+    @Bind(R.id.list)
+    public RecyclerView list;
+    private io.nlopez.smartadapters.a.b_2 adapter;
+
+    public static AllFragment newInstance() {
+        AllFragment fragment = new AllFragment();
+        return fragment;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(DecorationApp.getAppContext());
+        list.setLayoutManager(layoutManager);
+        list.setHasFixedSize(true);
+        list.setItemAnimator(new DefaultItemAnimator());
+        list.setOverScrollMode(View.OVER_SCROLL_NEVER);
+
+        adapter = io.nlopez.smartadapters.a_2.a()
+                .a(DashboardItem.class, PicView.class)
+                .a(this)
+                .a(list);
+
+        adapter.a(new DashboardItem(5, 2130837575, "\u0637\u0631\u0627\u062d\u06cc \u0645\u0646\u0627\u0632\u0644"));
+        adapter.a(new DashboardItem(4, 2130837576, "\u062f\u06a9\u0648\u0631\u06cc - \u0686\u06cc\u0646\u06cc"));
+        adapter.a(new DashboardItem(3, 2130837577, "\u0641\u0636\u0627\u0647\u0627\u06cc \u0628\u06cc\u0631\u0648\u0646\u06cc"));
+        adapter.a(new DashboardItem(2, 2130837578, "\u0627\u062f\u0627\u0631\u06cc - \u062a\u062c\u0627\u0631\u06cc"));
+        adapter.a(new DashboardItem(1, 2130837579, "\u0628\u0646\u0627\u0647\u0627\u06cc \u062f\u06cc\u062f\u0646\u06cc"));
+        adapter.a(new DashboardItem(0, 2130837580, "\u0645\u0634\u0627\u063a\u0644 \u0645\u0631\u062a\u0628\u0637"));
+
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity(), 2131361947);
+        dialogBuilder.setTitle("");
+        dialogList = new ListView(uk.co.chrisjenx.calligraphy.c.a(DecorationApp.getAppContext()));
+        dialogBuilder.setView(dialogList);
+        dialogBuilder.setCancelable(true);
+        categoryDialog = dialogBuilder.create();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(2130968628, container, false);
+        ButterKnife.bind(this, rootView);
+        return rootView;
+    }
+
+    @Override
+    public String getTitle() {
+        return "\u067e\u06cc\u0634\u062e\u0648\u0627\u0646";
+    }
+
+    @Override
+    public int getServiceId() {
+        return ColorScheme.ALL.getColor();
+    }
+
+    @Override
+    public int getCategoryId() {
+        return ColorScheme.ALL.getDarkColor();
+    }
+
+    @Override
+    public void a(int viewType, Object data, int position, View clickedView) {
+        if (data instanceof DashboardItem) {
+            DashboardItem model = (DashboardItem) data;
+            if (model.getPosition() == 0) {
+                showCategoryDialog();
+            } else {
+                MainActivity activity = (MainActivity) getActivity();
+                activity.viewPager.setCurrentItem(model.getPosition());
+            }
+        }
+    }
+
+    public void showCategoryDialog() {
+        Resources resources = DecorationApp.getAppContext().getResources();
+        InputStream rawResource = resources.openRawResource(2131099648);
+        Persister persister = new Persister();
+        try {
+            NewsListResponse list = persister.read(NewsListResponse.class, rawResource);
+            Category2 firstCat = (Category2) list.getItems().get(0);
+
+            io.nlopez.smartadapters.a_2.a(firstCat.getSubcategories())
+                    .a(ItemPayload.class, CategoryListView.class)
+                    .a(new CategoryItemClickListener(this, firstCat))
+                    .a(dialogList);
+            categoryDialog.show();
+
+        } catch (Exception ex) {
+            Log.e("TAG", Log.getStackTraceString(ex));
+        }
+    }
+}

@@ -1,0 +1,277 @@
+package com.pridevia.decoration.fragments.main;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.pridevia.decoration.DecorationApp;
+import com.pridevia.decoration.app.DetailActivity;
+import com.pridevia.decoration.data.Ranked;
+import com.pridevia.decoration.data.RankedBox;
+import com.pridevia.decoration.data.RankedHolder;
+import com.pridevia.decoration.data.RankedSource;
+import com.pridevia.decoration.data.SiteEntry;
+import com.pridevia.decoration.data.Spare19;
+import com.pridevia.decoration.data.Spare7;
+import com.pridevia.decoration.models.Article;
+import com.pridevia.decoration.models.ContentHolder;
+import com.pridevia.decoration.models.view.ItemEventView;
+import com.pridevia.decoration.models.view.NewsView;
+import com.pridevia.decoration.settings.ViewUtils;
+
+import info.hoang8f.android.segmented.SegmentedGroup;
+
+import java.util.ArrayList;
+
+public abstract class CategoryFragmentBase extends CategoryFragmentBase2 implements RadioGroup.OnCheckedChangeListener, io.nlopez.smartadapters.c.d<Object> {
+    @Bind({2131558605})
+    public TextView empty;
+    @Bind({2131558606})
+    public RelativeLayout errorLayout;
+    public Ranked loadEvent;
+    @Bind({2131558584})
+    public RecyclerView list;
+    public io.nlopez.smartadapters.a.b_2 adapter;
+    public String service;
+    @Bind({2131558541})
+    public SwipeRefreshLayout refreshLayout;
+    private boolean requestActive;
+    @Bind({2131558607})
+    public FloatingActionButton retry;
+    @Bind({2131558601})
+    public SegmentedGroup sortTabs;
+    public ArrayList<Article> items = new ArrayList<>();
+    private boolean initialLoadDone = false;
+    public int page = 1;
+    public String category;
+    public int sortOrder = 1;
+    public boolean loading = false;
+    public ContentHolder loadingFooter = null;
+
+    public CategoryFragmentBase() {
+        this.requestActive = false;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        service = args.getString("service");
+        category = args.getString("category");
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(2130968629, container, false);
+        ButterKnife.bind(this, rootView);
+        ViewUtils.setRtl(rootView);
+        DecorationApp.getBus().a(this);
+        return rootView;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ViewUtils.setLtr(this.sortTabs);
+        this.sortTabs.setTintColor(getServiceId());
+        sortTabs.setOnCheckedChangeListener(this);
+        this.refreshLayout.setColorSchemeResources(new int[]{2131492938, 2131492874, 2131492914, 2131492947});
+        this.refreshLayout.setOnRefreshListener(new CategoryRefreshListener(this));
+
+        adapter = io.nlopez.smartadapters.a_2.a()
+                .a(Article.class, NewsView.class)
+                .a(ContentHolder.class, ItemEventView.class)
+                .a(this)
+                .a(this.list);
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(DecorationApp.getAppContext());
+        list.setLayoutManager(layoutManager);
+        list.setHasFixedSize(true);
+        list.setItemAnimator(new DefaultItemAnimator());
+        list.setOverScrollMode(View.OVER_SCROLL_NEVER);
+
+        this.retry.setImageDrawable(new com.github.johnkil.print.d(DecorationApp.getAppContext()).a(2131165241).d(Color.parseColor("#ffffff")).a(25.0f).a());
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+        DecorationApp.getBus().b(this);
+    }
+
+    public void onEvent(RankedSource event) {
+        if (event.getRanked().equals(this.loadEvent)) {
+            this.loading = true;
+            this.requestActive = true;
+            this.refreshLayout.setEnabled(false);
+            if (event.getRanked().getRank() == 1) {
+                this.refreshLayout.setRefreshing(true);
+            }
+        }
+    }
+
+    public void onEvent(SiteEntry event) {
+        if (event.getRanked().equals(this.loadEvent)) {
+            this.loading = false;
+            this.requestActive = false;
+            this.refreshLayout.setEnabled(true);
+            if (event.getRanked().getRank() == 1) {
+                this.refreshLayout.setRefreshing(false);
+            } else if (this.loadingFooter != null) {
+                this.adapter.b(this.loadingFooter);
+            }
+            if (event.getSite() != null) {
+                ArrayList<Article> items = event.getSite().getItems();
+                if (items != null) {
+                    if (items.size() > 1) {
+                        this.adapter.a(items);
+                        this.items.addAll(event.getSite().getItems());
+                        if (event.getSite().hasMore()) {
+                            this.loadingFooter = new ContentHolder(this.loadEvent);
+                            this.adapter.a(this.loadingFooter);
+                        }
+                    } else if (this.items.size() == 0) {
+                        this.empty.setVisibility(View.VISIBLE);
+                    }
+                }
+            }
+        }
+    }
+
+    public void loadData() {
+    }
+
+    public void resetPaging() {
+        this.page = 1;
+        this.items.clear();
+        this.adapter.a();
+        this.loading = false;
+    }
+
+    public void ensureLoaded() {
+        if (!this.initialLoadDone) {
+            loadData();
+            this.initialLoadDone = true;
+        }
+    }
+
+    public void onEvent(RankedBox event) {
+        if (event.getRanked().equals(this.loadEvent)) {
+            if (!this.loading) {
+                this.page++;
+                loadData();
+            }
+        }
+    }
+
+    public void onEvent(Spare19 event) {
+        if (!this.requestActive) {
+            this.refreshLayout.setEnabled(true);
+        }
+    }
+
+    public void onEvent(Spare7 event) {
+        if (!this.requestActive) {
+            this.refreshLayout.setEnabled(false);
+        }
+    }
+
+    public void onEvent(RankedHolder event) {
+        if (event.getRanked().equals(this.loadEvent)) {
+            this.loading = false;
+            this.requestActive = false;
+            this.refreshLayout.setEnabled(true);
+            if (event.getRanked().getRank() == 1) {
+                this.refreshLayout.setRefreshing(false);
+            } else if (this.loadingFooter != null) {
+                this.adapter.b(this.loadingFooter);
+            }
+            setErrorVisible(Boolean.valueOf(true));
+        }
+    }
+
+    @Override
+    public void a(int type, Object model, final int position, View clickedView) {
+        if (type == 1111) {
+            Intent intent = new Intent(getActivity(), DetailActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putParcelableArrayList("items", this.items);
+            bundle.putParcelable("loadEvent", this.loadEvent);
+            bundle.putInt("visibleItem", position);
+            intent.putExtras(bundle);
+            getActivity().startActivityForResult(intent, 0);
+        }
+    }
+
+    public void setErrorVisible(Boolean visible) {
+        if (errorLayout != null) {
+            Animation animation;
+            if (visible) {
+                animation = new AlphaAnimation(0.0f, 1.0f);
+                animation.setDuration(200);
+                errorLayout.startAnimation(animation);
+                errorLayout.setVisibility(View.VISIBLE);
+                return;
+            }
+            animation = new AlphaAnimation(1.0f, 0.0f);
+            animation.setDuration(200);
+            errorLayout.startAnimation(animation);
+            errorLayout.setVisibility(View.GONE);
+        }
+    }
+
+    @OnClick({2131558607})
+    public void onTryAgainButtonClicked() {
+        setErrorVisible(Boolean.valueOf(false));
+        loadData();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        switch (checkedId) {
+            case 2131558602:
+                this.sortOrder = 1;
+                resetPaging();
+                loadData();
+                return;
+            case 2131558603:
+                this.sortOrder = 3;
+                resetPaging();
+                loadData();
+                return;
+            case 2131558604:
+                this.sortOrder = 2;
+                resetPaging();
+                loadData();
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.pridevia.decoration.fragments.main;
+
+import android.os.Bundle;
+
+import com.pridevia.decoration.DecorationApp;
+import com.pridevia.decoration.data.AdLoadSource;
+import com.pridevia.decoration.settings.ColorScheme;
+
+/**
+ * Category page for service "8", category "99". Arguments are strings, and each load posts an
+ * AdLoadSource with page and sort order.
+ */
+public class OfficeCommercialFragment extends CategoryFragmentBase {
+
+    public static OfficeCommercialFragment newInstance() {
+        Bundle args = new Bundle();
+        args.putString("service", "8");
+        args.putString("category", "99");
+        OfficeCommercialFragment fragment = new OfficeCommercialFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public String getTitle() {
+        return "\u0627\u062f\u0627\u0631\u06cc - \u062a\u062c\u0627\u0631\u06cc";
+    }
+
+    @Override
+    public int getServiceId() {
+        return ColorScheme.CAT4.getColor();
+    }
+
+    @Override
+    public int getCategoryId() {
+        return ColorScheme.CAT4.getDarkColor();
+    }
+
+    @Override
+    public void loadData() {
+        super.loadData();
+        // Built after super.loadData so it uses the state that call leaves. A new event replaces
+        // the previous loadEvent.
+        loadEvent = new AdLoadSource(service, category, page, sortOrder);
+        DecorationApp.getBus().c(loadEvent);
+    }
+}

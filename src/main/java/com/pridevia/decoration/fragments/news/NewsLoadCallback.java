@@ -1,0 +1,26 @@
+package com.pridevia.decoration.fragments.news;
+
+import android.content.Context;
+
+class NewsLoadCallback implements com.d.c {
+    final NewsFragment fragment;
+
+    NewsLoadCallback(NewsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(Context context, Object result) {
+        showHtml(context, (String) result);
+    }
+
+    public void showHtml(Context context, String html) {
+        this.fragment.webView.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "UTF-8", null);
+        this.fragment.progressBar.postDelayed(new HideProgressTask(this), 500);
+    }
+
+    @Override
+    public void onError(Context context, Exception exception) {
+
+    }
+}

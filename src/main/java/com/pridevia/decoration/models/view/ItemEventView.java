@@ -1,0 +1,40 @@
+package com.pridevia.decoration.models.view;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+import com.pridevia.decoration.DecorationApp;
+import com.pridevia.decoration.data.RankedBox;
+import com.pridevia.decoration.models.ContentHolder;
+
+/**
+ * Has no content of its own. Every bind posts a RankedBox built from the item's content on the app
+ * bus, so a rebind posts again.
+ */
+public class ItemEventView extends io.nlopez.smartadapters.d.a_2 {
+
+    protected ItemEventView() {
+        super(null);
+    }
+
+    @Override
+    public void initView(Context context) {
+        super.initView(context);
+        setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2130968642;
+    }
+
+    @Override
+    public void bind(Object o) {
+        // The cast requires a ContentHolder; any other item throws ClassCastException.
+        postEvent((ContentHolder) o);
+    }
+
+    public void postEvent(final ContentHolder item) {
+        DecorationApp.getBus().post(new RankedBox(item.getContent()));
+    }
+}

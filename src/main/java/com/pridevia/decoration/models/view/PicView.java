@@ -1,0 +1,59 @@
+package com.pridevia.decoration.models.view;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.pridevia.decoration.DecorationApp;
+import com.pridevia.decoration.R;
+import com.pridevia.decoration.models.PicItem;
+import com.bumptech.glide.h_2;
+
+/**
+ * Cell showing a bundled image, looked up by its resource id, with a caption and a clickable
+ * frame.
+ */
+public class PicView extends io.nlopez.smartadapters.d.a_2 {
+
+    @Bind(R.id.image)
+    public ImageView image;
+
+    @Bind(R.id.text)
+    public android.widget.TextView text;
+
+    @Bind(R.id.clickable)
+    public FrameLayout clickable;
+
+    protected PicView() {
+        super(null);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2130968644;
+    }
+
+    @Override
+    public void onViewInflated() {
+        super.onViewInflated();
+        // Fields must be bound here, before bindPic reads image and clickable.
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    public void bind(Object o) {
+        bindPic((PicItem) o);
+    }
+
+    public void bindPic(PicItem item) {
+        // Loaded with the application context, with the image id passed boxed as an Integer.
+        h_2.b(DecorationApp.getAppContext())
+                .a(Integer.valueOf(item.getImageId()))
+                .a(image);
+        text.setText(item.getText());
+
+        this.clickable.setOnClickListener(new PicViewClickListener(this));
+    }
+}

@@ -1,0 +1,22 @@
+package com.pridevia.decoration.views;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced so a burst of taps does not step the font size several times.
+ */
+class IncreaseFontClickListener extends DebouncingOnClickListener {
+    final DisplaySettings$$ViewBinder binder;
+    final DisplaySettings settings;
+
+    IncreaseFontClickListener(DisplaySettings$$ViewBinder binder, DisplaySettings target) {
+        this.binder = binder;
+        settings = target;
+    }
+
+    @Override public void doClick(View view) {
+        settings.onIncreaseFontClicked();
+    }
+}

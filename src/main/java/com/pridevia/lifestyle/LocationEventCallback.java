@@ -1,0 +1,44 @@
+package com.pridevia.lifestyle;
+
+import android.location.Location;
+
+import com.pridevia.lifestyle.holders.LocationHolder;
+import com.pridevia.lifestyle.holders.LocationStartHolder;
+import com.pridevia.lifestyle.holders.NoProviderHolder;
+import com.pridevia.lifestyle.holders.TimeoutHolder;
+import com.pridevia.lifestyle.util.location.LocationCallback;
+import com.pridevia.lifestyle.util.location.LocationTracker;
+
+/**
+ * Turns each tracker outcome into its own holder type posted on the event bus.
+ */
+final class LocationEventCallback implements LocationCallback {
+    final LocationTracker tracker;
+
+    LocationEventCallback(LocationTracker tracker) {
+        this.tracker = tracker;
+    }
+
+    @Override
+    public void onRequestStart() {
+        LifestyleApp.getEventBus().c(new LocationStartHolder());
+    }
+
+    @Override
+    public void onNoProviderEnabled() {
+        LifestyleApp.getEventBus().c(new NoProviderHolder());
+    }
+
+    @Override
+    public void onLocationReceived(Location location) {
+        LifestyleApp.getEventBus().c(new LocationHolder(location));
+        // Only a received location calls stop(). Timeout and no-provider do not stop the tracker
+        // from here.
+        tracker.stop();
+    }
+
+    @Override
+    public void onTimeout() {
+        LifestyleApp.getEventBus().c(new TimeoutHolder());
+    }
+}

@@ -1,0 +1,62 @@
+package com.pridevia.lifestyle.app;
+
+import com.pridevia.lifestyle.AppConfig;
+import com.pridevia.lifestyle.LifestyleApp;
+import com.pridevia.lifestyle.holders.VideoDetailFailed;
+import com.pridevia.lifestyle.holders.VideoDetailLoaded;
+import com.pridevia.lifestyle.holders.VideoDetailRequest;
+import com.pridevia.lifestyle.models.NewsList2;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+/**
+ * Answers a VideoDetailRequest. With AppConfig.DEBUG_MODE set, the list is also stored under
+ * cacheKey with an expiry and under backupCacheKey without one.
+ */
+class CachedResponseCallback implements Callback {
+    final VideoDetailRequest event;
+    final ApiManager app;
+    final String cacheKey;
+    final String backupCacheKey;
+
+    CachedResponseCallback(ApiManager app, VideoDetailRequest event, String cacheKey, String backupCacheKey) {
+        this.app = app;
+        this.event = event;
+        this.cacheKey = cacheKey;
+        this.backupCacheKey = backupCacheKey;
+    }
+
+    @Override
+    public void success(Object list, Response response) {
+        handleResponse((NewsList2) list, response);
+    }
+
+    public void handleResponse(NewsList2 list, Response response) {
+        // The event is passed on before anything is written.
+        LifestyleApp.getEventBus().c(new VideoDetailLoaded(list, event));
+        if (AppConfig.DEBUG_MODE) {
+            // The expiry argument is 60. The copy under backupCacheKey has no expiry and is what
+            // failure reads back.
+            LifestyleApp.getDiskCache().putWithExpiry(cacheKey, list, 60);
+            LifestyleApp.getDiskCache().put(backupCacheKey, list);
+        }
+    }
+
+    // On network or HTTP errors the stored backup copy is used when caching is on.
+    @Override
+    public void failure(RetrofitError error) {
+        // Only NETWORK and HTTP errors reach the backup. Other kinds, or a null error, give
+        // VideoDetailLoaded with a null list, not VideoDetailFailed.
+        if (error != null && (error.getKind() == RetrofitError.Kind.NETWORK || error.getKind() == RetrofitError.Kind.HTTP)) {
+            if (AppConfig.DEBUG_MODE) {
+                LifestyleApp.getDiskCache().get(backupCacheKey, NewsList2.class, new CacheFallbackSubscriber(this));
+            } else {
+                LifestyleApp.getEventBus().c(new VideoDetailFailed(event));
+            }
+        } else {
+            LifestyleApp.getEventBus().c(new VideoDetailLoaded(null, event));
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.pridevia.lifestyle.app;
+
+import android.content.DialogInterface;
+
+import com.pridevia.lifestyle.util.AppSettings;
+
+import java.util.Calendar;
+
+/**
+ * Sets when the theme suggestion may show again, toggles dark mode and restarts the activity. The
+ * calendar passed in is changed in place.
+ */
+class NightModeScheduleListener implements DialogInterface.OnClickListener {
+    final MainActivity activity;
+    final boolean enabled;
+    final Calendar calendar;
+
+    NightModeScheduleListener(MainActivity activity, boolean enabled, Calendar calendar) {
+        this.activity = activity;
+        this.enabled = enabled;
+        this.calendar = calendar;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        if (enabled) {
+            // For example, clicked at 14:35, this gives tomorrow at 22:35. Minutes and seconds are
+            // kept.
+            calendar.add(java.util.Calendar.DATE, 1);
+            calendar.set(java.util.Calendar.HOUR_OF_DAY, 22);
+            AppSettings.setSuggestDialogValidTo(calendar.getTimeInMillis());
+        } else {
+            // HOUR_OF_DAY runs 0–23, so only 23:xx moves to tomorrow. 22:xx gives today at 06:xx.
+            if (calendar.get(java.util.Calendar.HOUR_OF_DAY) > 22 && calendar.get(java.util.Calendar.HOUR_OF_DAY) < 24)
+                calendar.add(java.util.Calendar.DATE, 1);
+            calendar.set(java.util.Calendar.HOUR_OF_DAY, 6);
+            AppSettings.setSuggestDialogValidTo(calendar.getTimeInMillis());
+        }
+        AppSettings.setDarkMode(!activity.nightMode);
+        // Transitions are set around both finish and startActivity, so the restart uses these
+        // animations.
+        activity.overridePendingTransition(2131034126, 2131034127);
+        activity.finish();
+        activity.overridePendingTransition(2131034126, 2131034127);
+        activity.startActivity(activity.getIntent());
+    }
+}

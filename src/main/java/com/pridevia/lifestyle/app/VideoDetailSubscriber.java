@@ -1,0 +1,42 @@
+package com.pridevia.lifestyle.app;
+
+import com.pridevia.lifestyle.LifestyleApp;
+import com.pridevia.lifestyle.cache.callback.ResultCallback;
+import com.pridevia.lifestyle.holders.VideoDetailLoaded;
+import com.pridevia.lifestyle.holders.VideoDetailRequest;
+import com.pridevia.lifestyle.models.NewsList2;
+
+import retrofit.Callback;
+
+/**
+ * Handles a NewsList2 found for a VideoDetailRequest. A non-null list gives VideoDetailLoaded, and
+ * null is treated as a failure.
+ */
+class VideoDetailSubscriber extends ResultCallback<NewsList2> {
+    final VideoDetailRequest request;
+    final ApiManager app;
+    final Callback callback;
+
+    VideoDetailSubscriber(ApiManager app, VideoDetailRequest request, Callback callback) {
+        this.app = app;
+        this.request = request;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(NewsList2 object) {
+        if (object != null) {
+            LifestyleApp.getEventBus().c(new VideoDetailLoaded(object, request));
+        } else {
+            onFailure(null);
+        }
+    }
+
+    // Nothing usable was found, so the list is requested from the web service instead.
+    @Override
+    public void onFailure(Exception e) {
+        // Sends only label and rank, with no page. e is ignored and may be null, and the web
+        // response goes to callback.
+        app.getWebserviceApi().getVideoDetail(request.getLabel(), request.getRank(), callback);
+    }
+}

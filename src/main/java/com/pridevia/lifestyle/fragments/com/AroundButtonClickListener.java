@@ -1,0 +1,23 @@
+package com.pridevia.lifestyle.fragments.com;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced, so a quick double tap does not run the handler twice.
+ */
+class AroundButtonClickListener extends DebouncingOnClickListener {
+  final AdOffFragment$$ViewBinder binder;
+  final AdOffFragment fragment;
+
+  AroundButtonClickListener(AdOffFragment$$ViewBinder binder, AdOffFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onAroundButtonClicked();
+  }
+}

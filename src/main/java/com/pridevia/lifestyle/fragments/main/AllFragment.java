@@ -1,0 +1,136 @@
+package com.pridevia.lifestyle.fragments.main;
+
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.pridevia.lifestyle.LifestyleApp;
+import com.pridevia.lifestyle.R;
+import com.pridevia.lifestyle.app.MainActivity;
+import com.pridevia.lifestyle.models.Category;
+import com.pridevia.lifestyle.models.ItemListData;
+import com.pridevia.lifestyle.models.PicItem;
+import com.pridevia.lifestyle.models.SubCategory;
+import com.pridevia.lifestyle.models.view.CategoryCompactView;
+import com.pridevia.lifestyle.models.view.PicView;
+import com.pridevia.lifestyle.util.CategoryTheme;
+
+import java.io.InputStream;
+
+import org.simpleframework.xml.core.Persister;
+
+import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
+
+/**
+ * Dashboard tab with a fixed list of picture tiles. A tap switches the main pager page or opens
+ * the sub-category dialog.
+ */
+public class AllFragment extends CategoryFragmentBase2
+        implements io.nlopez.smartadapters.c.d<Object> {
+    private io.nlopez.smartadapters.a.b_2 adapter;
+    AlertDialog dialog;
+    private ListView dialogList;
+    @Bind({2131558584})
+    public RecyclerView list;
+
+    public static AllFragment newInstance() {
+        return new AllFragment();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(LifestyleApp.getAppContext());
+        list.setLayoutManager(layoutManager);
+        list.setHasFixedSize(true);
+        list.setItemAnimator(new DefaultItemAnimator());
+        list.setOverScrollMode(2);
+        adapter = io.nlopez.smartadapters.a_2.a()
+                .a(PicItem.class, PicView.class)
+                .a(this)
+                .a(list);
+        // A tile's first number is the pager page it opens, and 0 opens the dialog instead. Tiles
+        // keep the order they are added in, 4 down to 0.
+        adapter.a(new PicItem(4, 2130837575, "بهبود سبک زندگی"));
+        adapter.a(new PicItem(3, 2130837576, "رابطه و ازدواج"));
+        adapter.a(new PicItem(2, 2130837577, "مد و پوشاک"));
+        adapter.a(new PicItem(1, 2130837578, "شخصیت شناسی"));
+        adapter.a(new PicItem(0, 2130837579, "مشاغل مرتبط"));
+        // The dialog is built once per view creation and reused; its list is refilled each time it
+        // is shown.
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), 2131361947);
+        builder.setTitle("");
+        // The list context is wrapped with Calligraphy so its rows use the app font.
+        dialogList = new ListView(CalligraphyContextWrapper.wrap(LifestyleApp.getAppContext()));
+        builder.setView(dialogList);
+        builder.setCancelable(true);
+        dialog = builder.create();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_single, container, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public String getTitle() {
+        return "پیشخوان";
+    }
+
+    @Override
+    public int getType() {
+        return CategoryTheme.ALL.getPrimaryColor();
+    }
+
+    @Override
+    public int getCategory() {
+        return CategoryTheme.ALL.getSecondaryColor();
+    }
+
+    /**
+     * Only PicItem rows react. Casting the activity assumes this fragment is hosted by
+     * MainActivity.
+     */
+    @Override
+    public void a(int viewType, Object item, int position, View view) {
+        if (item instanceof PicItem) {
+            PicItem picItem = (PicItem) item;
+            if (picItem.getPageIndex() == 0) {
+                showItemsDialog();
+            } else {
+                ((MainActivity) getActivity()).viewPager.setCurrentItem(picItem.getPageIndex());
+            }
+        }
+    }
+
+    /**
+     * Parses the raw services XML on every call and lists the first category's sub-categories. Any
+     * failure, including an empty category list, is only logged, and no dialog appears.
+     */
+    public void showItemsDialog() {
+        InputStream raw = LifestyleApp.getAppContext().getResources().openRawResource(R.raw.services);
+        Persister serializer = new Persister();
+        try {
+            Category dims = (Category) serializer.read(ItemListData.class, raw).getItems().get(0);
+            io.nlopez.smartadapters.a_2.a(dims.getSubCategories())
+                    .a(SubCategory.class, CategoryCompactView.class)
+                    .a(new SubcategoryClickListener(this, dims))
+                    .a(dialogList);
+            dialog.show();
+        } catch (Exception e) {
+            Log.e("TAG", Log.getStackTraceString(e));
+        }
+    }
+}

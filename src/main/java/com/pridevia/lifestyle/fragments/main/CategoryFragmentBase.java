@@ -1,0 +1,336 @@
+package com.pridevia.lifestyle.fragments.main;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AlphaAnimation;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.pridevia.lifestyle.LifestyleApp;
+import com.pridevia.lifestyle.R;
+import com.pridevia.lifestyle.app.DetailActivity;
+import com.pridevia.lifestyle.holders.CategoryClickEvent;
+import com.pridevia.lifestyle.holders.Element;
+import com.pridevia.lifestyle.holders.ElementPair;
+import com.pridevia.lifestyle.holders.ElementRef;
+import com.pridevia.lifestyle.holders.ElementWrapper;
+import com.pridevia.lifestyle.holders.SwipeDisableEvent;
+import com.pridevia.lifestyle.holders.SwipeEnableEvent;
+import com.pridevia.lifestyle.models.NewsItem;
+import com.pridevia.lifestyle.models.SimpleHolder;
+import com.pridevia.lifestyle.models.view.CategoryItemView;
+import com.pridevia.lifestyle.models.view.NewsView;
+import com.pridevia.lifestyle.util.LayoutUtils;
+
+import info.hoang8f.android.segmented.SegmentedGroup;
+
+import java.util.ArrayList;
+
+/**
+ * Paged, sortable news list driven by event-bus messages. Only events whose element equals
+ * currentEvent are handled, so responses for other lists are ignored. Rank 1 uses the
+ * pull-to-refresh spinner; other ranks use the list footer.
+ */
+public abstract class CategoryFragmentBase extends CategoryFragmentBase2
+        implements RadioGroup.OnCheckedChangeListener, io.nlopez.smartadapters.c.d<Object> {
+    public io.nlopez.smartadapters.a.b_2 adapter;
+    public String category;
+    @Bind({2131558605})
+    public TextView empty;
+    @Bind({2131558606})
+    public RelativeLayout errorLayout;
+    public Element currentEvent;
+    @Bind({2131558584})
+    public RecyclerView list;
+    /**
+     * Pages start at 1, and resetPaging restores that.
+     */
+    public int pageNumber = 1;
+    @Bind({2131558541})
+    public SwipeRefreshLayout refreshLayout;
+    @Bind({2131558607})
+    public FloatingActionButton retry;
+    public String service;
+    @Bind({2131558601})
+    public SegmentedGroup sortTabs;
+    /**
+     * Sort code sent with each request: 1 for tbNew, 3 for tbMost, 2 for tbTrending.
+     */
+    public int sortType = 1;
+    /**
+     * loading blocks next-page requests, and loadingInProgress stops swipe events from re-enabling
+     * refresh mid-load. initialLoadDone makes loadInitialPage fire only once.
+     */
+    private boolean initialLoadDone = false;
+    public boolean loading = false;
+    private boolean loadingInProgress = false;
+    public SimpleHolder footer = null;
+    public ArrayList<NewsItem> items = new ArrayList();
+
+    public CategoryFragmentBase() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        service = getArguments().getString("service");
+        category = getArguments().getString("category");
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_category_list, container, false);
+        ButterKnife.bind(this, view);
+        LayoutUtils.setRtl(view);
+        // Registered here and unregistered in onDestroyView, so handlers that touch views only run
+        // while the view exists.
+        LifestyleApp.getEventBus().a(this);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        LayoutUtils.setLtr(sortTabs);
+        // getType comes from the subclass, so its theme must be ready here; KeywordNewsFragment
+        // sets it in onCreate.
+        sortTabs.setTintColor(getType());
+        sortTabs.setOnCheckedChangeListener(this);
+        refreshLayout.setColorSchemeResources(new int[]{R.color.yellow_400, R.color.green_400, R.color.orange_400, R.color.cyan_400});
+        refreshLayout.setOnRefreshListener(new CategoryRefreshListener(this));
+        adapter = io.nlopez.smartadapters.a_2.a()
+                .a(NewsItem.class, NewsView.class)
+                .a(SimpleHolder.class, CategoryItemView.class)
+                .a(this)
+                .a(list);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(LifestyleApp.getAppContext());
+        list.setLayoutManager(layoutManager);
+        list.setHasFixedSize(true);
+        list.setItemAnimator(new DefaultItemAnimator());
+        list.setOverScrollMode(2);
+        retry.setImageDrawable(new com.github.johnkil.print.d(LifestyleApp.getAppContext())
+                .a(2131165241)
+                .d(Color.parseColor("#ffffff"))
+                .a(25.0f)
+                .a());
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+        LifestyleApp.getEventBus().b(this);
+    }
+
+    /**
+     * Start of a load for this list: marks it busy and locks the swipe gesture.
+     */
+    public void onEvent(ElementRef event) {
+        if (!event.getElement().equals(currentEvent)) {
+            return;
+        }
+        if (event.getElement().getRank() == 1) {
+            loading = true;
+            loadingInProgress = true;
+            refreshLayout.setEnabled(false);
+            refreshLayout.setRefreshing(true);
+            return;
+        }
+        loading = true;
+        loadingInProgress = true;
+        refreshLayout.setEnabled(false);
+    }
+
+    /**
+     * End of a load for this list. For later pages the old footer is removed before new rows are
+     * appended.
+     */
+    public void onEvent(ElementPair event) {
+        if (!event.getElement().equals(currentEvent)) {
+            return;
+        }
+        if (event.getElement().getRank() == 1) {
+            loading = false;
+            loadingInProgress = false;
+            refreshLayout.setEnabled(true);
+            refreshLayout.setRefreshing(false);
+        } else {
+            loading = false;
+            loadingInProgress = false;
+            refreshLayout.setEnabled(true);
+            if (footer != null) {
+                adapter.b(footer);
+            }
+        }
+        if (event.getModel() != null) {
+            ArrayList<NewsItem> incoming = event.getModel().getItems();
+            if (incoming != null) {
+                // Only pages with two or more items are appended. A page of exactly one item is
+                // dropped, and the empty text appears only if nothing was loaded before.
+                if (incoming.size() > 1) {
+                    adapter.a(incoming);
+                    items.addAll(event.getModel().getItems());
+                    // A footer is added only when the response reports more pages. It carries
+                    // currentEvent so it maps back to this list.
+                    if (event.getModel().hasMore()) {
+                        footer = new SimpleHolder(currentEvent);
+                        adapter.a(footer);
+                        return;
+                    }
+                    return;
+                } else if (items.size() == 0) {
+                    empty.setVisibility(View.VISIBLE);
+                }
+            }
+        }
+    }
+
+    public void fetchPage() {
+    }
+
+    /**
+     * Clears the rows and the page count but keeps initialLoadDone and the footer reference.
+     */
+    public void resetPaging() {
+        pageNumber = 1;
+        items.clear();
+        adapter.a();
+        loading = false;
+    }
+
+    public void loadInitialPage() {
+        if (!initialLoadDone) {
+            fetchPage();
+            initialLoadDone = true;
+        }
+    }
+
+    public void onEvent(CategoryClickEvent event) {
+        // The next page is requested only while idle, so repeated requests cannot skip page
+        // numbers.
+        if (event.getElement().equals(currentEvent) && !loading) {
+            pageNumber++;
+            fetchPage();
+        }
+    }
+
+    public void onEvent(SwipeEnableEvent event) {
+        if (!loadingInProgress) {
+            refreshLayout.setEnabled(true);
+        }
+    }
+
+    public void onEvent(SwipeDisableEvent event) {
+        if (!loadingInProgress) {
+            refreshLayout.setEnabled(false);
+        }
+    }
+
+    /**
+     * Failure for this list: ends the loading state, removes the spinner or footer, and shows the
+     * error layout.
+     */
+    public void onEvent(ElementWrapper event) {
+        if (event.getElement().equals(currentEvent)) {
+            loading = false;
+            loadingInProgress = false;
+            refreshLayout.setEnabled(true);
+            if (event.getElement().getRank() == 1) {
+                refreshLayout.setRefreshing(false);
+            } else if (footer != null) {
+                adapter.b(footer);
+            }
+            setErrorVisible(Boolean.valueOf(true));
+        }
+    }
+
+    @Override
+    public void a(int viewType, Object item, int position, View view) {
+        // View type 1111 opens the detail screen with the whole loaded list, the load event and
+        // the tapped position.
+        if (viewType == 1111) {
+            Intent intent = new Intent(getActivity(), DetailActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putParcelableArrayList("items", items);
+            bundle.putParcelable("loadEvent", currentEvent);
+            bundle.putInt("visibleItem", position);
+            intent.putExtras(bundle);
+            getActivity().startActivityForResult(intent, 0);
+        }
+    }
+
+    /**
+     * Null-checked because it can run after unbind clears errorLayout. Both fades last 200 ms.
+     */
+    public void setErrorVisible(Boolean visible) {
+        if (errorLayout != null) {
+            if (visible.booleanValue()) {
+                AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
+                alphaAnimation.setDuration(200);
+                errorLayout.startAnimation(alphaAnimation);
+                errorLayout.setVisibility(View.VISIBLE);
+                return;
+            }
+            AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
+            alphaAnimation.setDuration(200);
+            errorLayout.startAnimation(alphaAnimation);
+            errorLayout.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Hides the error and requests the current page number again.
+     */
+    @OnClick({2131558607})
+    public void onTryAgainButtonClicked() {
+        setErrorVisible(Boolean.valueOf(false));
+        fetchPage();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The adapter is only created in onViewCreated.
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        // Any sort change clears the list and restarts at page 1; unknown ids are ignored.
+        switch (checkedId) {
+            case R.id.tbNew /*2131558602*/:
+                sortType = 1;
+                resetPaging();
+                fetchPage();
+                return;
+            case R.id.tbMost /*2131558603*/:
+                sortType = 3;
+                resetPaging();
+                fetchPage();
+                return;
+            case R.id.tbTrending /*2131558604*/:
+                sortType = 2;
+                resetPaging();
+                fetchPage();
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.pridevia.lifestyle.fragments.main;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+class CategoryRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    final CategoryFragmentBase fragment;
+
+    CategoryRefreshListener(CategoryFragmentBase fragmentParam) {
+        this.fragment = fragmentParam;
+    }
+
+    @Override
+    public void onRefresh() {
+        fragment.items.clear();
+        fragment.pageNumber = 1;
+        fragment.adapter.a();
+        fragment.fetchPage();
+    }
+}

@@ -1,0 +1,37 @@
+package com.pridevia.lifestyle.fragments.main;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.pridevia.lifestyle.LifestyleApp;
+import com.pridevia.lifestyle.app.GroupActivity;
+import com.pridevia.lifestyle.models.Category2;
+import com.pridevia.lifestyle.models.SubCategory2;
+
+class ComSubcategoryClickListener implements io.nlopez.smartadapters.c.d {
+    final ComFragment fragment;
+    final Category2 category;
+
+    ComSubcategoryClickListener(ComFragment fragmentParam, Category2 categoryParam) {
+        this.fragment = fragmentParam;
+        this.category = categoryParam;
+    }
+
+    @Override
+    public void a(int type, Object model, int position, View view) {
+        // Closes the subcategory dialog before leaving. model must be a SubCategory2, or the cast
+        // throws.
+        fragment.dialog.dismiss();
+        SubCategory2 subcategory2 = (SubCategory2) model;
+        Intent intent = new Intent(LifestyleApp.getAppContext(), GroupActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("category", category);
+        bundle.putParcelable("subcategory", subcategory2);
+        intent.putExtras(bundle);
+        // Started on the activity with request code 200, so the result reaches the activity, not
+        // ComFragment.
+        fragment.getActivity().startActivityForResult(intent, 200);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.pridevia.lifestyle.holders;
+
+/**
+ * Declares no members; an instance carries only its type.
+ */
+public class Token {
+}

@@ -1,0 +1,11 @@
+package com.pridevia.lifestyle.models;
+
+import android.content.DialogInterface;
+
+final class BannerCancelListener implements DialogInterface.OnCancelListener {
+    @Override
+    public void onCancel(DialogInterface d) {
+        // Tells a pending BannerCallback not to open the ad.
+        Banner2.dismissed = true;
+    }
+}

@@ -1,0 +1,24 @@
+package com.pridevia.lifestyle.models;
+
+import com.activeandroid.Model;
+import com.activeandroid.annotation.Column;
+import com.activeandroid.annotation.Table;
+import com.activeandroid.query.Select;
+
+@Table(name = "reads")
+public class Read extends Model {
+
+    @Column(index = true, name = "news_id")
+    public int newsId;
+
+    /**
+     * Returns the first row with this news_id, or null when none exists; news_id is indexed for
+     * this lookup.
+     */
+    public static Read findByNewsId(int newsId) {
+        return new Select()
+                .from(Read.class)
+                .where("news_id = ?", newsId)
+                .executeSingle();
+    }
+}

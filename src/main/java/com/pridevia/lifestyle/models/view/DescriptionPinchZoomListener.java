@@ -1,0 +1,33 @@
+package com.pridevia.lifestyle.models.view;
+
+import android.view.ScaleGestureDetector;
+
+class DescriptionPinchZoomListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
+
+    final AdDetailCallback callback;
+
+    DescriptionPinchZoomListener(AdDetailCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public boolean onScale(ScaleGestureDetector detector) {
+        int i = 0;
+        float ts = callback.view.descriptionTV.getTextSize();
+        float scaleFactor = detector.getScaleFactor();
+        // Each scale event moves the text size by 2 px (unit 0 is pixels). Text at 30 px becomes
+        // 32 px when spreading the fingers and 28 px when pinching.
+        if (scaleFactor > 1) {
+            i = 2;
+        } else if (scaleFactor < 1) {
+            i = -2;
+        }
+        callback.view.descriptionTV.setTextSize(0, ts + i);
+        try {
+            Thread.sleep(200);
+        } catch (InterruptedException ignored) {
+        }
+        // Returning true restarts the scale factor from this step.
+        return true;
+    }
+}

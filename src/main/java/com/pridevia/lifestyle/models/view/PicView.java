@@ -1,0 +1,54 @@
+package com.pridevia.lifestyle.models.view;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.pridevia.lifestyle.LifestyleApp;
+import com.pridevia.lifestyle.R;
+import com.pridevia.lifestyle.models.PicItem;
+import com.bumptech.glide.h_2;
+
+/**
+ * Picture row. Its fields are null until onViewInflated runs ButterKnife.bind.
+ */
+public class PicView extends io.nlopez.smartadapters.d.a_2 {
+    @Bind(R.id.clickable_layout)
+    public FrameLayout clickable;
+    @Bind(R.id.image)
+    public ImageView image;
+    @Bind(R.id.text_item)
+    public android.widget.TextView text;
+
+    protected PicView() {
+        super(null);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.view_item_pic;
+    }
+
+    @Override
+    public void onViewInflated() {
+        super.onViewInflated();
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    public void bind(Object model) {
+        bindPic((PicItem) model);
+    }
+
+    public void bindPic(PicItem item) {
+        // The drawable resource id is boxed to an Integer before it is handed on.
+        h_2.b(LifestyleApp.getAppContext())
+                .a(Integer.valueOf(item.getImageRes()))
+                .a(image);
+        text.setText(item.getText());
+        // This listener is replaced on each bind, like the listeners of the other rows.
+        clickable.setOnClickListener(new PicViewClickListener(this));
+    }
+}

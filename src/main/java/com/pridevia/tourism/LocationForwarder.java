@@ -1,0 +1,48 @@
+package com.pridevia.tourism;
+
+import android.location.Location;
+
+import com.pridevia.tourism.data.LocationHolder;
+import com.pridevia.tourism.data.LocationTimeoutEvent;
+import com.pridevia.tourism.data.LocationUpdateStartedEvent;
+import com.pridevia.tourism.data.NoLocationProviderEvent;
+import com.pridevia.tourism.util.location.LocationCallback;
+import com.pridevia.tourism.util.location.LocationFinder;
+
+/**
+ * Forwards each LocationFinder callback to getBus() as its matching event object.
+ */
+final class LocationForwarder implements LocationCallback {
+
+    final LocationFinder service;
+
+    LocationForwarder(LocationFinder service) {
+        this.service = service;
+    }
+
+    @Override
+    public void onUpdateStarted() {
+        App.getBus().c(new LocationUpdateStartedEvent());
+    }
+
+    @Override
+    public void onNoProviderAvailable() {
+        App.getBus().c(new NoLocationProviderEvent());
+    }
+
+    /**
+     * Stops updates after the first location, so later fixes are never posted. onTimeout only
+     * posts and leaves updates running.
+     */
+    @Override
+    public void onLocationReceived(Location location) {
+        App.getBus().c(new LocationHolder(location));
+        service.stopUpdates();
+    }
+
+    @Override
+    public void onTimeout() {
+        App.getBus().c(new LocationTimeoutEvent());
+    }
+
+}

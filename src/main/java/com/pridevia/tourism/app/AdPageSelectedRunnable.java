@@ -1,0 +1,18 @@
+package com.pridevia.tourism.app;
+
+import com.pridevia.tourism.App;
+
+class AdPageSelectedRunnable implements Runnable {
+  final AdPageChangeListener listener;
+
+  AdPageSelectedRunnable(AdPageChangeListener listener) {
+    this.listener = listener;
+  }
+
+  /**
+   * Posts the activity's current pageRequest, which the page listener has already advanced.
+   */
+  @Override public void run() {
+    App.getBus().post(listener.activity.pageRequest);
+  }
+}

@@ -1,0 +1,7 @@
+package com.pridevia.tourism.data;
+
+/**
+ * Declares no members, so its instances carry no state.
+ */
+public class MetaList {
+}

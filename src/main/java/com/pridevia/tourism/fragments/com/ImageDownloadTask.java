@@ -1,0 +1,33 @@
+package com.pridevia.tourism.fragments.com;
+
+import com.pridevia.tourism.App;
+import com.tasks.BackgroundTask;
+
+import java.io.File;
+
+/**
+ * Background task whose result is the File returned by downloadFile.
+ */
+class ImageDownloadTask implements BackgroundTask {
+   final String imageName;
+   final AdDetailImageSaveListener fragment;
+
+   ImageDownloadTask(AdDetailImageSaveListener fragment, String imageName) {
+      this.fragment = fragment;
+      this.imageName = imageName;
+   }
+
+   public Object doInBackground() throws Exception {
+      return downloadImage();
+   }
+
+   public File downloadImage() throws Exception {
+      File image;
+
+      // The URL is the fixed host followed by the ad's image path. imageName is passed as the
+      // second argument.
+      image = App.getBusSubscriber().downloadFile("http://www.ads-portal.example/" + fragment.fragment.ad.image, imageName);
+
+      return image;
+   }
+}

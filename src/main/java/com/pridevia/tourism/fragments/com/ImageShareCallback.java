@@ -1,0 +1,43 @@
+package com.pridevia.tourism.fragments.com;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+
+import com.tasks.TaskCallback;
+
+import java.io.File;
+
+/**
+ * Task callback for sharing an ad image. The progress dialog is dismissed first on every path.
+ */
+class ImageShareCallback implements TaskCallback {
+   final ProgressDialog progressDialog;
+   final AdDetailImageSaveListener fragment;
+
+   ImageShareCallback(AdDetailImageSaveListener fragment, ProgressDialog progressDialog) {
+      this.fragment = fragment;
+      this.progressDialog = progressDialog;
+   }
+
+   public void onSuccess(Context context, Object callingResult) {
+      handleShareResult(context, (File) callingResult);
+   }
+
+   public void onError(Context context, Exception exception) {
+      progressDialog.dismiss();
+      fragment.fragment.showMessage("مشکلی در اشتراک این آگهی بوجود آمده است .");
+
+   }
+
+   /**
+    * A non-null file goes to shareImage. Null gets the same message as onError.
+    */
+   public void handleShareResult(Context context, File file) {
+      progressDialog.dismiss();
+      if (file != null) {
+         fragment.fragment.shareImage(file);
+      } else {
+         fragment.fragment.showMessage("مشکلی در اشتراک این آگهی بوجود آمده است .");
+      }
+   }
+}

@@ -1,0 +1,22 @@
+package com.pridevia.tourism.fragments.com;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that forwards to the fragment's onNewButtonClicked.
+ */
+class NewClickListener extends DebouncingOnClickListener {
+   final AdOffFragment$$ViewBinder binder;
+   final AdOffFragment fragment;
+
+   NewClickListener(AdOffFragment$$ViewBinder binder, AdOffFragment fragment) {
+      this.binder = binder;
+      this.fragment = fragment;
+   }
+
+   public void doClick(View view) {
+      fragment.onNewButtonClicked();
+   }
+}

@@ -1,0 +1,23 @@
+package com.pridevia.tourism.fragments.ir;
+
+import android.content.Context;
+
+class NewsLoadCallback implements com.d.c {
+   final NewsFragment fragment;
+
+   NewsLoadCallback(NewsFragment paramNewsFragment) {
+      this.fragment = paramNewsFragment;
+   }
+
+   public void onSuccess(Context context, Object result) {
+      this.showHtml(context, (String)result);
+   }
+
+   public void onError(Context context, Exception e) {
+   }
+
+   public void showHtml(Context paramContext, String htmlContent) {
+      this.fragment.webView.loadDataWithBaseURL("file:///android_asset/", htmlContent, "text/html", "UTF-8", (String)null);
+      this.fragment.progressBar.postDelayed(new ProgressHideRunnable(this), 500L);
+   }
+}
