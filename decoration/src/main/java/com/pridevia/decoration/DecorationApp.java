@@ -14,12 +14,12 @@ import com.pridevia.decoration.util.location.LocationTracker;
 import com.crashlytics.android.Crashlytics;
 import com.parse.ParsePush;
 
-import io.a.a.a.f;
+import io.fabric.sdk.android.Fabric;
 
 import java.io.File;
 import java.io.IOException;
 
-import uk.co.chrisjenx.calligraphy.c;
+import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 public class DecorationApp extends Application {
     public static DecorationApp instance;
@@ -35,11 +35,11 @@ public class DecorationApp extends Application {
         instance = this;
         appContext = getApplicationContext();
 
-        cat.ereza.customactivityoncrash.a_2.a(ErrorActivity2.class);
-        cat.ereza.customactivityoncrash.a_2.a(false);
-        cat.ereza.customactivityoncrash.a_2.a(this);
+        cat.ereza.customactivityoncrash.CustomActivityOnCrash.setErrorActivityClass(ErrorActivity2.class);
+        cat.ereza.customactivityoncrash.CustomActivityOnCrash.setLaunchErrorActivityWhenInBackground(false);
+        cat.ereza.customactivityoncrash.CustomActivityOnCrash.install(this);
 
-        f.a(this, new Crashlytics());
+        Fabric.with(this, new Crashlytics());
         try {
             // This is the first use of AppConfig. The size limit is 100 * 1024 * 1024 = 104857600
             // bytes.
@@ -50,24 +50,24 @@ public class DecorationApp extends Application {
 
         }
 
-        new com.f.a.a.b_2()
-                .a(DecorationApp.this)
-                .a(0)
-                .a(getPackageName())
-                .a(true)
-                .a();
+        new com.pixplicity.easyprefs.library.Prefs.Builder()
+                .setContext(DecorationApp.this)
+                .setMode(0)
+                .setPrefsName(getPackageName())
+                .setUseDefaultSharedPreference(true)
+                .build();
 
-        uk.co.chrisjenx.calligraphy.a_2.a(new uk.co.chrisjenx.calligraphy.b_2()
-                        .a("IranSans.ttf")
-                        .a(R.attr.fontPath)
-                        .a()
+        uk.co.chrisjenx.calligraphy.CalligraphyConfig.initDefault(new uk.co.chrisjenx.calligraphy.CalligraphyConfig.Builder()
+                        .setDefaultFontPath("IranSans.ttf")
+                        .setFontAttrId(R.attr.fontPath)
+                        .build()
         );
-        com.github.johnkil.print.a_2.a(getAssets(), "icons.ttf");
+        com.github.johnkil.print.PrintConfig.initDefault(getAssets(), "icons.ttf");
 
         appState = new ApiManager();
         // The bus is only reachable through getBus(), so the ApiManager is registered after it is
         // created here.
-        getBus().a(appState);
+        getBus().register(appState);
 
         ActiveAndroid.initialize(this);
 
@@ -90,11 +90,11 @@ public class DecorationApp extends Application {
 
 
     public static Context getCalligraphyContext() {
-        return c.a(getAppContext());
+        return CalligraphyContextWrapper.wrap(getAppContext());
     }
 
-    public static b.a.a.c getBus() {
-        return b.a.a.c.a();
+    public static de.greenrobot.event.EventBus getBus() {
+        return de.greenrobot.event.EventBus.getDefault();
     }
 
     public static CacheManager getCache() {

@@ -2,23 +2,23 @@ package com.pridevia.decoration;
 
 import android.content.Context;
 
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.load.b.b.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
-public class GlideConfig implements com.bumptech.glide.e.a_2 {
+public class GlideConfig implements com.bumptech.glide.module.GlideModule {
     /**
      * Nothing is changed on this builder, so its defaults stay.
      */
     @Override
-    public void a(Context context, h_2 builder) {
+    public void registerComponents(Context context, Glide builder) {
 
     }
 
     @Override
-    public void a(Context context, i_2 builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
         // Only this builder is configured.
-        builder.a(new l(context, 10444800));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, 10444800));
     }
 
 }

@@ -19,13 +19,13 @@ final class LocationEventPoster implements LocationCallback {
 
     @Override
     public void onStart() {
-        DecorationApp.getBus().c(new LocationStartEvent());
+        DecorationApp.getBus().post(new LocationStartEvent());
     }
 
 
     @Override
     public void onTimeout() {
-        DecorationApp.getBus().c(new LocationTimeoutEvent());
+        DecorationApp.getBus().post(new LocationTimeoutEvent());
     }
 
     /**
@@ -33,13 +33,13 @@ final class LocationEventPoster implements LocationCallback {
      */
     @Override
     public void onLocationFound(Location location) {
-        DecorationApp.getBus().c(new LocationHolder(location));
+        DecorationApp.getBus().post(new LocationHolder(location));
         fetcher.stop();
     }
 
 
     @Override
     public void onError() {
-        DecorationApp.getBus().c(new LocationErrorEvent());
+        DecorationApp.getBus().post(new LocationErrorEvent());
     }
 }

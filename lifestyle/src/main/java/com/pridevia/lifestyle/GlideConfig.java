@@ -2,20 +2,20 @@ package com.pridevia.lifestyle;
 
 import android.content.Context;
 
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.load.b.b.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
-public class GlideConfig implements com.bumptech.glide.e.a_2 {
+public class GlideConfig implements com.bumptech.glide.module.GlideModule {
     /**
      * Left empty; only the other hook changes the builder.
      */
     @Override
-    public void a(Context context, h_2 glide) {
+    public void registerComponents(Context context, Glide glide) {
     }
 
     @Override
-    public void a(Context context, i_2 builder) {
-        builder.a(new l(context, 10444800));
+    public void applyOptions(Context context, GlideBuilder builder) {
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, 10444800));
     }
 }

@@ -15,12 +15,12 @@ import com.crashlytics.android.Crashlytics;
 import com.parse.Parse;
 import com.parse.ParsePush;
 
-import io.a.a.a.f;
+import io.fabric.sdk.android.Fabric;
 
 import java.io.File;
 import java.io.IOException;
 
-import uk.co.chrisjenx.calligraphy.c;
+import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 /**
  * Holds process-wide statics. They are set in onCreate, so reading them before that returns null.
@@ -38,10 +38,10 @@ public class LifestyleApp extends Application {
         // This must be set before AppConfig is first used below. AppConfig builds its static paths
         // from getAppContext().
         appContext = getApplicationContext();
-        cat.ereza.customactivityoncrash.a_2.a(StartupErrorActivity.class);
-        cat.ereza.customactivityoncrash.a_2.a(false);
-        cat.ereza.customactivityoncrash.a_2.a(this);
-        f.a(this, new Crashlytics());
+        cat.ereza.customactivityoncrash.CustomActivityOnCrash.setErrorActivityClass(StartupErrorActivity.class);
+        cat.ereza.customactivityoncrash.CustomActivityOnCrash.setLaunchErrorActivityWhenInBackground(false);
+        cat.ereza.customactivityoncrash.CustomActivityOnCrash.install(this);
+        Fabric.with(this, new Crashlytics());
         try {
             // If the cache cannot be created, the exception is dropped and getDiskCache() keeps
             // returning null. The last argument is 100 * 1024 * 1024 = 104,857,600.
@@ -50,17 +50,17 @@ public class LifestyleApp extends Application {
 
         }
 
-        new com.f.a.a.b_2().a(this)
-                .a(0)
-                .a(getPackageName())
-                .a(true).a();
-        uk.co.chrisjenx.calligraphy.a_2.a(new uk.co.chrisjenx.calligraphy.b_2()
-                .a("IranSans.ttf")
-                .a(R.attr.fontPath)
-                .a());
-        com.github.johnkil.print.a_2.a(getAssets(), "icons.ttf");
+        new com.pixplicity.easyprefs.library.Prefs.Builder().setContext(this)
+                .setMode(0)
+                .setPrefsName(getPackageName())
+                .setUseDefaultSharedPreference(true).build();
+        uk.co.chrisjenx.calligraphy.CalligraphyConfig.initDefault(new uk.co.chrisjenx.calligraphy.CalligraphyConfig.Builder()
+                .setDefaultFontPath("IranSans.ttf")
+                .setFontAttrId(R.attr.fontPath)
+                .build());
+        com.github.johnkil.print.PrintConfig.initDefault(getAssets(), "icons.ttf");
         appComponent = new ApiManager();
-        getEventBus().a(appComponent);
+        getEventBus().register(appComponent);
         ActiveAndroid.initialize(this);
         if (AppConfig.PARSE_ENABLED) {
             Parse.initialize(this);
@@ -73,11 +73,11 @@ public class LifestyleApp extends Application {
     }
 
     public static Context getCalligraphyContext() {
-        return c.a(getAppContext());
+        return CalligraphyContextWrapper.wrap(getAppContext());
     }
 
-    public static b.a.a.c getEventBus() {
-        return b.a.a.c.a();
+    public static de.greenrobot.event.EventBus getEventBus() {
+        return de.greenrobot.event.EventBus.getDefault();
     }
 
     public static ObjectCache getDiskCache() {
@@ -85,7 +85,7 @@ public class LifestyleApp extends Application {
     }
 
     public static LayoutInflater getInflater() {
-        return LayoutInflater.from(c.a(getAppContext()));
+        return LayoutInflater.from(CalligraphyContextWrapper.wrap(getAppContext()));
     }
 
     public static ApiManager getAppComponent() {

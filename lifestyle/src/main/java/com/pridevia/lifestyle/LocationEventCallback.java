@@ -21,17 +21,17 @@ final class LocationEventCallback implements LocationCallback {
 
     @Override
     public void onRequestStart() {
-        LifestyleApp.getEventBus().c(new LocationStartHolder());
+        LifestyleApp.getEventBus().post(new LocationStartHolder());
     }
 
     @Override
     public void onNoProviderEnabled() {
-        LifestyleApp.getEventBus().c(new NoProviderHolder());
+        LifestyleApp.getEventBus().post(new NoProviderHolder());
     }
 
     @Override
     public void onLocationReceived(Location location) {
-        LifestyleApp.getEventBus().c(new LocationHolder(location));
+        LifestyleApp.getEventBus().post(new LocationHolder(location));
         // Only a received location calls stop(). Timeout and no-provider do not stop the tracker
         // from here.
         tracker.stop();
@@ -39,6 +39,6 @@ final class LocationEventCallback implements LocationCallback {
 
     @Override
     public void onTimeout() {
-        LifestyleApp.getEventBus().c(new TimeoutHolder());
+        LifestyleApp.getEventBus().post(new TimeoutHolder());
     }
 }

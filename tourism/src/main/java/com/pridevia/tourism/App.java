@@ -43,9 +43,9 @@ public class App extends Application {
         instance = this;
         appContext = getApplicationContext();
 
-        cat.ereza.customactivityoncrash.a_2.a(ErrorActivity.class);
-        cat.ereza.customactivityoncrash.a_2.a(false);
-        cat.ereza.customactivityoncrash.a_2.a(this);
+        cat.ereza.customactivityoncrash.CustomActivityOnCrash.setErrorActivityClass(ErrorActivity.class);
+        cat.ereza.customactivityoncrash.CustomActivityOnCrash.setLaunchErrorActivityWhenInBackground(false);
+        cat.ereza.customactivityoncrash.CustomActivityOnCrash.install(this);
 
         Fabric.with(this, new Crashlytics());
 
@@ -61,12 +61,12 @@ public class App extends Application {
         } catch (IOException e) {
         }
 
-        new com.f.a.a.b_2()
-                .a(this)
-                .a(0)
-                .a(getPackageName())
-                .a(true)
-                .a();
+        new com.pixplicity.easyprefs.library.Prefs.Builder()
+                .setContext(this)
+                .setMode(0)
+                .setPrefsName(getPackageName())
+                .setUseDefaultSharedPreference(true)
+                .build();
 
         // Sets IranSans.ttf from assets as the default font for views inflated through a
         // Calligraphy-wrapped context.
@@ -76,10 +76,10 @@ public class App extends Application {
                         .build()
         );
 
-        com.github.johnkil.print.a_2.a(getAssets(), "icons.ttf");
+        com.github.johnkil.print.PrintConfig.initDefault(getAssets(), "icons.ttf");
 
         busSubscriber = new DataManager();
-        getBus().a(busSubscriber);
+        getBus().register(busSubscriber);
 
         // ActiveAndroid must be initialized before any of its models are queried or saved.
         ActiveAndroid.initialize(this);
@@ -98,8 +98,8 @@ public class App extends Application {
         return CalligraphyContextWrapper.wrap(getAppContext());
     }
 
-    public static b.a.a.c getBus() {
-        return b.a.a.c.a();
+    public static de.greenrobot.event.EventBus getBus() {
+        return de.greenrobot.event.EventBus.getDefault();
     }
 
     public static CacheManager getHttpCache() {

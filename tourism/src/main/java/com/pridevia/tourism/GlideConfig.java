@@ -2,13 +2,13 @@ package com.pridevia.tourism;
 
 import android.content.Context;
 
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.load.b.b.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
-public class GlideConfig implements com.bumptech.glide.e.a_2 {
+public class GlideConfig implements com.bumptech.glide.module.GlideModule {
     @Override
-    public void a(Context context, h_2 does) {
+    public void registerComponents(Context context, Glide does) {
 
     }
 
@@ -16,8 +16,8 @@ public class GlideConfig implements com.bumptech.glide.e.a_2 {
      * 10444800 bytes is 10200 KiB.
      */
     @Override
-    public void a(Context context, i_2 is) {
+    public void applyOptions(Context context, GlideBuilder is) {
         int sizeInBytes = 10444800;
-        is.a(new l(context, sizeInBytes));
+        is.setDiskCache(new InternalCacheDiskCacheFactory(context, sizeInBytes));
     }
 }

@@ -22,12 +22,12 @@ final class LocationForwarder implements LocationCallback {
 
     @Override
     public void onUpdateStarted() {
-        App.getBus().c(new LocationUpdateStartedEvent());
+        App.getBus().post(new LocationUpdateStartedEvent());
     }
 
     @Override
     public void onNoProviderAvailable() {
-        App.getBus().c(new NoLocationProviderEvent());
+        App.getBus().post(new NoLocationProviderEvent());
     }
 
     /**
@@ -36,13 +36,13 @@ final class LocationForwarder implements LocationCallback {
      */
     @Override
     public void onLocationReceived(Location location) {
-        App.getBus().c(new LocationHolder(location));
+        App.getBus().post(new LocationHolder(location));
         service.stopUpdates();
     }
 
     @Override
     public void onTimeout() {
-        App.getBus().c(new LocationTimeoutEvent());
+        App.getBus().post(new LocationTimeoutEvent());
     }
 
 }

@@ -73,7 +73,7 @@ public class AdActivity extends BaseActivity implements View.OnClickListener {
         ButterKnife.bind(this);
         // Registered here and unregistered in onDestroy. This also happens when finish() is called
         // below.
-        DecorationApp.getBus().a(this);
+        DecorationApp.getBus().register(this);
         // The extras bundle must exist. The "items" list is preferred, falling back to a single
         // "item"; with neither, the activity finishes.
         items = getIntent().getExtras().getParcelableArrayList("items");
@@ -95,11 +95,11 @@ public class AdActivity extends BaseActivity implements View.OnClickListener {
             if (ab != null) {
                 ab.setHomeButtonEnabled(true);
                 ab.setDisplayHomeAsUpEnabled(true);
-                ab.setHomeAsUpIndicator(new com.github.johnkil.print.d(this)
-                                .a(2131165228)
-                                .d(Color.parseColor("#ffffff")
-                                ).a(25.0F)
-                                .a()
+                ab.setHomeAsUpIndicator(new com.github.johnkil.print.PrintDrawable.Builder(this)
+                                .iconTextRes(2131165228)
+                                .iconColor(Color.parseColor("#ffffff")
+                                ).iconSizeDp(25.0F)
+                                .build()
                 );
             }
         }
@@ -145,7 +145,7 @@ assert getSupportActionBar()!=null;
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        DecorationApp.getBus().b(this);
+        DecorationApp.getBus().unregister(this);
     }
 
     /**
@@ -274,7 +274,7 @@ assert getSupportActionBar()!=null;
         Ad2 item = items.get(visibleItem);
         if (v instanceof BackgroundNumberView) {
             // A Label with the ad id is posted before the dialer opens.
-            DecorationApp.getBus().c(new Label(item.id.trim()));
+            DecorationApp.getBus().post(new Label(item.id.trim()));
             Uri uri = Uri.parse("tel://" + ((BackgroundNumberView) v).getNumber());
             // ACTION_DIAL opens the dialer with the number filled in; it does not place the call.
             Intent call = new Intent(Intent.ACTION_DIAL, uri);

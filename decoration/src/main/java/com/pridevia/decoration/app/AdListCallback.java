@@ -43,17 +43,17 @@ class AdListCallback implements Callback<ArticleListResponse> {
         // In DEBUG, a network or HTTP failure is answered from the cache under pageCacheKey.
         DecorationApp.getCache().a(pageCacheKey, ArticleListResponse.class, new ModelLoadCallback(this));
       } else {
-        DecorationApp.getBus().c(new TagHolder(source));
+        DecorationApp.getBus().post(new TagHolder(source));
       }
     } else {
       // This carries a null response, so receivers must handle a missing list.
-      DecorationApp.getBus().c(new TagBinding(null, source));
+      DecorationApp.getBus().post(new TagBinding(null, source));
     }
   }
 
   public void onAdsLoaded(final ArticleListResponse response, final Response response2) {
     // The event is sent before the cache calls, so receivers never wait on them.
-    DecorationApp.getBus().c(new TagBinding(response, source));
+    DecorationApp.getBus().post(new TagBinding(response, source));
     if (AppConfig.DEBUG) {
       // Only DEBUG builds pass the response to the cache, under both keys.
       DecorationApp.getCache().b(cacheKey, response, 60);

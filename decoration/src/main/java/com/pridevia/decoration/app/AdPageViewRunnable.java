@@ -12,6 +12,6 @@ class AdPageViewRunnable implements Runnable {
   @Override
   public void run() {
     // This reads activity.loadEvent when it runs, not when it was posted.
-    DecorationApp.getBus().c(listener.activity.loadEvent);
+    DecorationApp.getBus().post(listener.activity.loadEvent);
   }
 }

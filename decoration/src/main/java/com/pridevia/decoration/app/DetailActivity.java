@@ -61,7 +61,7 @@ public class DetailActivity extends BaseActivity implements TimerCallback, Displ
     @Bind(R.id.toolbar) public Toolbar toolbar;
     @Bind(R.id.pager) public ViewPager pager;
     RemovableStatePagerAdapter pagerAdapter;
-    public com.g.a.a_2 tintManager;
+    public com.readystatesoftware.systembartint.SystemBarTintManager tintManager;
     @Bind(R.id.refresh) public SwipeRefreshLayout refreshLayout;
     /**
      * Counts article pages added to the pager. Placeholder items are not counted, so this is also
@@ -151,15 +151,15 @@ public class DetailActivity extends BaseActivity implements TimerCallback, Displ
 
         articles = new ArrayList<Article>();
 
-        tintManager = new com.g.a.a_2(this);
-        tintManager.a(true);
+        tintManager = new com.readystatesoftware.systembartint.SystemBarTintManager(this);
+        tintManager.setStatusBarTintEnabled(true);
 
         // Current and target colours start out equal, so the first animateColors call fades from
         // the theme colours.
         currentStatusBarColor = statusBarColor = getResources().getColor(2131492891);
         currentToolbarColor = toolbarColor = getResources().getColor(2131492890);
 
-        tintManager.a(currentStatusBarColor);
+        tintManager.setStatusBarTintColor(currentStatusBarColor);
 
         if (toolbar != null) {
             setSupportActionBar(toolbar);
@@ -176,15 +176,15 @@ public class DetailActivity extends BaseActivity implements TimerCallback, Displ
                 // RTL layouts get a different home-indicator glyph; colour and size match the
                 // other branch.
                 if (ViewUtils.isRtl()) {
-                    supportActionBar.setHomeAsUpIndicator(new com.github.johnkil.print.d(this)
-                            .a(2131165221)
-                            .d(Color.parseColor("#ffffff"))
-                            .a(25.0F).a());
+                    supportActionBar.setHomeAsUpIndicator(new com.github.johnkil.print.PrintDrawable.Builder(this)
+                            .iconTextRes(2131165221)
+                            .iconColor(Color.parseColor("#ffffff"))
+                            .iconSizeDp(25.0F).build());
                 } else {
-                    supportActionBar.setHomeAsUpIndicator(new com.github.johnkil.print.d(this)
-                            .a(2131165220)
-                            .d(Color.parseColor("#ffffff"))
-                            .a(25.0F).a());
+                    supportActionBar.setHomeAsUpIndicator(new com.github.johnkil.print.PrintDrawable.Builder(this)
+                            .iconTextRes(2131165220)
+                            .iconColor(Color.parseColor("#ffffff"))
+                            .iconSizeDp(25.0F).build());
                 }
             }
         }
@@ -344,9 +344,9 @@ public class DetailActivity extends BaseActivity implements TimerCallback, Displ
             int starIconRes = 2131165246;
             if (starred)
                 starIconRes = 2131165247;
-            shareMenuItem.setIcon(new com.github.johnkil.print.d(this).a(2131165245).d(Color.parseColor("#ffffff")).a(23.0F).a());
-            starMenuItem.setIcon(new com.github.johnkil.print.d(this).a(starIconRes).d(Color.parseColor("#ffffff")).a(25.0F).a());
-            settingsMenuItem.setIcon(new com.github.johnkil.print.d(this).a(2131165249).d(Color.parseColor("#ffffff")).a(23.0F).a());
+            shareMenuItem.setIcon(new com.github.johnkil.print.PrintDrawable.Builder(this).iconTextRes(2131165245).iconColor(Color.parseColor("#ffffff")).iconSizeDp(23.0F).build());
+            starMenuItem.setIcon(new com.github.johnkil.print.PrintDrawable.Builder(this).iconTextRes(starIconRes).iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0F).build());
+            settingsMenuItem.setIcon(new com.github.johnkil.print.PrintDrawable.Builder(this).iconTextRes(2131165249).iconColor(Color.parseColor("#ffffff")).iconSizeDp(23.0F).build());
 
             // These flags stay false until showArticle runs. Fetched-by-id articles therefore show
             // no actions until they arrive.

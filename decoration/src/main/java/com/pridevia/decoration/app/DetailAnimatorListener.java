@@ -12,6 +12,6 @@ class DetailAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
   @Override
   public void onAnimationUpdate(final ValueAnimator animation) {
     // Each frame's animated value is cast to int and passed to tintManager.
-    activity.tintManager.a((int) animation.getAnimatedValue());
+    activity.tintManager.setStatusBarTintColor((int) animation.getAnimatedValue());
   }
 }

@@ -13,6 +13,6 @@ class DetailViewCountRunnable implements Runnable {
   public void run() {
     // currentSite is read when this runs, and its page is raised before it is passed on.
     listener.activity.currentSite.setPage(listener.activity.currentSite.getPage() + 1);
-    DecorationApp.getBus().c(listener.activity.currentSite);
+    DecorationApp.getBus().post(listener.activity.currentSite);
   }
 }

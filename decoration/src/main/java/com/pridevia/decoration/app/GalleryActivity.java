@@ -25,7 +25,7 @@ import com.pridevia.decoration.fragments.news.GalleryFragment;
 import com.pridevia.decoration.settings.StringUtils;
 import com.pridevia.decoration.views.LockableViewPager;
 import com.bumptech.glide.Glide;
-import com.github.johnkil.print.d;
+import com.github.johnkil.print.PrintDrawable;
 import com.pager.transformer.effects.PagerTransformer;
 
 import java.io.File;
@@ -78,8 +78,8 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
         // Starts with the system bars dimmed. onClick switches them to VISIBLE only while the
         // buttons are shown.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
-        shareButton.setImageDrawable(new d(GalleryActivity.this).a(R.raw.zmdi_share).d(Color.parseColor("#ffffff")).a(20.0F).a());
-        saveButton.setImageDrawable(new d(GalleryActivity.this).a(R.raw.zmdi_save).d(Color.parseColor("#ffffff")).a(20.0F).a());
+        shareButton.setImageDrawable(new PrintDrawable.Builder(GalleryActivity.this).iconTextRes(R.raw.zmdi_share).iconColor(Color.parseColor("#ffffff")).iconSizeDp(20.0F).build());
+        saveButton.setImageDrawable(new PrintDrawable.Builder(GalleryActivity.this).iconTextRes(R.raw.zmdi_save).iconColor(Color.parseColor("#ffffff")).iconSizeDp(20.0F).build());
 
         layout.setOnClickListener(this);
     }
@@ -146,8 +146,8 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
             progressDialog.show();
             Glide.with(GalleryActivity.this)
                     .load(imageUrl)
-                    .j()
-                    .a(new GallerySaveTarget(this, progressDialog, path));
+                    .asBitmap()
+                    .into(new GallerySaveTarget(this, progressDialog, path));
         } else {
             shareImage(new File(path));
         }
@@ -182,8 +182,8 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
         } else {
             Glide.with(GalleryActivity.this)
                     .load(imageUrl)
-                    .j()
-                    .a(new GalleryShareTarget(this, progressDialog, path));
+                    .asBitmap()
+                    .into(new GalleryShareTarget(this, progressDialog, path));
         }
     }
 }

@@ -21,7 +21,7 @@ import com.pridevia.decoration.fragments.com.NewestAdFragment;
 import com.pridevia.decoration.models.Category2;
 import com.pridevia.decoration.models.ItemPayload;
 import com.pridevia.decoration.settings.ViewUtils;
-import com.github.johnkil.print.d;
+import com.github.johnkil.print.PrintDrawable;
 
 /**
  * Three ad tabs for one category, optionally narrowed to a subcategory.
@@ -72,10 +72,10 @@ public class GroupActivity extends BaseActivity {
 
                 // The arrow icon depends on whether RTL layout is supported.
                 if (ViewUtils.supportsRtl())
-                    actionBar.setHomeAsUpIndicator(new d(GroupActivity.this).a(R.raw.zmdi_arrow_back).d(Color.parseColor("#ffffff")).a(25.0F).a());
+                    actionBar.setHomeAsUpIndicator(new PrintDrawable.Builder(GroupActivity.this).iconTextRes(R.raw.zmdi_arrow_back).iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0F).build());
 
                 else
-                    actionBar.setHomeAsUpIndicator(new d(GroupActivity.this).a(R.raw.zmdi_arrow_forward).d(Color.parseColor("#ffffff")).a(25.0F).a());
+                    actionBar.setHomeAsUpIndicator(new PrintDrawable.Builder(GroupActivity.this).iconTextRes(R.raw.zmdi_arrow_forward).iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0F).build());
 
             }
         }
@@ -121,7 +121,7 @@ public class GroupActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Bus calls here and in onPause bracket the time the activity is in the foreground.
-        DecorationApp.getEventBus().a(this);
+        DecorationApp.getEventBus().register(this);
         // The task runs once, 500 ms after each resume.
         toolbar.postDelayed(new GroupActivityTask(this), 500);
     }
@@ -129,7 +129,7 @@ public class GroupActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        DecorationApp.getEventBus().b(this);
+        DecorationApp.getEventBus().unregister(this);
     }
 
     /**

@@ -58,8 +58,8 @@ import com.pridevia.decoration.settings.RepeatingTask;
 import com.pridevia.decoration.settings.TimerCallback;
 import com.pridevia.decoration.settings.ViewUtils;
 import com.bumptech.glide.Glide;
-import com.g.a.a_2;
-import com.github.johnkil.print.d;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
+import com.github.johnkil.print.PrintDrawable;
 
 import java.io.File;
 import java.io.IOException;
@@ -76,7 +76,7 @@ public class MainActivity extends BaseActivity implements AppBarLayout.OnOffsetC
     public int pendingPosition;
     public int pendingAction;
     MainPagerAdapter pagerAdapter;
-    public a_2 tintManager;
+    public SystemBarTintManager tintManager;
     @Bind(R.id.viewPager)
     public ViewPager viewPager;
     @Bind(R.id.drawerLayout)
@@ -117,15 +117,15 @@ public class MainActivity extends BaseActivity implements AppBarLayout.OnOffsetC
 
         // The matching bus call with this activity is made in onDestroy, so events arrive for the
         // whole life of the activity, including while it is stopped.
-        DecorationApp.getBus().a(this);
+        DecorationApp.getBus().register(this);
 
         Preferences.incrementLaunchCount();
 
         PushNotificationHandler.create(this);
 
-        tintManager = new a_2(this);
-        tintManager.a(true);
-        tintManager.b(R.color.colorPrimary);
+        tintManager = new SystemBarTintManager(this);
+        tintManager.setStatusBarTintEnabled(true);
+        tintManager.setStatusBarTintResource(R.color.colorPrimary);
 
         // The pager and tabs stay left-to-right while the rest of the activity is set
         // right-to-left above.
@@ -181,13 +181,13 @@ public class MainActivity extends BaseActivity implements AppBarLayout.OnOffsetC
         }
 
         // set nav icons
-        navigationView.getMenu().getItem(0).setIcon(new d(this).b(R.raw.ic_nights_stay_black_24dp).d(iconColor).a(25.0F).a());
-        navigationView.getMenu().getItem(1).setIcon(new d(this).b(R.raw.ic_wb_sunny_black_24dp).d(iconColor).a(25.0F).a());
-        navigationView.getMenu().getItem(2).setIcon(new d(this).b(R.raw.ic_favorite_black_24dp).d(iconColor).a(25.0F).a());
-        navigationView.getMenu().getItem(3).setIcon(new d(this).b(R.raw.ic_bookmark_black_24dp).d(iconColor).a(23.0F).a());
-        navigationView.getMenu().getItem(4).setIcon(new d(this).b(R.raw.ic_lock_outline_black_24dp).d(iconColor).a(25.0F).a());
-        navigationView.getMenu().getItem(5).setIcon(new d(this).b(R.raw.ic_collections_black_24dp).d(iconColor).a(25.0F).a());
-        navigationView.getMenu().getItem(6).setIcon(new d(this).b(R.raw.ic_delete_black_24dp).d(iconColor).a(25.0F).a());
+        navigationView.getMenu().getItem(0).setIcon(new PrintDrawable.Builder(this).iconCodeRes(R.raw.ic_nights_stay_black_24dp).iconColor(iconColor).iconSizeDp(25.0F).build());
+        navigationView.getMenu().getItem(1).setIcon(new PrintDrawable.Builder(this).iconCodeRes(R.raw.ic_wb_sunny_black_24dp).iconColor(iconColor).iconSizeDp(25.0F).build());
+        navigationView.getMenu().getItem(2).setIcon(new PrintDrawable.Builder(this).iconCodeRes(R.raw.ic_favorite_black_24dp).iconColor(iconColor).iconSizeDp(25.0F).build());
+        navigationView.getMenu().getItem(3).setIcon(new PrintDrawable.Builder(this).iconCodeRes(R.raw.ic_bookmark_black_24dp).iconColor(iconColor).iconSizeDp(23.0F).build());
+        navigationView.getMenu().getItem(4).setIcon(new PrintDrawable.Builder(this).iconCodeRes(R.raw.ic_lock_outline_black_24dp).iconColor(iconColor).iconSizeDp(25.0F).build());
+        navigationView.getMenu().getItem(5).setIcon(new PrintDrawable.Builder(this).iconCodeRes(R.raw.ic_collections_black_24dp).iconColor(iconColor).iconSizeDp(25.0F).build());
+        navigationView.getMenu().getItem(6).setIcon(new PrintDrawable.Builder(this).iconCodeRes(R.raw.ic_delete_black_24dp).iconColor(iconColor).iconSizeDp(25.0F).build());
 
         pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
         // 0
@@ -258,7 +258,7 @@ public class MainActivity extends BaseActivity implements AppBarLayout.OnOffsetC
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        DecorationApp.getBus().b(this);
+        DecorationApp.getBus().unregister(this);
     }
 
 
@@ -287,10 +287,10 @@ public class MainActivity extends BaseActivity implements AppBarLayout.OnOffsetC
         // collapsed event, once per offset change.
         if (i == 0) {
             // full extend
-            DecorationApp.getBus().c(new AppBarExpandedEvent());
+            DecorationApp.getBus().post(new AppBarExpandedEvent());
         } else {
             // collapsed
-            DecorationApp.getBus().c(new AppBarCollapsedEvent());
+            DecorationApp.getBus().post(new AppBarCollapsedEvent());
         }
     }
 
@@ -370,7 +370,7 @@ public class MainActivity extends BaseActivity implements AppBarLayout.OnOffsetC
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.main_activity, menu);
         MenuItem item = menu.findItem(R.id.action_menu);
-        item.setIcon(new d(this).a(R.string.md_search_plus).d(Color.parseColor("#ffffff")).a(25.0F).a());
+        item.setIcon(new PrintDrawable.Builder(this).iconTextRes(R.string.md_search_plus).iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0F).build());
 
         // The cast requires the menu item's action view to be the support SearchView.
         searchView = (SearchView) MenuItemCompat.getActionView(item);

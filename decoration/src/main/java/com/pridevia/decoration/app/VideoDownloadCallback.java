@@ -6,12 +6,12 @@ import android.widget.Toast;
 
 import java.io.File;
 
-import com.async.TaskCallback;
+import com.nanotasks.Completion;
 
 /**
  * Closes the progress dialog, then tells the user whether the video download worked.
  */
-class VideoDownloadCallback implements TaskCallback {
+class VideoDownloadCallback implements Completion {
   final VideoActivity activity;
   final ProgressDialog progressDialog;
 

@@ -3,12 +3,12 @@ package com.pridevia.decoration.app;
 import java.io.File;
 
 import com.pridevia.decoration.DecorationApp;
-import com.async.BackgroundTask;
+import com.nanotasks.BackgroundWork;
 
 /**
  * Background job whose result is the File returned by downloadFile.
  */
-class VideoDownloadTask implements BackgroundTask {
+class VideoDownloadTask implements BackgroundWork {
   final VideoActivity activity;
   final String videoUrl;
 

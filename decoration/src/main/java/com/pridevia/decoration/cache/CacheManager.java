@@ -1,6 +1,6 @@
 package com.pridevia.decoration.cache;
 
-import com.b.a.j;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
@@ -35,13 +35,13 @@ public class CacheManager {
         T result = null;
         String entryJson = this.disk.get(key);
         if (entryJson != null) {
-            j gson = new j();
-            CacheEntry entry = gson.a(entryJson, CacheEntry.class);
+            Gson gson = new Gson();
+            CacheEntry entry = gson.fromJson(entryJson, CacheEntry.class);
             // An expired disk entry yields null now, and its removal is only queued
             // asynchronously.
             if (!entry.isExpired()) {
                 this.entries.put(key, entry);
-                result = gson.a(entry.getData(), classOfT);
+                result = gson.fromJson(entry.getData(), classOfT);
             } else {
                 this.remove(key, null);
             }
@@ -54,8 +54,8 @@ public class CacheManager {
         if (this.entries != null) {
             CacheEntry entry = this.entries.get(key);
             if (entry != null && !entry.isExpired()) {
-                j gson = new j();
-                result = gson.a(entry.getData(), classOfT);
+                Gson gson = new Gson();
+                result = gson.fromJson(entry.getData(), classOfT);
             }
         }
         return result;
@@ -81,10 +81,10 @@ public class CacheManager {
     }
 
     protected <T> boolean write(String key, T item, int ttl) throws Exception {
-        j gson = new j();
-        String value = gson.a(item);
+        Gson gson = new Gson();
+        String value = gson.toJson(item);
         CacheEntry entry = new CacheEntry(value, ttl);
-        String entryJson = (new j()).a(entry);
+        String entryJson = (new Gson()).toJson(entry);
         // Memory is updated before disk, so if disk.put throws, the entry stays in memory.
         this.entries.put(key, entry);
         this.disk.put(key, entryJson);

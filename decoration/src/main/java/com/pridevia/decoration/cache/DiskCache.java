@@ -21,7 +21,7 @@ public class DiskCache {
      */
     private final int defaultMaxSize = 10485760;
     private final String hashAlgorithm = "MD5";
-    private com.c.a.a_2 cache;
+    private com.jakewharton.disklrucache.DiskLruCache cache;
     private int maxSize;
     private File directory;
     private int appVersion;
@@ -36,7 +36,7 @@ public class DiskCache {
     private void openCache() throws IOException {
         int maxSize = this.maxSize <= 0 ? this.defaultMaxSize : this.maxSize;
         // Values are only ever read and written at index 0, so one value slot per key is enough.
-        this.cache = com.c.a.a_2.a(this.directory, this.appVersion, 1, maxSize);
+        this.cache = com.jakewharton.disklrucache.DiskLruCache.open(this.directory, this.appVersion, 1, maxSize);
     }
 
     /**
@@ -45,13 +45,13 @@ public class DiskCache {
      */
     public String get(String key) throws IOException {
         String json = null;
-        com.c.a.g entry = null;
+        com.jakewharton.disklrucache.DiskLruCache.Snapshot entry = null;
         try {
-            entry = this.cache.a(hashKey(key));
+            entry = this.cache.get(hashKey(key));
             if (entry == null) {
                 return null;
             }
-            json = entry.b(0);
+            json = entry.getString(0);
         } finally {
             if (entry != null) {
                 entry.close();
@@ -61,9 +61,9 @@ public class DiskCache {
     }
 
     public void put(String key, String value) throws IOException {
-        com.c.a.d editor = null;
+        com.jakewharton.disklrucache.DiskLruCache.Editor editor = null;
         try {
-            editor = this.cache.b(this.hashKey(key));
+            editor = this.cache.edit(this.hashKey(key));
             // A null editor drops the write silently, without an exception.
             if (editor == null) {
                 return;
@@ -71,26 +71,26 @@ public class DiskCache {
 
             // write always returns true, so the discard branch is reached only by an exception.
             if (this.write(value, editor)) {
-                this.cache.a();
-                editor.a();
+                this.cache.flush();
+                editor.commit();
             } else {
-                editor.b();
+                editor.abort();
             }
         } catch (IOException e) {
             // On failure the edit is abandoned before the exception is rethrown, so the editor is
             // never left open.
             if (editor != null) {
-                editor.b();
+                editor.abort();
             }
             throw e;
         }
     }
 
-    protected boolean write(String value, com.c.a.d outputStream) throws IOException {
+    protected boolean write(String value, com.jakewharton.disklrucache.DiskLruCache.Editor outputStream) throws IOException {
         OutputStream ostream = null;
         try {
             // The stream is closed in the finally block so a failed write still releases it.
-            ostream = new BufferedOutputStream(outputStream.a(0));
+            ostream = new BufferedOutputStream(outputStream.newOutputStream(0));
             ostream.write(value.getBytes(charset));
         } finally {
             if (ostream != null) {

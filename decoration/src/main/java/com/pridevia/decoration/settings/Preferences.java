@@ -2,7 +2,7 @@ package com.pridevia.decoration.settings;
 
 import android.os.Build;
 
-import com.f.a.a.a_2;
+import com.pixplicity.easyprefs.library.Prefs;
 
 /**
  * Keys and accessors for the application's stored settings.
@@ -27,17 +27,17 @@ public class Preferences {
     private static String           showDisplaySettings             = "show_display_settings";
 
     public static boolean isDarkMode (){
-        return a_2.a(darkMode, false);
+        return Prefs.getBoolean(darkMode, false);
     }
 
     public static void setDarkMode (boolean value){
-        a_2.b(darkMode, value);
+        Prefs.putBoolean(darkMode, value);
     }
 
     public static double getFontSize(){
 
         // Default is 1.1 on KitKat and above, 1.2 below.
-        return a_2.a(fontSize2, Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT?1.1:1.2);
+        return Prefs.getDouble(fontSize2, Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT?1.1:1.2);
 
     }
 
@@ -45,7 +45,7 @@ public class Preferences {
         // There is no upper limit. Each call adds 0.1, e.g. 1.1 becomes about 1.2, since doubles
         // do not add exactly.
         double newFontSize =  getFontSize() + 0.1;
-        a_2.b(fontSize2, newFontSize);
+        Prefs.putDouble(fontSize2, newFontSize);
         return newFontSize;
     }
 
@@ -54,7 +54,7 @@ public class Preferences {
         // A step to 0.3 or less is never stored; the current value is returned instead. For
         // example, 1.1 stores 1.0.
         if(newFontSize > 0.3){
-            a_2.b(fontSize2, newFontSize);
+            Prefs.putDouble(fontSize2, newFontSize);
         }else{
             newFontSize = newFontSize + 0.1;
         }
@@ -62,32 +62,32 @@ public class Preferences {
     }
 
     public static void setBrightness (int value){
-        a_2.b(brightness, value);
+        Prefs.putInt(brightness, value);
     }
 
     public static int getBrightness(){
         // -1 when the value was never set.
-        return a_2.a(brightness, -1);
+        return Prefs.getInt(brightness, -1);
     }
 
     public static void setKeepScreenOn (boolean value){
-        a_2.b(keepScreenOn, value);
+        Prefs.putBoolean(keepScreenOn, value);
     }
 
     public static boolean isKeepScreenOn(){
-        return a_2.a(keepScreenOn, false);
+        return Prefs.getBoolean(keepScreenOn, false);
     }
 
     public static String getBackgroundColor(){
-        return a_2.a(backgroundColor, "#FFFFFF");
+        return Prefs.getString(backgroundColor, "#FFFFFF");
     }
 
     public static void setBackgroundColor (String value){
-        a_2.b(backgroundColor, value);
+        Prefs.putString(backgroundColor, value);
     }
 
     public static void setTypeface(String value) {
-        a_2.b(typeface, value);
+        Prefs.putString(typeface, value);
     }
 
     public static String getTypeface() {
@@ -97,7 +97,7 @@ public class Preferences {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT)
             font = "tahoma";
         else {
-            font = a_2.a(typeface, "IranSans.ttf");
+            font = Prefs.getString(typeface, "IranSans.ttf");
             if (font.equals("koodak.ttf"))
                 font = "IranSans";
             else if (font.equals("sans.ttf"))
@@ -113,44 +113,44 @@ public class Preferences {
     }
 
     public static int getLaunchCount(){
-        return a_2.a(launchCount, 0);
+        return Prefs.getInt(launchCount, 0);
     }
 
     public static void incrementLaunchCount(){
         int count= getLaunchCount();
-        a_2.b(launchCount, count+1);
+        Prefs.putInt(launchCount, count+1);
     }
 
     public static boolean isSuggestChangeTheme() {
-        return a_2.a(suggestChangeTheme, true);
+        return Prefs.getBoolean(suggestChangeTheme, true);
     }
 
     public static void setSuggestChangeTheme(boolean value) {
-        a_2.b(suggestChangeTheme, value);
+        Prefs.putBoolean(suggestChangeTheme, value);
     }
 
     public static long getSuggestDialogValidTo() {
         // 0 when the value was never set.
-        return a_2.a(suggestDialogValidTo, 0L);
+        return Prefs.getLong(suggestDialogValidTo, 0L);
     }
 
     public static void setSuggestDialogValidTo(long value) {
-        a_2.b(suggestDialogValidTo, value);
+        Prefs.putLong(suggestDialogValidTo, value);
     }
 
     public static boolean isUpgraded() {
-        return a_2.a(isUpgraded, false);
+        return Prefs.getBoolean(isUpgraded, false);
     }
 
     public static void setUpgraded(boolean value) {
-        a_2.b(isUpgraded, value);
+        Prefs.putBoolean(isUpgraded, value);
     }
 
     public static boolean isShowDisplaySettings() {
-        return a_2.a(showDisplaySettings, false);
+        return Prefs.getBoolean(showDisplaySettings, false);
     }
 
     public static void setShowDisplaySettings(boolean value) {
-        a_2.b(showDisplaySettings, value);
+        Prefs.putBoolean(showDisplaySettings, value);
     }
 }

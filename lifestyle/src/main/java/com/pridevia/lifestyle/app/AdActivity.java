@@ -74,7 +74,7 @@ public class AdActivity extends BaseActivity implements View.OnClickListener {
         ButterKnife.bind(this);
         // Paired with the unregister in onDestroy; the onEvent methods below only run while
         // registered.
-        LifestyleApp.getEventBus().a(this);
+        LifestyleApp.getEventBus().register(this);
         // Accepts either a list under "items" or a single ad under "item". With neither, the
         // activity finishes.
         ads = getIntent().getExtras().getParcelableArrayList("items");
@@ -97,11 +97,11 @@ public class AdActivity extends BaseActivity implements View.OnClickListener {
                 actionBar.setHomeButtonEnabled(true);
                 actionBar.setDisplayHomeAsUpEnabled(true);
                 actionBar.setHomeAsUpIndicator(
-                        new com.github.johnkil.print.d(this)
-                                .a(R.string.md_close)
-                                .d(Color.parseColor("#ffffff"))
-                                .a(25f)
-                                .a());
+                        new com.github.johnkil.print.PrintDrawable.Builder(this)
+                                .iconTextRes(R.string.md_close)
+                                .iconColor(Color.parseColor("#ffffff"))
+                                .iconSizeDp(25f)
+                                .build());
             }
         }
         adapter = new AdStateAdapter(getSupportFragmentManager());
@@ -145,7 +145,7 @@ public class AdActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        LifestyleApp.getEventBus().b(this);
+        LifestyleApp.getEventBus().unregister(this);
     }
 
     /**
@@ -267,7 +267,7 @@ public class AdActivity extends BaseActivity implements View.OnClickListener {
         Listing ad = ads.get(visibleItem);
         if (v instanceof PhoneNumberView) {
             // Only dialing posts the ad id on the bus.
-            LifestyleApp.getEventBus().c(new TextHolder(ad.id.trim()));
+            LifestyleApp.getEventBus().post(new TextHolder(ad.id.trim()));
             Uri call = Uri.parse("tel://" + ((PhoneNumberView) v).getNumber());
             Intent surf = new Intent(Intent.ACTION_DIAL, call);
             startActivity(surf);

@@ -29,10 +29,10 @@ class AdStatusCallback implements Callback {
             // The two checks are independent, so one response can give both ErrorStatusEvent and
             // MaintenanceEvent.
             if (LifestyleApp.isErrorStatus(object))
-                LifestyleApp.getEventBus().c(new ErrorStatusEvent(object));
+                LifestyleApp.getEventBus().post(new ErrorStatusEvent(object));
 
             if (object.maintenance)
-                LifestyleApp.getEventBus().c(new MaintenanceEvent());
+                LifestyleApp.getEventBus().post(new MaintenanceEvent());
         }
     }
 

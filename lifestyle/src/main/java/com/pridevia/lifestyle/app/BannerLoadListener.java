@@ -3,13 +3,13 @@ package com.pridevia.lifestyle.app;
 import android.view.View;
 
 import com.pridevia.lifestyle.util.TimerFactory;
-import com.bumptech.glide.g.b.k;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Listener for banner image loads in MainActivity. It casts the untyped arguments to the typed
  * handlers below.
  */
-class BannerLoadListener implements com.bumptech.glide.g.e {
+class BannerLoadListener implements com.bumptech.glide.request.RequestListener {
     final MainActivity activity;
 
     BannerLoadListener(MainActivity activity) {
@@ -17,24 +17,24 @@ class BannerLoadListener implements com.bumptech.glide.g.e {
     }
 
     @Override
-    public boolean onException(Exception e, Object model, k target, boolean isFirstResource) {
+    public boolean onException(Exception e, Object model, Target target, boolean isFirstResource) {
         // model must be a String, or the cast throws ClassCastException.
         return onBannerFailed(e, (String) model, target, isFirstResource);
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, k target, boolean isFromMemoryCache, boolean isFirstResource) {
-        return onBannerReady((com.bumptech.glide.load.resource.a.b_2) resource, (String) model, target, isFromMemoryCache, isFirstResource);
+    public boolean onResourceReady(Object resource, Object model, Target target, boolean isFromMemoryCache, boolean isFirstResource) {
+        return onBannerReady((com.bumptech.glide.load.resource.drawable.GlideDrawable) resource, (String) model, target, isFromMemoryCache, isFirstResource);
     }
 
-    public boolean onBannerFailed(Exception e, String url, k<com.bumptech.glide.load.resource.a.b_2> target, boolean isFirstResource) {
+    public boolean onBannerFailed(Exception e, String url, Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFirstResource) {
         // On failure, hides the banner and its layout.
         activity.hideBanner();
         activity.banner_layout.setVisibility(View.GONE);
         return false;
     }
 
-    public boolean onBannerReady(com.bumptech.glide.load.resource.a.b_2 resource, String model, k<com.bumptech.glide.load.resource.a.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean onBannerReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, String model, Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         // The old timer is stopped before it is replaced, so only one banner timer runs.
         activity.bannerTimer.stop();
         activity.bannerTimer = TimerFactory.createTimer(activity);

@@ -20,7 +20,7 @@ class CacheFallbackSubscriber extends ResultCallback<NewsList2> {
     @Override
     public void onSuccess(NewsList2 list) {
         if (list != null) {
-            LifestyleApp.getEventBus().c(new VideoDetailLoaded(list, parent.event));
+            LifestyleApp.getEventBus().post(new VideoDetailLoaded(list, parent.event));
         } else {
             onFailure(null);
         }
@@ -28,6 +28,6 @@ class CacheFallbackSubscriber extends ResultCallback<NewsList2> {
 
     @Override
     public void onFailure(Exception e) {
-        LifestyleApp.getEventBus().c(new VideoDetailFailed(parent.event));
+        LifestyleApp.getEventBus().post(new VideoDetailFailed(parent.event));
     }
 }

@@ -35,7 +35,7 @@ class CachedResponseCallback implements Callback {
 
     public void handleResponse(NewsList2 list, Response response) {
         // The event is passed on before anything is written.
-        LifestyleApp.getEventBus().c(new VideoDetailLoaded(list, event));
+        LifestyleApp.getEventBus().post(new VideoDetailLoaded(list, event));
         if (AppConfig.DEBUG_MODE) {
             // The expiry argument is 60. The copy under backupCacheKey has no expiry and is what
             // failure reads back.
@@ -53,10 +53,10 @@ class CachedResponseCallback implements Callback {
             if (AppConfig.DEBUG_MODE) {
                 LifestyleApp.getDiskCache().get(backupCacheKey, NewsList2.class, new CacheFallbackSubscriber(this));
             } else {
-                LifestyleApp.getEventBus().c(new VideoDetailFailed(event));
+                LifestyleApp.getEventBus().post(new VideoDetailFailed(event));
             }
         } else {
-            LifestyleApp.getEventBus().c(new VideoDetailLoaded(null, event));
+            LifestyleApp.getEventBus().post(new VideoDetailLoaded(null, event));
         }
     }
 }

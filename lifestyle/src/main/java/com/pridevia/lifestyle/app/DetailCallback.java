@@ -30,11 +30,11 @@ class DetailCallback implements Callback {
     }
 
     public void handleResponse(ListingList list, Response response) {
-        LifestyleApp.getEventBus().c(new SectionEntry(list, event));
+        LifestyleApp.getEventBus().post(new SectionEntry(list, event));
     }
 
     @Override
     public void failure(RetrofitError error) {
-        LifestyleApp.getEventBus().c(new SectionError(event));
+        LifestyleApp.getEventBus().post(new SectionError(event));
     }
 }

@@ -30,11 +30,11 @@ class FeedCallback implements Callback {
     }
 
     public void handleResponse(ListingList list, Response response) {
-        LifestyleApp.getEventBus().c(new TagEntry(list, event));
+        LifestyleApp.getEventBus().post(new TagEntry(list, event));
     }
 
     @Override
     public void failure(RetrofitError error) {
-        LifestyleApp.getEventBus().c(new TagError(event));
+        LifestyleApp.getEventBus().post(new TagError(event));
     }
 }

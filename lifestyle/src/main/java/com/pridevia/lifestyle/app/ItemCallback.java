@@ -30,11 +30,11 @@ class ItemCallback implements Callback {
     }
 
     public void handleResponse(ListingList list, Response response) {
-        LifestyleApp.getEventBus().c(new DetailEntry(list, event));
+        LifestyleApp.getEventBus().post(new DetailEntry(list, event));
     }
 
     @Override
     public void failure(RetrofitError error) {
-        LifestyleApp.getEventBus().c(new DetailError(event));
+        LifestyleApp.getEventBus().post(new DetailError(event));
     }
 }

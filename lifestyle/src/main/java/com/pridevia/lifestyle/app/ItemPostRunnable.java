@@ -5,7 +5,7 @@ import com.pridevia.lifestyle.holders.Place;
 import com.pridevia.lifestyle.holders.PlaceRef;
 
 /**
- * Each run wraps the same Place in a new PlaceRef and passes it to getEventBus().c.
+ * Each run wraps the same Place in a new PlaceRef and passes it to getEventBus().post.
  */
 class ItemPostRunnable implements Runnable {
     final ApiManager app;
@@ -18,6 +18,6 @@ class ItemPostRunnable implements Runnable {
 
     @Override
     public void run() {
-        LifestyleApp.getEventBus().c(new PlaceRef(event));
+        LifestyleApp.getEventBus().post(new PlaceRef(event));
     }
 }

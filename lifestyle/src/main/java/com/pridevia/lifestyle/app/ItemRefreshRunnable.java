@@ -5,7 +5,7 @@ import com.pridevia.lifestyle.holders.Detail;
 import com.pridevia.lifestyle.holders.DetailRef;
 
 /**
- * Each run wraps the same Detail in a new DetailRef and passes it to getEventBus().c.
+ * Each run wraps the same Detail in a new DetailRef and passes it to getEventBus().post.
  */
 class ItemRefreshRunnable implements Runnable {
     final ApiManager app;
@@ -18,6 +18,6 @@ class ItemRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        LifestyleApp.getEventBus().c(new DetailRef(event));
+        LifestyleApp.getEventBus().post(new DetailRef(event));
     }
 }

@@ -30,11 +30,11 @@ class ListCallback implements Callback {
     }
 
     public void handleResponse(ListingList list, Response response) {
-        LifestyleApp.getEventBus().c(new NoteEntry(list, event));
+        LifestyleApp.getEventBus().post(new NoteEntry(list, event));
     }
 
     @Override
     public void failure(RetrofitError error) {
-        LifestyleApp.getEventBus().c(new NoteError(event));
+        LifestyleApp.getEventBus().post(new NoteError(event));
     }
 }

@@ -12,7 +12,7 @@ import retrofit.client.Response;
 
 /**
  * Answers a NewsListRequest. Both outcomes pass an event holding the original request to
- * getEventBus().c.
+ * getEventBus().post.
  */
 class ModelResultCallback implements Callback {
     final ApiManager app;
@@ -31,12 +31,12 @@ class ModelResultCallback implements Callback {
     }
 
     public void handleResponse(NewsList2 list, Response response) {
-        LifestyleApp.getEventBus().c(new NewsListLoaded(list, event));
+        LifestyleApp.getEventBus().post(new NewsListLoaded(list, event));
     }
 
     @Override
     public void failure(RetrofitError error) {
         // The error is dropped, and only the request goes into NewsListFailed.
-        LifestyleApp.getEventBus().c(new NewsListFailed(this.event));
+        LifestyleApp.getEventBus().post(new NewsListFailed(this.event));
     }
 }

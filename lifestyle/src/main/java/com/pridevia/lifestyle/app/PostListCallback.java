@@ -30,11 +30,11 @@ class PostListCallback implements Callback {
     }
 
     public void handleResponse(ListingList list, Response response) {
-        LifestyleApp.getEventBus().c(new PlaceEntry(list, event));
+        LifestyleApp.getEventBus().post(new PlaceEntry(list, event));
     }
 
     @Override
     public void failure(RetrofitError error) {
-        LifestyleApp.getEventBus().c(new PlaceWrapper(event));
+        LifestyleApp.getEventBus().post(new PlaceWrapper(event));
     }
 }

@@ -30,12 +30,12 @@ class QueueResponseCallback implements Callback {
     }
 
     public void handleResponse(Banner2 object, Response response) {
-        LifestyleApp.getEventBus().c(new BannerLoaded(this.event, object));
+        LifestyleApp.getEventBus().post(new BannerLoaded(this.event, object));
     }
 
     @Override
     public void failure(RetrofitError error) {
-        LifestyleApp.getEventBus().c(new BannerFailed(this.event));
+        LifestyleApp.getEventBus().post(new BannerFailed(this.event));
     }
 
 }

@@ -26,7 +26,7 @@ class RefreshVideoListSubscriber extends ResultCallback<NewsList2> {
     @Override
     public void onSuccess(NewsList2 object) {
         if (object != null) {
-            LifestyleApp.getEventBus().c(new CategoryLoaded(object, request));
+            LifestyleApp.getEventBus().post(new CategoryLoaded(object, request));
         } else {
             onFailure(null);
         }

@@ -26,11 +26,11 @@ class ResponseEventCallback implements Callback {
     }
 
     public void handleSuccess(Response response, Response response2) {
-        LifestyleApp.getEventBus().c(new ActionSucceeded());
+        LifestyleApp.getEventBus().post(new ActionSucceeded());
     }
 
     @Override
     public void failure(RetrofitError error) {
-        LifestyleApp.getEventBus().c(new ActionFailed());
+        LifestyleApp.getEventBus().post(new ActionFailed());
     }
 }

@@ -26,7 +26,7 @@ class RetryingFetchSubscriber extends ResultCallback<News2> {
     @Override
     public void onSuccess(News2 object) {
         if (object != null) {
-            LifestyleApp.getEventBus().c(new LabelPair(request, object));
+            LifestyleApp.getEventBus().post(new LabelPair(request, object));
         } else {
             onFailure(null);
         }

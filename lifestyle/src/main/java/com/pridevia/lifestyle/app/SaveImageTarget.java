@@ -15,7 +15,7 @@ import java.io.File;
  * Bitmap callback that writes the image as a PNG to filePath, then tells the media scanner about
  * it. The progress dialog is dismissed on both the success and the failure path.
  */
-class SaveImageTarget extends com.bumptech.glide.g.b.g<Bitmap> {
+class SaveImageTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
     final GalleryActivity activity;
     final ProgressDialog progressDialog;
     final String filePath;
@@ -27,7 +27,7 @@ class SaveImageTarget extends com.bumptech.glide.g.b.g<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap bitmap, com.bumptech.glide.g.a.d<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> transition) {
         // Dismissed before the save, so the dialog closes even when saving fails.
         progressDialog.dismiss();
         if (FileUtils.saveBitmapAsPng(bitmap, new File(filePath))) {
@@ -41,9 +41,9 @@ class SaveImageTarget extends com.bumptech.glide.g.b.g<Bitmap> {
     }
 
     @Override
-    public void a(Exception e, Drawable errorDrawable) {
+    public void onLoadFailed(Exception e, Drawable errorDrawable) {
         // The superclass handler runs before the dialog and error toast.
-        super.a(e, errorDrawable);
+        super.onLoadFailed(e, errorDrawable);
         progressDialog.dismiss();
         Toast.makeText(activity, "مشکلی در دریافت تصویر بوجود آمده \u066c لطفا مجددا سعی کنید .", Toast.LENGTH_LONG).show();
     }

@@ -3,14 +3,14 @@ package com.pridevia.lifestyle.app;
 import android.util.Log;
 import android.view.View;
 
-import com.bumptech.glide.g.b.k;
+import com.bumptech.glide.request.target.Target;
 import com.pridevia.lifestyle.util.TimerFactory;
 
 /**
  * Listener for banner image loads in SearchActivity. It casts the untyped arguments to the typed
  * handlers below.
  */
-class SearchBannerListener implements com.bumptech.glide.g.e {
+class SearchBannerListener implements com.bumptech.glide.request.RequestListener {
     final SearchActivity activity;
 
     SearchBannerListener(SearchActivity activity) {
@@ -18,16 +18,16 @@ class SearchBannerListener implements com.bumptech.glide.g.e {
     }
 
     @Override
-    public boolean onException(Exception e, Object model, k target, boolean isFirstResource) {
+    public boolean onException(Exception e, Object model, Target target, boolean isFirstResource) {
         return onBannerFailed(e, (String) model, target, isFirstResource);
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, k target, boolean isFromMemoryCache, boolean isFirstResource) {
-        return onBannerReady((com.bumptech.glide.load.resource.a.b_2) resource, (String) model, target, isFromMemoryCache, isFirstResource);
+    public boolean onResourceReady(Object resource, Object model, Target target, boolean isFromMemoryCache, boolean isFirstResource) {
+        return onBannerReady((com.bumptech.glide.load.resource.drawable.GlideDrawable) resource, (String) model, target, isFromMemoryCache, isFirstResource);
     }
 
-    public boolean onBannerFailed(Exception e, String url, k<com.bumptech.glide.load.resource.a.b_2> target, boolean isFirstResource) {
+    public boolean onBannerFailed(Exception e, String url, Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFirstResource) {
         // On failure, asks for a new banner and hides the current layout.
         activity.requestBanner();
         activity.banner_layout.setVisibility(View.GONE);
@@ -35,7 +35,7 @@ class SearchBannerListener implements com.bumptech.glide.g.e {
         return false;
     }
 
-    public boolean onBannerReady(com.bumptech.glide.load.resource.a.b_2 resource, String model, k<com.bumptech.glide.load.resource.a.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean onBannerReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, String model, Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         // The old session timer is stopped before it is replaced, so only one runs.
         activity.session.stop();
         activity.session = TimerFactory.createTimer(activity);

@@ -29,13 +29,13 @@ class SimpleResultCallback implements Callback {
     }
 
     public void handleResponse(ItemListData list, Response response) {
-        LifestyleApp.getEventBus().c(new SettingsHolder(list));
+        LifestyleApp.getEventBus().post(new SettingsHolder(list));
     }
 
     @Override
     public void failure(RetrofitError error) {
         // On failure the error is dropped, and only the request is passed on, wrapped in
         // ItemHolder.
-        LifestyleApp.getEventBus().c(new ItemHolder(event));
+        LifestyleApp.getEventBus().post(new ItemHolder(event));
     }
 }

@@ -26,7 +26,7 @@ class VideoDetailRefreshSubscriber extends ResultCallback<NewsList2> {
     @Override
     public void onSuccess(NewsList2 object) {
         if (object != null) {
-            LifestyleApp.getEventBus().c(new VideoDetailLoaded(object, request));
+            LifestyleApp.getEventBus().post(new VideoDetailLoaded(object, request));
         } else {
             onFailure(null);
         }

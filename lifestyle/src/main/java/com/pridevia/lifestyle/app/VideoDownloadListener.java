@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.download.TaskCallback;
+import com.nanotasks.Completion;
 
 import java.io.File;
 
@@ -12,7 +12,7 @@ import java.io.File;
  * Shows a toast with the outcome of a video download. Both paths dismiss the progress dialog
  * first.
  */
-class VideoDownloadListener implements TaskCallback {
+class VideoDownloadListener implements Completion {
     final VideoActivity activity;
     final ProgressDialog progressDialog;
 

@@ -1,14 +1,14 @@
 package com.pridevia.lifestyle.app;
 
 import com.pridevia.lifestyle.LifestyleApp;
-import com.d.b_2;
+import com.nanotasks.BackgroundWork;
 
 import java.io.File;
 
 /**
  * Downloads the video file. doInBackground passes on any exception from the download.
  */
-class VideoFileLoader implements b_2 {
+class VideoFileLoader implements BackgroundWork {
     final VideoActivity activity;
     final String url;
 

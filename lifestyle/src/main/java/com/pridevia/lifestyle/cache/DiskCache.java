@@ -25,7 +25,7 @@ public class DiskCache {
     private File directory;
     private int appVersion;
     private int maxSize;
-    private com.c.a.a_2 cache;
+    private com.jakewharton.disklrucache.DiskLruCache cache;
 
     public DiskCache(File directory, int appVersion, int maxSize) throws IOException {
         this.directory = directory;
@@ -36,19 +36,19 @@ public class DiskCache {
     }
 
     private void openCache() throws IOException {
-        this.cache = com.c.a.a_2.a(this.directory, this.appVersion, this.valueCount, this.maxSize <= 0 ? this.defaultMaxSize : this.maxSize);
+        this.cache = com.jakewharton.disklrucache.DiskLruCache.open(this.directory, this.appVersion, this.valueCount, this.maxSize <= 0 ? this.defaultMaxSize : this.maxSize);
     }
 
     public String get(String key) throws IOException {
         String result = null;
-        com.c.a.g snapshot = null;
+        com.jakewharton.disklrucache.DiskLruCache.Snapshot snapshot = null;
 
         try {
-            snapshot = this.cache.a(hashKey(key));
+            snapshot = this.cache.get(hashKey(key));
             // A missing entry returns null without throwing.
             if (snapshot == null) return result;
 
-            result = snapshot.b(0);
+            result = snapshot.getString(0);
 
         } finally {
             if (snapshot != null) snapshot.close();
@@ -58,36 +58,36 @@ public class DiskCache {
     }
 
     public void put(String key, String value) throws IOException {
-        com.c.a.d editor = null;
+        com.jakewharton.disklrucache.DiskLruCache.Editor editor = null;
 
         try {
-            editor = this.cache.b(hashKey(key));
+            editor = this.cache.edit(hashKey(key));
             // If no editor is returned, the value is not written and nothing is reported.
             if (editor == null)
                 return;
 
             boolean success = writeValue(value, editor);
             if (success) {
-                this.cache.a();
-                editor.a();
+                this.cache.flush();
+                editor.commit();
             } else {
-                editor.b();
+                editor.abort();
             }
 
         } catch (IOException e) {
-            // editor.b() is called before the IOException is rethrown to the caller.
+            // editor.abort() is called before the IOException is rethrown to the caller.
             if (editor != null)
-                editor.b();
+                editor.abort();
             throw e;
         }
         return;
     }
 
-    protected boolean writeValue(String value, com.c.a.d editor) throws IOException {
+    protected boolean writeValue(String value, com.jakewharton.disklrucache.DiskLruCache.Editor editor) throws IOException {
         OutputStream os = null;
 
         try {
-            os = new BufferedOutputStream(editor.a(0));
+            os = new BufferedOutputStream(editor.newOutputStream(0));
             os.write(value.getBytes(DiskCache.this.charset));
 
         } finally {

@@ -1,6 +1,6 @@
 package com.pridevia.lifestyle.cache;
 
-import com.b.a.j;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
@@ -30,10 +30,10 @@ public class ObjectCache {
 		String cached = this.diskCache.get(key);
 		if(cached != null) {
 
-			j gson = new j();
+			Gson gson = new Gson();
 			
 			// Deserialize cache entry
-			CacheEntry cacheEntry = gson.a(cached, CacheEntry.class);
+			CacheEntry cacheEntry = gson.fromJson(cached, CacheEntry.class);
 			// An expired entry is not put into memory and yields null.
 			if(!cacheEntry.isExpired()) {
 				
@@ -41,7 +41,7 @@ public class ObjectCache {
 				this.entries.put(key, cacheEntry);
 
 				// Deserialize object
-				result = gson.a(cacheEntry.getJson(), resultType);
+				result = gson.fromJson(cacheEntry.getJson(), resultType);
 
 			} else {
 				// The key is replaced asynchronously with a null value of expiry -1, so this read
@@ -63,8 +63,8 @@ public class ObjectCache {
 		CacheEntry cacheEntry = this.entries.get(key);
 		// Expired memory entries stay in the map; returning null here sends get to the disk copy.
 		if(cacheEntry != null && !cacheEntry.isExpired()) {
-			j gson = new j();
-			result = gson.a(cacheEntry.getJson(), resultType);
+			Gson gson = new Gson();
+			result = gson.fromJson(cacheEntry.getJson(), resultType);
 		}
 
 		return result;
@@ -99,11 +99,11 @@ public class ObjectCache {
 	protected <T> boolean store(String key, T value, int expiry) throws Exception {
 		boolean success = true;
 	
-		j gson = new j();
-		String valueString = gson.a(value);
+		Gson gson = new Gson();
+		String valueString = gson.toJson(value);
 		
 		CacheEntry cacheEntry = new CacheEntry(valueString, expiry);
-		String cacheEntryString = gson.a(cacheEntry);
+		String cacheEntryString = gson.toJson(cacheEntry);
 		
 		this.entries.put(key, cacheEntry);
 		this.diskCache.put(key, cacheEntryString);

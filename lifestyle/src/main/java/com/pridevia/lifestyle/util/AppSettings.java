@@ -2,21 +2,21 @@ package com.pridevia.lifestyle.util;
 
 import android.os.Build;
 
-import com.f.a.a.a_2;
+import com.pixplicity.easyprefs.library.Prefs;
 
 public class AppSettings {
 
     public static boolean isDarkMode() {
-        return a_2.a(darkModeKey, false);
+        return Prefs.getBoolean(darkModeKey, false);
     }
 
     public static void setDarkMode(boolean val) {
-        a_2.b(darkModeKey, val);
+        Prefs.putBoolean(darkModeKey, val);
     }
 
     public static double getFontSize() {
         // Default scale is 1.1 on API 19 and later, 1.2 below.
-        return a_2.a(fontSize2Key, Build.VERSION.SDK_INT >= 19 ? 1.1d : 1.2d);
+        return Prefs.getDouble(fontSize2Key, Build.VERSION.SDK_INT >= 19 ? 1.1d : 1.2d);
     }
 
     /**
@@ -27,7 +27,7 @@ public class AppSettings {
         double val = getFontSize();
         val = val + 0.1;
 
-        a_2.b(fontSize2Key, val);
+        Prefs.putDouble(fontSize2Key, val);
 
         return val;
     }
@@ -40,7 +40,7 @@ public class AppSettings {
         double val = getFontSize();
         val = val - 0.1;
         if (val > 0.3)
-            a_2.b(fontSize2Key, val);
+            Prefs.putDouble(fontSize2Key, val);
         else
             val = val + 0.1;
 
@@ -48,32 +48,32 @@ public class AppSettings {
     }
 
     public static void setBrightness(int level) {
-        a_2.b(brightnessKey, level);
+        Prefs.putInt(brightnessKey, level);
     }
 
     public static int getBrightness() {
         // Returns -1 when no brightness has been stored.
-        return a_2.a(brightnessKey, -1);
+        return Prefs.getInt(brightnessKey, -1);
     }
 
     public static void setKeepScreenOn(boolean val) {
-        a_2.b(keepScreenOnKey, val);
+        Prefs.putBoolean(keepScreenOnKey, val);
     }
 
     public static boolean isKeepScreenOn() {
-        return a_2.a(keepScreenOnKey, false);
+        return Prefs.getBoolean(keepScreenOnKey, false);
     }
 
     public static String getBackgroundColor() {
-        return a_2.a(backgroundColorKey, "#FFFFFF");
+        return Prefs.getString(backgroundColorKey, "#FFFFFF");
     }
 
     public static void setBackgroundColor(String color) {
-        a_2.b(backgroundColorKey, color);
+        Prefs.putString(backgroundColorKey, color);
     }
 
     public static void setTypeface(String name) {
-        a_2.b(typefaceKey, name);
+        Prefs.putString(typefaceKey, name);
     }
 
     public static String getTypefaceName() {
@@ -84,7 +84,7 @@ public class AppSettings {
             type = "tahoma";
         }
         else {
-            type = a_2.a(typefaceKey, "IranSans.ttf");
+            type = Prefs.getString(typefaceKey, "IranSans.ttf");
             // Known file names map to names without ".ttf"; koodak and sans both become IranSans.
             // Any other stored value is returned unchanged.
             if (type.equals("koodak.ttf"))
@@ -102,43 +102,43 @@ public class AppSettings {
     }
 
     public static int getLaunchCount() {
-        return a_2.a(launchCountKey, 0);
+        return Prefs.getInt(launchCountKey, 0);
     }
 
     public static void incrementLaunchCount() {
         int val = getLaunchCount();
-        a_2.b(launchCountKey, val+1);
+        Prefs.putInt(launchCountKey, val+1);
     }
 
     public static boolean isSuggestChangeTheme() {
-        return a_2.a(suggestChangeThemeKey, true);
+        return Prefs.getBoolean(suggestChangeThemeKey, true);
     }
 
     public static void setSuggestChangeTheme(boolean val) {
-        a_2.b(suggestChangeThemeKey, val);
+        Prefs.putBoolean(suggestChangeThemeKey, val);
     }
 
     public static long getSuggestDialogValidTo() {
         // Returns 0 when the value has never been set.
-        return a_2.a(suggestDialogValidToKey, 0L);
+        return Prefs.getLong(suggestDialogValidToKey, 0L);
     }
 
     public static void setSuggestDialogValidTo(long val) {
-        a_2.b(suggestDialogValidToKey, val);
+        Prefs.putLong(suggestDialogValidToKey, val);
     }
 
-    public static boolean isUpgraded() { return a_2.a(upgradedKey, false); }
+    public static boolean isUpgraded() { return Prefs.getBoolean(upgradedKey, false); }
 
     public static void setUpgraded(boolean val) {
-        a_2.b(upgradedKey, val);
+        Prefs.putBoolean(upgradedKey, val);
     }
 
     public static boolean isShowDisplaySettings() {
-        return a_2.a(showDisplaySettingsKey, false);
+        return Prefs.getBoolean(showDisplaySettingsKey, false);
     }
 
     public static void setShowDisplaySettings(boolean val) {
-        a_2.b(showDisplaySettingsKey, val);
+        Prefs.putBoolean(showDisplaySettingsKey, val);
     }
 
     private static String darkModeKey = "DARK_MODE";

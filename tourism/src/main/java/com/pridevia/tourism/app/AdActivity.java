@@ -84,7 +84,7 @@ public class AdActivity extends CalligraphyActivity implements View.OnClickListe
 
         setContentView(2130968601);
         ButterKnife.bind(this);
-        App.getBus().a(this);
+        App.getBus().register(this);
 
         // The intent must carry extras with either an "items" list or a single "item". With
         // neither, the activity finishes.
@@ -114,11 +114,11 @@ public class AdActivity extends CalligraphyActivity implements View.OnClickListe
                 actionBar.setHomeButtonEnabled(true);
                 actionBar.setDisplayHomeAsUpEnabled(true);
 
-                actionBar.setHomeAsUpIndicator(new com.github.johnkil.print.d(this)
-                        .a(2131165228)
-                        .d(Color.parseColor("#ffffff"))
-                        .a(25f)
-                        .a());
+                actionBar.setHomeAsUpIndicator(new com.github.johnkil.print.PrintDrawable.Builder(this)
+                        .iconTextRes(2131165228)
+                        .iconColor(Color.parseColor("#ffffff"))
+                        .iconSizeDp(25f)
+                        .build());
             }
         }
 
@@ -180,7 +180,7 @@ public class AdActivity extends CalligraphyActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        App.getBus().b(this);
+        App.getBus().unregister(this);
     }
 
     /**
@@ -330,7 +330,7 @@ public class AdActivity extends CalligraphyActivity implements View.OnClickListe
 
         if (view instanceof PhoneNumberView) {
             // Posts the ad id before opening the dialer.
-            App.getBus().c(new TextHolder(item.id.trim()));
+            App.getBus().post(new TextHolder(item.id.trim()));
 
             Uri number = Uri.parse("tel://" + ((PhoneNumberView) view).getNumber());
             Intent intent = new Intent(Intent.ACTION_DIAL, number);

@@ -16,13 +16,13 @@ class CachedNewsBodyCallback extends ValueCallback<NewsBody> {
   @Override
   public void onSuccess(NewsBody value) {
     if (value != null)
-      App.getBus().c(new LabelNews(parent.event, value));
+      App.getBus().post(new LabelNews(parent.event, value));
     else
       onFailure((Exception) null);
   }
 
   @Override
   public void onFailure(Exception e) {
-    App.getBus().c(new LabelHolder(parent.event));
+    App.getBus().post(new LabelHolder(parent.event));
   }
 }

@@ -85,7 +85,7 @@ public class DataManager {
         final String staleDataKey = "get-last-by-category-" + event.getListType() + "-"
                 + event.getService() + "-" + event.getCategory() + "-" + event.getPage() + "-no-expire";
 
-        App.getBus().c(new ValueRef(event));
+        App.getBus().post(new ValueRef(event));
         NewsListCallback callback = new NewsListCallback(this, event, key, staleDataKey);
         if (event.getListType() == 1) {
             if (Constants.debugEnabled) {
@@ -121,7 +121,7 @@ public class DataManager {
                 + meta.getMimeType() + "-" + meta.getPage();
         final String staleDataKey = "get-last-by-service-" + meta.getHeight() + "-"
                 + meta.getMimeType() + "-" + meta.getPage() + "-no-expire";
-        App.getBus().c(new MetaRef(meta));
+        App.getBus().post(new MetaRef(meta));
         NewsCallback callback = new NewsCallback(this, meta, key, staleDataKey);
         if (meta.getHeight() == 1) {
             if (Constants.debugEnabled) {
@@ -165,7 +165,7 @@ public class DataManager {
     // Get search result news from server
     public void onEvent(final ListRequest event) {
 
-        App.getBus().c(new CoordRef(event));
+        App.getBus().post(new CoordRef(event));
 
         getAppApi().searchNews(event.getKeyword(), event.getPage(),
                 event.getPage(), event.getCategory(), new SearchNewsCallback(this, event));
@@ -173,7 +173,7 @@ public class DataManager {
 
     // Get categories from server
     public void onEvent(CategoriesRequestEvent event) {
-        App.getBus().c(
+        App.getBus().post(
                 new CategoriesLoadingEvent());
 
         getSiteApi().getCategories(new CategoriesCallback(this, event));
@@ -183,7 +183,7 @@ public class DataManager {
     // Get newest ads from server
     public void onEvent(NewestAdsRequestEvent event) {
 
-        App.getBus().c(
+        App.getBus().post(
                 new NewestAdsLoadingEvent(event));
         getSiteApi().listNewestAds(event.getCategory(), event.getPage(),
                 new NewestAdsCallback(this, event));
@@ -192,13 +192,13 @@ public class DataManager {
     // Get ads from server
     public void onEvent(AdsRequestEvent event) {
 
-        App.getBus().c(new AdsLoadingEvent(event));
+        App.getBus().post(new AdsLoadingEvent(event));
         getSiteApi().listAds(event.getCategory(), event.getPage(), new AdsCallback(this, event));
     }
 
     // Get discount ads from server
     public void onEvent(DiscountAdsRequestEvent event) {
-        App.getBus().c(new DiscountAdsLoadingEvent(event));
+        App.getBus().post(new DiscountAdsLoadingEvent(event));
 
         String ordering = "";
         if (event.getOrder() == 1)

@@ -30,7 +30,7 @@ class NewsBodyCallback implements Callback {
     }
 
     public void onSuccess(NewsBody body, Response response) {
-        App.getBus().c(new LabelNews(event, body));
+        App.getBus().post(new LabelNews(event, body));
         if (Constants.debugEnabled) {
             App.getHttpCache().putWithExpiry(key, body, 60 * 60 * 24);
             App.getHttpCache().put(staleDataKey, body);
@@ -43,7 +43,7 @@ class NewsBodyCallback implements Callback {
         if (Constants.debugEnabled) {
             App.getHttpCache().getAsync(staleDataKey, NewsBody.class, new CachedNewsBodyCallback(this));
         } else {
-            App.getBus().c(new LabelHolder(event));
+            App.getBus().post(new LabelHolder(event));
         }
     }
 }

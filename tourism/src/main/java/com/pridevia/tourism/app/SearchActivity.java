@@ -34,14 +34,14 @@ import com.pridevia.tourism.util.ThemeColor;
 import com.pridevia.tourism.util.ThemeUtils;
 import com.pridevia.tourism.util.TickListener;
 import com.pridevia.tourism.util.TimerFactory;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 public class SearchActivity extends CalligraphyActivity implements TickListener, Callback {
-    public com.g.a.a_2 themeManager;
+    public com.readystatesoftware.systembartint.SystemBarTintManager themeManager;
 
     String keyword = "";
     String service = "";
@@ -73,8 +73,8 @@ public class SearchActivity extends CalligraphyActivity implements TickListener,
 
         // Make activity aware of rtl mode
         RtlUtils.setRtlLayout(this);
-        themeManager = new com.g.a.a_2(this);
-        themeManager.a(true);
+        themeManager = new com.readystatesoftware.systembartint.SystemBarTintManager(this);
+        themeManager.setStatusBarTintEnabled(true);
         keyword = getIntent().getExtras().getString("keyword");
         service = getIntent().getExtras().getString("service");
         category = getIntent().getExtras().getString("category");
@@ -84,7 +84,7 @@ public class SearchActivity extends CalligraphyActivity implements TickListener,
         }
         ThemeColor color = isComSite ? ThemeColor.PRIDEVIA
                 : ThemeUtils.categoryFor(service, category);
-        themeManager.a(color.getDarkColor());
+        themeManager.setStatusBarTintColor(color.getDarkColor());
         if (toolbar != null) {
             toolbar.setBackgroundColor(color.getPrimaryColor());
             setSupportActionBar(toolbar);
@@ -96,10 +96,10 @@ public class SearchActivity extends CalligraphyActivity implements TickListener,
                 ab.setDisplayUseLogoEnabled(false);
                 ab.setHomeButtonEnabled(true);
                 if (com.pridevia.tourism.util.RtlUtils.isRtlSupported()) {
-                    Drawable drawable = new com.github.johnkil.print.d(this).a(2131165221).d(Color.parseColor("#ffffff")).a(25.0F).a();
+                    Drawable drawable = new com.github.johnkil.print.PrintDrawable.Builder(this).iconTextRes(2131165221).iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0F).build();
                     ab.setHomeAsUpIndicator(drawable);
                 } else {
-                    Drawable drawable = new com.github.johnkil.print.d(this).a(2131165220).d(Color.parseColor("#ffffff")).a(25.0F).a();
+                    Drawable drawable = new com.github.johnkil.print.PrintDrawable.Builder(this).iconTextRes(2131165220).iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0F).build();
                     ab.setHomeAsUpIndicator(drawable);
                 }
 
@@ -136,7 +136,7 @@ public class SearchActivity extends CalligraphyActivity implements TickListener,
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.search_activity, menu);
         MenuItem searchItem = menu.findItem(R.id.menu_search);
-        searchItem.setIcon(new com.github.johnkil.print.d(this).a(2131165244).d(Color.parseColor("#ffffff")).a(20.0F).a());
+        searchItem.setIcon(new com.github.johnkil.print.PrintDrawable.Builder(this).iconTextRes(2131165244).iconColor(Color.parseColor("#ffffff")).iconSizeDp(20.0F).build());
         searchView = (SearchView) MenuItemCompat.getActionView(searchItem);
 
         searchView.setQueryHint("جستجو ...");
@@ -185,7 +185,7 @@ public class SearchActivity extends CalligraphyActivity implements TickListener,
         if (this.banner == null) return;
         bannerPending = false;
         Log.e("TAG", "OK !");
-        h_2.b(App.getAppContext()).a(banner.image).a(new BannerLoadListener(this)).a(this.banner);
+        Glide.with(App.getAppContext()).load(banner.image).listener(new BannerLoadListener(this)).into(this.banner);
         this.banner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -86,19 +86,19 @@ public class VideoActivity extends CalligraphyActivity implements
         // Buttons
         play.setVisibility(View.VISIBLE);
         play.setOnClickListener(this);
-        play.setImageDrawable(new com.github.johnkil.print.d(this).a(
-                2131165239).d(
-                Color.parseColor("#ffffff")).a(20.0F).a());
+        play.setImageDrawable(new com.github.johnkil.print.PrintDrawable.Builder(this).iconTextRes(
+                2131165239).iconColor(
+                Color.parseColor("#ffffff")).iconSizeDp(20.0F).build());
         download.setVisibility(View.VISIBLE);
         download.setOnClickListener(this);
-        download.setImageDrawable(new com.github.johnkil.print.d(this).a(
-                2131165243).d(
-                Color.parseColor("#ffffff")).a(20.0F).a());
+        download.setImageDrawable(new com.github.johnkil.print.PrintDrawable.Builder(this).iconTextRes(
+                2131165243).iconColor(
+                Color.parseColor("#ffffff")).iconSizeDp(20.0F).build());
         replay.setVisibility(View.GONE);
         replay.setOnClickListener(this);
-        replay.setImageDrawable(new com.github.johnkil.print.d(this).a(
-                2131165242).d(
-                Color.parseColor("#ffffff")).a(20.0F).a());
+        replay.setImageDrawable(new com.github.johnkil.print.PrintDrawable.Builder(this).iconTextRes(
+                2131165242).iconColor(
+                Color.parseColor("#ffffff")).iconSizeDp(20.0F).build());
     }
 
     @Override
@@ -186,7 +186,7 @@ public class VideoActivity extends CalligraphyActivity implements
                     return;
                 }
             }
-            com.d.e.a(App.getAppContext(), new VideoDownloadTask(this, filePath),
+            com.nanotasks.Tasks.executeInBackground(App.getAppContext(), new VideoDownloadTask(this, filePath),
                     new VideoDownloadCallback(this, progressDialog));
         }
         else if (v.getId() == R.id.replay) {

@@ -4,14 +4,14 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.tasks.TaskCallback;
+import com.nanotasks.Completion;
 
 import java.io.File;
 
 /**
  * Closes the progress dialog and reports the download outcome with a toast.
  */
-class VideoDownloadCallback implements TaskCallback {
+class VideoDownloadCallback implements Completion {
     final VideoActivity activity;
     final ProgressDialog dialog;
 

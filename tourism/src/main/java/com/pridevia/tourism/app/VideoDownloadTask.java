@@ -1,7 +1,7 @@
 package com.pridevia.tourism.app;
 
 import com.pridevia.tourism.App;
-import com.tasks.BackgroundTask;
+import com.nanotasks.BackgroundWork;
 
 import java.io.File;
 
@@ -9,7 +9,7 @@ import java.io.File;
  * Background job that downloads the activity's videoUrl to path. The returned File is the result
  * that VideoDownloadCallback casts back to File.
  */
-class VideoDownloadTask implements BackgroundTask {
+class VideoDownloadTask implements BackgroundWork {
     final VideoActivity activity;
     final String path;
 

@@ -1,6 +1,6 @@
 package com.pridevia.tourism.cache;
 
-import com.b.a.j;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
@@ -59,7 +59,7 @@ public class CacheManager {
 
             // The disk text holds a whole CacheEntry, so expiry is checked before the payload is
             // converted to clazz.
-            CacheEntry cacheEntry = new j().a(json, CacheEntry.class);
+            CacheEntry cacheEntry = new Gson().fromJson(json, CacheEntry.class);
 
             if (!cacheEntry.isExpired()) {
 
@@ -67,7 +67,7 @@ public class CacheManager {
                 // getFromMemory.
                 memoryCache.put(key, cacheEntry);
 
-                result = new j().a(cacheEntry.getData(), clazz);
+                result = new Gson().fromJson(cacheEntry.getData(), clazz);
 
             } else {
 
@@ -101,7 +101,7 @@ public class CacheManager {
             // Expired entries are left in the map and only read as misses.
             if (cacheEntry != null && !cacheEntry.isExpired()) {
 
-                result = new j().a(cacheEntry.getData(), clazz);
+                result = new Gson().fromJson(cacheEntry.getData(), clazz);
 
             }
 
@@ -172,12 +172,12 @@ public class CacheManager {
     protected <T> boolean saveToDisk(String key, T value, int ttl) throws Exception {
 
 
-        String data = new j().a(value);
+        String data = new Gson().toJson(value);
 
         CacheEntry cacheEntry = new CacheEntry(data, ttl);
 
         // store serialized entry
-        String json = new j().a(cacheEntry);
+        String json = new Gson().toJson(cacheEntry);
 
 
         // Memory is updated before the disk write. If the write throws, memory already holds the

@@ -24,7 +24,7 @@ public class DiskCache {
     private File cacheDir; // location on disk for cache
     private int appVersion;
     private int maxSize;
-    private com.c.a.a_2 lruCache;
+    private com.jakewharton.disklrucache.DiskLruCache lruCache;
 
     /**
      * Constructor.
@@ -54,7 +54,7 @@ public class DiskCache {
     private void open() throws IOException {
 
         // A maxSize of zero or less falls back to the 10 MB default.
-        this.lruCache = com.c.a.a_2.a(cacheDir, appVersion, valueCount, maxSize <= 0 ? defaultMaxSize : maxSize);
+        this.lruCache = com.jakewharton.disklrucache.DiskLruCache.open(cacheDir, appVersion, valueCount, maxSize <= 0 ? defaultMaxSize : maxSize);
 
     }
 
@@ -67,14 +67,14 @@ public class DiskCache {
      */
     public String read(String key) throws IOException {
 
-        com.c.a.g snapshot = null;
+        com.jakewharton.disklrucache.DiskLruCache.Snapshot snapshot = null;
         String result = null;
 
         try {
 
             // Keys are hashed the same way here and in write, so a given key string always maps to
             // the same disk entry.
-            snapshot = lruCache.a(hashKey(key));
+            snapshot = lruCache.get(hashKey(key));
 
             if (snapshot == null) {
 
@@ -82,7 +82,7 @@ public class DiskCache {
 
             }
 
-            result = snapshot.b(0);
+            result = snapshot.getString(0);
 
         } finally {
             // The snapshot is closed on every path, including the early null return and
@@ -105,11 +105,11 @@ public class DiskCache {
      */
     public void write(String key, String data) throws IOException {
 
-        com.c.a.d editor = null;
+        com.jakewharton.disklrucache.DiskLruCache.Editor editor = null;
 
         try {
 
-            editor = lruCache.b(hashKey(key));
+            editor = lruCache.edit(hashKey(key));
 
             // With no editor returned, the write is dropped silently and no exception reaches the
             // caller.
@@ -120,13 +120,13 @@ public class DiskCache {
             // writeEntry returns true whenever it does not throw.
             if (writeEntry(data, editor)) {
 
-                lruCache.a();
+                lruCache.flush();
 
-                editor.a();
+                editor.commit();
 
             } else {
 
-                editor.b();
+                editor.abort();
 
             }
 
@@ -134,7 +134,7 @@ public class DiskCache {
 
             // editor is still null if the failure came from hashKey or from obtaining the editor.
             if (editor != null) {
-                editor.b();
+                editor.abort();
             }
 
             throw e;
@@ -150,13 +150,13 @@ public class DiskCache {
      * @return True if write succeeded, false if it didn't
      * @throws IOException
      */
-    protected boolean writeEntry(String data, com.c.a.d editor) throws IOException {
+    protected boolean writeEntry(String data, com.jakewharton.disklrucache.DiskLruCache.Editor editor) throws IOException {
 
         OutputStream out = null;
 
         try {
 
-            out = new BufferedOutputStream(editor.a(0));
+            out = new BufferedOutputStream(editor.newOutputStream(0));
 
             out.write(data.getBytes(charset));
 

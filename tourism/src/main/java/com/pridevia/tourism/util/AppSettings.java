@@ -2,7 +2,7 @@ package com.pridevia.tourism.util;
 
 import android.os.Build;
 
-import com.f.a.a.a_2;
+import com.pixplicity.easyprefs.library.Prefs;
 
 public class AppSettings {
 
@@ -24,23 +24,23 @@ public class AppSettings {
     private static String showDisplaySettings = "show_display_settings";
 
     public static boolean isDarkMode() {
-        return a_2.a(darkMode, false);
+        return Prefs.getBoolean(darkMode, false);
     }
 
     public static void setDarkMode(boolean enabled) {
-        a_2.b(darkMode, enabled);
+        Prefs.putBoolean(darkMode, enabled);
     }
 
     public static double getFontSize() {
         // Default is 1.1 on API 19 and up, and 1.2 below.
-        return a_2.a(fontSize2, (Build.VERSION.SDK_INT >= 19) ? 1.1 : 1.2);
+        return Prefs.getDouble(fontSize2, (Build.VERSION.SDK_INT >= 19) ? 1.1 : 1.2);
     }
 
     public static double increaseFontSize() {
         double currentFontSize = getFontSize();
         // Steps by 0.1 with no upper bound. Doubles drift: 1.1 + 0.1 gives 1.2000000000000002.
         double newFontSize = currentFontSize + 0.1;
-        a_2.b(fontSize2, newFontSize);
+        Prefs.putDouble(fontSize2, newFontSize);
         return newFontSize;
     }
 
@@ -50,46 +50,46 @@ public class AppSettings {
         // Sizes at or below 0.3 are never written. 0.1 is added back so the returned value matches
         // the kept size.
         if (newFontSize > 0.3)
-            a_2.b(fontSize2, newFontSize);
+            Prefs.putDouble(fontSize2, newFontSize);
         else
             newFontSize += 0.1;
         return newFontSize;
     }
 
     public static void setBrightness(int b) {
-        a_2.b(brightness, b);
+        Prefs.putInt(brightness, b);
     }
 
     public static int getBrightness() {
-        return a_2.a(brightness, -1);
+        return Prefs.getInt(brightness, -1);
     }
 
     public static void setKeepScreenOn(boolean b) {
-        a_2.b(keepScreenOn, b);
+        Prefs.putBoolean(keepScreenOn, b);
     }
 
     public static boolean isKeepScreenOn() {
-        return a_2.a(keepScreenOn, false);
+        return Prefs.getBoolean(keepScreenOn, false);
     }
 
     public static String getBackgroundColor() {
 
-        return a_2.a(backgroundColor, "#FFFFFF");
+        return Prefs.getString(backgroundColor, "#FFFFFF");
     }
 
     public static void setBackgroundColor(String color) {
-        a_2.b(backgroundColor, color);
+        Prefs.putString(backgroundColor, color);
     }
 
     public static void setTypeface(String font) {
-        a_2.b(typeface, font);
+        Prefs.putString(typeface, font);
     }
 
     public static String getTypeface() {
-        // Below API 19, a_2 is never consulted and tahoma is always returned.
+        // Below API 19, Prefs is never consulted and tahoma is always returned.
         if (Build.VERSION.SDK_INT < 19)
             return "tahoma";
-        String tf = a_2.a(typeface, "IranSans.ttf");
+        String tf = Prefs.getString(typeface, "IranSans.ttf");
         // File names map to names without an extension, and koodak and sans both become IranSans.
         // Any other value is returned unchanged.
         if (tf.equals("koodak.ttf"))
@@ -106,43 +106,43 @@ public class AppSettings {
     }
 
     public static int getLaunchCount() {
-        return a_2.a(launchCount, 0);
+        return Prefs.getInt(launchCount, 0);
     }
 
     public static void incrementLaunchCount() {
         int lauchs = getLaunchCount();
-        a_2.b(launchCount, lauchs + 1);
+        Prefs.putInt(launchCount, lauchs + 1);
     }
 
     public static boolean isSuggestChangeTheme() {
-        return a_2.a(suggestChangeTheme, true);
+        return Prefs.getBoolean(suggestChangeTheme, true);
     }
 
     public static void setSuggestChangeTheme(boolean value) {
-        a_2.b(suggestChangeTheme, value);
+        Prefs.putBoolean(suggestChangeTheme, value);
     }
 
     public static long getSuggestDialogValidTo() {
-        return a_2.a(suggestDialogValidTo, 0L);
+        return Prefs.getLong(suggestDialogValidTo, 0L);
     }
 
     public static void setSuggestDialogValidTo(long value) {
-        a_2.b(suggestDialogValidTo, value);
+        Prefs.putLong(suggestDialogValidTo, value);
     }
 
     public static boolean isUpgraded() {
-        return a_2.a(isUpgraded, false);
+        return Prefs.getBoolean(isUpgraded, false);
     }
 
     public static void setUpgraded(boolean value) {
-        a_2.b(isUpgraded, value);
+        Prefs.putBoolean(isUpgraded, value);
     }
 
     public static boolean isShowDisplaySettings() {
-        return a_2.a(showDisplaySettings, false);
+        return Prefs.getBoolean(showDisplaySettings, false);
     }
 
     public static void setShowDisplaySettings(boolean enabled) {
-        a_2.b(showDisplaySettings, enabled);
+        Prefs.putBoolean(showDisplaySettings, enabled);
     }
 }

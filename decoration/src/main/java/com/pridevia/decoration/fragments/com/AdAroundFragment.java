@@ -69,7 +69,7 @@ public class AdAroundFragment extends AdListFragmentBase {
             // The discount flag is sent as the string "true" or "false", not as a boolean.
             String discount = (this.sortMode == 1) ? "true" : "false";
             this.loadEvent = new Place(this.location.getLatitude(), this.location.getLongitude(), this.sortOrder, this.page, discount);
-            DecorationApp.getBus().c(this.loadEvent);
+            DecorationApp.getBus().post(this.loadEvent);
         } else {
             this.showMessage("امکان شناسایی موقعیت شما وجود ندارد .");
             this.showLoading(false);
@@ -181,7 +181,7 @@ public class AdAroundFragment extends AdListFragmentBase {
         // old mode are not mixed in.
         this.sortMode = 1;
         this.page = 1;
-        this.adapter.a();
+        this.adapter.clearItems();
         this.items.clear();
         this.loadedItems.clear();
 
@@ -203,7 +203,7 @@ public class AdAroundFragment extends AdListFragmentBase {
         // Mirrors the discount handler with sortMode 0; keep both resets identical.
         this.sortMode = 0;
         this.page = 1;
-        this.adapter.a();
+        this.adapter.clearItems();
         this.items.clear();
         this.loadedItems.clear();
 

@@ -43,11 +43,11 @@ import java.util.List;
 /**
  * Shows one ad, its share actions and any featured related ads in a two-column grid.
  */
-public class AdDetailFragment extends PlainFragment implements io.nlopez.smartadapters.c.d<Object> {
+public class AdDetailFragment extends PlainFragment implements io.nlopez.smartadapters.utils.ViewEventListener<Object> {
 
     @Bind(R.id.main_list) public RecyclerView mainList;
 
-    io.nlopez.smartadapters.a.b_2 adapter;
+    io.nlopez.smartadapters.adapters.RecyclerMultiAdapter adapter;
 
     Ad2 ad;
     /**
@@ -90,20 +90,20 @@ public class AdDetailFragment extends PlainFragment implements io.nlopez.smartad
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Paired with getBus().b(this) in onDestroyView.
-        DecorationApp.getBus().a(this);
+        // Paired with getBus().unregister(this) in onDestroyView.
+        DecorationApp.getBus().register(this);
 
         //publish event to get ad detail
-        DecorationApp.getBus().c(new TextBox(this.ad.id.trim()));
+        DecorationApp.getBus().post(new TextBox(this.ad.id.trim()));
 
         //publish event to get related ads
         if (this.ad.group != null && !this.ad.featured) {
             this.filter = new Note(this.ad.group.trim(), 1);
-            DecorationApp.getBus().c(this.filter);
+            DecorationApp.getBus().post(this.filter);
         }
 
         this.adapter =
-                io.nlopez.smartadapters.a_2.a().a(AdHolder.class, AdDetailMoreView.class).a(SectionHeader.class, TextView.class).a(Ad2.class, AdGridView.class).a(this).b();
+                io.nlopez.smartadapters.SmartAdapter.empty().map(AdHolder.class, AdDetailMoreView.class).map(SectionHeader.class, TextView.class).map(Ad2.class, AdGridView.class).listener(this).recyclerAdapter();
 
         this.adapter.setHasStableIds(false);
         this.mainList.setAdapter(this.adapter);
@@ -116,17 +116,17 @@ public class AdDetailFragment extends PlainFragment implements io.nlopez.smartad
         this.mainList.setItemAnimator(new DefaultItemAnimator());
 
         // The ad itself is always row 0, and the related-ads header is appended after it.
-        this.adapter.a(new AdHolder(this.ad));
+        this.adapter.addItem(new AdHolder(this.ad));
 
         // The page-view id is the ad id prefixed with "ad-".
-        Answers.c().a(new ContentViewEvent().b(ad.title).c("Ads-PageView").a("ad-" + this.ad.id));
+        Answers.getInstance().logContentView(new ContentViewEvent().putContentName(ad.title).putContentType("Ads-PageView").putContentId("ad-" + this.ad.id));
 
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        DecorationApp.getBus().b(this);
+        DecorationApp.getBus().unregister(this);
         ButterKnife.unbind(this);
     }
 
@@ -156,7 +156,7 @@ public class AdDetailFragment extends PlainFragment implements io.nlopez.smartad
     }
 
     @Override
-    public void a(int action, Object item, int position, View view) {
+    public void onViewEvent(int action, Object item, int position, View view) {
 
 
         if (action == 10) {
@@ -276,13 +276,13 @@ public class AdDetailFragment extends PlainFragment implements io.nlopez.smartad
         // header is added once for each such response.
         if (this.filter != null && this.filter.equals(binding.getOption()) && binding.getModel().a.size() > 0) {
 
-            this.adapter.a(new SectionHeader("مشاغل مرتبط :"));
+            this.adapter.addItem(new SectionHeader("مشاغل مرتبط :"));
             this.relatedAds = binding.getModel().a;
 
             for (Ad2 relatedAd : binding.getModel().a) {
                 // Only featured ads are shown, but relatedAds keeps the full list.
                 if (relatedAd.featured) {
-                    this.adapter.a(relatedAd);
+                    this.adapter.addItem(relatedAd);
                 }
             }
         }

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 /**
  * دریافت حالت پایه برای لیست مطالب
  */
-public abstract class AdListFragmentBase extends Fragment implements io.nlopez.smartadapters.c.d<Object> {
+public abstract class AdListFragmentBase extends Fragment implements io.nlopez.smartadapters.utils.ViewEventListener<Object> {
     // الگوی بایند کردن خودکار عناصر
     @Bind(R.id.list)
     public RecyclerView list;
@@ -80,7 +80,7 @@ public abstract class AdListFragmentBase extends Fragment implements io.nlopez.s
     // فهرست لیست
     public LinearLayoutManager layoutManager;
     // آداپتور لیست
-    public io.nlopez.smartadapters.a.b_2 adapter;
+    public io.nlopez.smartadapters.adapters.RecyclerMultiAdapter adapter;
     // آیتم لودینگ مربوط به لیست
     public ItemHolder loadingItem = null;
     // وضعیت بارگزاری فعلی لیست
@@ -160,7 +160,7 @@ public abstract class AdListFragmentBase extends Fragment implements io.nlopez.s
         // view is gone.
         ButterKnife.unbind(this);
         // لغو ثبت رویدادها
-        DecorationApp.getBus().b(this);
+        DecorationApp.getBus().unregister(this);
     }
 
     /**
@@ -172,15 +172,15 @@ public abstract class AdListFragmentBase extends Fragment implements io.nlopez.s
         // fragment only while its views are bound.
         super.onViewCreated(view, savedInstanceState);
         // ثبت رویداد ها
-        DecorationApp.getBus().a(this);
+        DecorationApp.getBus().register(this);
 
         // ذخیره ظاهر برای استفاده های بعدی
         this.rootView = view;
         // تنظیم مبدل برای مطالب و آگهی ها
-        adapter = io.nlopez.smartadapters.a_2.a().a(Ad.class, AdView.class)
-                .a(ItemHolder.class, SimpleEventView.class)
-                .a(this)
-                .a(list);
+        adapter = io.nlopez.smartadapters.SmartAdapter.empty().map(Ad.class, AdView.class)
+                .map(ItemHolder.class, SimpleEventView.class)
+                .listener(this)
+                .into(list);
 
         // ساخت فهرست
         layoutManager = new LinearLayoutManager(DecorationApp.getAppContext());
@@ -192,7 +192,7 @@ public abstract class AdListFragmentBase extends Fragment implements io.nlopez.s
         if (items.size() > 0) {
             // items outlives the view. When the view is recreated, the kept list is handed to the
             // new adapter instead of being loaded again.
-            adapter.a(items);
+            adapter.addItems(items);
         } else {
             // Category items appear only for a top-level category with no subcategory, and only
             // when a subclass enables shouldAutoLoad. The base returns false.
@@ -200,7 +200,7 @@ public abstract class AdListFragmentBase extends Fragment implements io.nlopez.s
                 // هنگام اول بار باز شدن فقط لیست مقوله ها نمایش داده شود
                 if (shouldAutoLoad())
                 {
-                    adapter.a(category.getCategoryItems());
+                    adapter.addItems(category.getCategoryItems());
                     // Also kept in items so a later view recreation shows them through the branch
                     // above.
                     items.addAll(category.getCategoryItems());
@@ -237,7 +237,7 @@ public abstract class AdListFragmentBase extends Fragment implements io.nlopez.s
             // The old trailing placeholder is removed before the new page is added, so at most one
             // stays at the end.
             if (loadingItem != null) {
-                adapter.b(loadingItem);
+                adapter.delItem(loadingItem);
             }
 
             showLoading(false);
@@ -251,11 +251,11 @@ public abstract class AdListFragmentBase extends Fragment implements io.nlopez.s
                 if (success.getModel().item.size() > 0) {
                     loadedItems.addAll(success.getModel().item);
                     items.addAll(success.getModel().item);
-                    adapter.a(success.getModel().item);
+                    adapter.addItems(success.getModel().item);
 
                     // آماده سازی موقعیت برای بارگزاری قسمت بعدی
                     loadingItem = new ItemHolder(success.getOption());
-                    adapter.a(loadingItem);
+                    adapter.addItem(loadingItem);
                 } else {
                     // The empty message appears only when nothing was loaded before. On later
                     // pages the existing list is left as it is.
@@ -279,7 +279,7 @@ public abstract class AdListFragmentBase extends Fragment implements io.nlopez.s
     public void onEvent(Item item) {
         if (item.getOption().equals(loadEvent)) {
             if (loadingItem != null) {
-                adapter.b(loadingItem);
+                adapter.delItem(loadingItem);
             }
             // Nulled after removal so a later success or failure does not remove it again.
             loadingItem = null;
@@ -420,7 +420,7 @@ public abstract class AdListFragmentBase extends Fragment implements io.nlopez.s
     }
 
     @Override
-    public void a(int type, Object item, int position, View view) {
+    public void onViewEvent(int type, Object item, int position, View view) {
         // Only type 2111 on an Ad opens AdActivity. Placeholders and category items are ignored.
         // The adapter position is passed as visibleItem.
         if (type == 2111 && item instanceof Ad) {

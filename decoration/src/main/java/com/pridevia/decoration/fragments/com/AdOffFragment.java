@@ -44,7 +44,7 @@ public class AdOffFragment extends AdListFragmentBase {
         super.startLoading();
         // بارگزاری لیست
         loadEvent = new LoadDiscountsEvent(sortOrder, page, sortMode);
-        DecorationApp.getBus().c(loadEvent);
+        DecorationApp.getBus().post(loadEvent);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class AdOffFragment extends AdListFragmentBase {
         // and the empty message can appear.
         sortMode = 1;
         page = 1;
-        adapter.a();
+        adapter.clearItems();
         items.clear();
         loadedItems.clear();
         mostDiscountButton.setSelected(true);
@@ -70,7 +70,7 @@ public class AdOffFragment extends AdListFragmentBase {
     public void onNewButtonClicked() {
         sortMode = 0;
         page = 1;
-        adapter.a();
+        adapter.clearItems();
         items.clear();
         loadedItems.clear();
         mostDiscountButton.setSelected(false);
@@ -80,6 +80,6 @@ public class AdOffFragment extends AdListFragmentBase {
 
     @OnClick(R.id.aroundButton)
     public void onAroundButtonClicked() {
-        DecorationApp.getBus().c(new AroundButtonClickEvent());
+        DecorationApp.getBus().post(new AroundButtonClickEvent());
     }
 }

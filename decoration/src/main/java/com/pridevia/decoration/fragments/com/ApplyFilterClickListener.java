@@ -21,7 +21,7 @@ class ApplyFilterClickListener implements DialogInterface.OnClickListener {
 					fragment.page = 1;
 					fragment.items.clear();
 					fragment.loadedItems.clear();
-					fragment.adapter.a();
+					fragment.adapter.clearItems();
 					fragment.startLoading();
 					// promptShown is cleared only after the new load has started.
 					fragment.promptShown = false;

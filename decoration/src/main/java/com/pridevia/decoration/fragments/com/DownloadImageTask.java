@@ -4,7 +4,7 @@ import com.pridevia.decoration.DecorationApp;
 
 import java.io.File;
 
-class DownloadImageTask implements com.d.b_2 {
+class DownloadImageTask implements com.nanotasks.BackgroundWork {
 
     final String url;
     final SaveImageClickListener fragment;

@@ -5,7 +5,7 @@ import com.pridevia.decoration.DecorationApp;
 import java.io.File;
 
 // دانلود تصویر اصلی
-class ImageDownloadTask implements com.d.b_2 {
+class ImageDownloadTask implements com.nanotasks.BackgroundWork {
   final SaveImageClickListener listener;
 
   ImageDownloadTask(SaveImageClickListener listener) {

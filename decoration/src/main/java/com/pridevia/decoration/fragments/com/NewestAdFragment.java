@@ -39,7 +39,7 @@ public class NewestAdFragment extends AdListFragmentBase {
         // The event is kept in loadEvent before posting and carries the current sortOrder and
         // page.
         loadEvent=new Note(sortOrder, page);
-        DecorationApp.getBus().c(loadEvent);
+        DecorationApp.getBus().post(loadEvent);
     }
 
     @Override

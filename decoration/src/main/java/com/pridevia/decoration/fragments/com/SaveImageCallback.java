@@ -9,7 +9,7 @@ import java.io.File;
  * Result handler for the save-image job. Every path dismisses the progress dialog first, so it
  * never stays open after the job ends.
  */
-class SaveImageCallback implements com.d.c {
+class SaveImageCallback implements com.nanotasks.Completion {
 
     final ProgressDialog progressDialog;
     final SaveImageClickListener fragment;

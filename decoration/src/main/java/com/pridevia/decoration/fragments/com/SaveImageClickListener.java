@@ -41,7 +41,7 @@ class SaveImageClickListener implements DialogInterface.OnClickListener {
 														fragment.showMessage("تصویر آگهی با موفقیت در فلدر SampleShop در حافظه جانبی شما ذخیره شد .\n\nتصویر از طریق گالری قابل مشاهده می باشد .");
 													} else {
 														// دانلود تصویر
-														com.d.e.a(DecorationApp.getAppContext(), new ImageDownloadTask(SaveImageClickListener.this), new SaveImageCallback(SaveImageClickListener.this, progressDialog));
+														com.nanotasks.Tasks.executeInBackground(DecorationApp.getAppContext(), new ImageDownloadTask(SaveImageClickListener.this), new SaveImageCallback(SaveImageClickListener.this, progressDialog));
 													}
 													break;
 												default:
@@ -62,7 +62,7 @@ class SaveImageClickListener implements DialogInterface.OnClickListener {
 															new File(tpath).delete();
 														} catch (Exception ignored) {
 														}
-														com.d.e.a(DecorationApp.getAppContext(), new DownloadImageTask(SaveImageClickListener.this, tpath), new ShareImageCallback(SaveImageClickListener.this, progressDialog2));
+														com.nanotasks.Tasks.executeInBackground(DecorationApp.getAppContext(), new DownloadImageTask(SaveImageClickListener.this, tpath), new ShareImageCallback(SaveImageClickListener.this, progressDialog2));
 													}
 													break;
 											}

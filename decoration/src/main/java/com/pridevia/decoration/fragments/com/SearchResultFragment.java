@@ -51,7 +51,7 @@ public class SearchResultFragment extends AdListFragmentBase {
         // posting it on the bus.
         super.startLoading();
         loadEvent=new Route("", activity, "", page);
-        DecorationApp.getBus().c(loadEvent);
+        DecorationApp.getBus().post(loadEvent);
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.io.File;
  * Result handler for the share job. The dialog is dismissed on every path before anything else
  * happens.
  */
-class ShareImageCallback implements com.d.c {
+class ShareImageCallback implements com.nanotasks.Completion {
 
     final ProgressDialog progressDialog;
     final SaveImageClickListener fragment;

@@ -30,12 +30,12 @@ import java.io.InputStream;
 
 import org.simpleframework.xml.core.Persister;
 
-public class AllFragment extends CategoryFragmentBase2 implements io.nlopez.smartadapters.c.d<Object> {
+public class AllFragment extends CategoryFragmentBase2 implements io.nlopez.smartadapters.utils.ViewEventListener<Object> {
     AlertDialog categoryDialog;
     private ListView dialogList;
     @Bind(R.id.list)
     public RecyclerView list;
-    private io.nlopez.smartadapters.a.b_2 adapter;
+    private io.nlopez.smartadapters.adapters.RecyclerMultiAdapter adapter;
 
     public static AllFragment newInstance() {
         AllFragment fragment = new AllFragment();
@@ -52,21 +52,21 @@ public class AllFragment extends CategoryFragmentBase2 implements io.nlopez.smar
         list.setItemAnimator(new DefaultItemAnimator());
         list.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-        adapter = io.nlopez.smartadapters.a_2.a()
-                .a(DashboardItem.class, PicView.class)
-                .a(this)
-                .a(list);
+        adapter = io.nlopez.smartadapters.SmartAdapter.empty()
+                .map(DashboardItem.class, PicView.class)
+                .listener(this)
+                .into(list);
 
-        adapter.a(new DashboardItem(5, 2130837575, "\u0637\u0631\u0627\u062d\u06cc \u0645\u0646\u0627\u0632\u0644"));
-        adapter.a(new DashboardItem(4, 2130837576, "\u062f\u06a9\u0648\u0631\u06cc - \u0686\u06cc\u0646\u06cc"));
-        adapter.a(new DashboardItem(3, 2130837577, "\u0641\u0636\u0627\u0647\u0627\u06cc \u0628\u06cc\u0631\u0648\u0646\u06cc"));
-        adapter.a(new DashboardItem(2, 2130837578, "\u0627\u062f\u0627\u0631\u06cc - \u062a\u062c\u0627\u0631\u06cc"));
-        adapter.a(new DashboardItem(1, 2130837579, "\u0628\u0646\u0627\u0647\u0627\u06cc \u062f\u06cc\u062f\u0646\u06cc"));
-        adapter.a(new DashboardItem(0, 2130837580, "\u0645\u0634\u0627\u063a\u0644 \u0645\u0631\u062a\u0628\u0637"));
+        adapter.addItem(new DashboardItem(5, 2130837575, "\u0637\u0631\u0627\u062d\u06cc \u0645\u0646\u0627\u0632\u0644"));
+        adapter.addItem(new DashboardItem(4, 2130837576, "\u062f\u06a9\u0648\u0631\u06cc - \u0686\u06cc\u0646\u06cc"));
+        adapter.addItem(new DashboardItem(3, 2130837577, "\u0641\u0636\u0627\u0647\u0627\u06cc \u0628\u06cc\u0631\u0648\u0646\u06cc"));
+        adapter.addItem(new DashboardItem(2, 2130837578, "\u0627\u062f\u0627\u0631\u06cc - \u062a\u062c\u0627\u0631\u06cc"));
+        adapter.addItem(new DashboardItem(1, 2130837579, "\u0628\u0646\u0627\u0647\u0627\u06cc \u062f\u06cc\u062f\u0646\u06cc"));
+        adapter.addItem(new DashboardItem(0, 2130837580, "\u0645\u0634\u0627\u063a\u0644 \u0645\u0631\u062a\u0628\u0637"));
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity(), 2131361947);
         dialogBuilder.setTitle("");
-        dialogList = new ListView(uk.co.chrisjenx.calligraphy.c.a(DecorationApp.getAppContext()));
+        dialogList = new ListView(uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper.wrap(DecorationApp.getAppContext()));
         dialogBuilder.setView(dialogList);
         dialogBuilder.setCancelable(true);
         categoryDialog = dialogBuilder.create();
@@ -95,7 +95,7 @@ public class AllFragment extends CategoryFragmentBase2 implements io.nlopez.smar
     }
 
     @Override
-    public void a(int viewType, Object data, int position, View clickedView) {
+    public void onViewEvent(int viewType, Object data, int position, View clickedView) {
         if (data instanceof DashboardItem) {
             DashboardItem model = (DashboardItem) data;
             if (model.getPosition() == 0) {
@@ -115,10 +115,10 @@ public class AllFragment extends CategoryFragmentBase2 implements io.nlopez.smar
             NewsListResponse list = persister.read(NewsListResponse.class, rawResource);
             Category2 firstCat = (Category2) list.getItems().get(0);
 
-            io.nlopez.smartadapters.a_2.a(firstCat.getSubcategories())
-                    .a(ItemPayload.class, CategoryListView.class)
-                    .a(new CategoryItemClickListener(this, firstCat))
-                    .a(dialogList);
+            io.nlopez.smartadapters.SmartAdapter.items(firstCat.getSubcategories())
+                    .map(ItemPayload.class, CategoryListView.class)
+                    .listener(new CategoryItemClickListener(this, firstCat))
+                    .into(dialogList);
             categoryDialog.show();
 
         } catch (Exception ex) {

@@ -42,6 +42,6 @@ public class AllFragment2 extends CategoryFragmentBase {
         // Built after super.loadData so it uses whatever service, page and sortOrder that call
         // leaves. A new event replaces loadEvent each time.
         loadEvent = new Segment(service, page, sortOrder);
-        DecorationApp.getBus().c(loadEvent);
+        DecorationApp.getBus().post(loadEvent);
     }
 }

@@ -40,7 +40,7 @@ import info.hoang8f.android.segmented.SegmentedGroup;
 
 import java.util.ArrayList;
 
-public abstract class CategoryFragmentBase extends CategoryFragmentBase2 implements RadioGroup.OnCheckedChangeListener, io.nlopez.smartadapters.c.d<Object> {
+public abstract class CategoryFragmentBase extends CategoryFragmentBase2 implements RadioGroup.OnCheckedChangeListener, io.nlopez.smartadapters.utils.ViewEventListener<Object> {
     @Bind({2131558605})
     public TextView empty;
     @Bind({2131558606})
@@ -48,7 +48,7 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2 impleme
     public Ranked loadEvent;
     @Bind({2131558584})
     public RecyclerView list;
-    public io.nlopez.smartadapters.a.b_2 adapter;
+    public io.nlopez.smartadapters.adapters.RecyclerMultiAdapter adapter;
     public String service;
     @Bind({2131558541})
     public SwipeRefreshLayout refreshLayout;
@@ -82,7 +82,7 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2 impleme
         View rootView = inflater.inflate(2130968629, container, false);
         ButterKnife.bind(this, rootView);
         ViewUtils.setRtl(rootView);
-        DecorationApp.getBus().a(this);
+        DecorationApp.getBus().register(this);
         return rootView;
     }
 
@@ -95,11 +95,11 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2 impleme
         this.refreshLayout.setColorSchemeResources(new int[]{2131492938, 2131492874, 2131492914, 2131492947});
         this.refreshLayout.setOnRefreshListener(new CategoryRefreshListener(this));
 
-        adapter = io.nlopez.smartadapters.a_2.a()
-                .a(Article.class, NewsView.class)
-                .a(ContentHolder.class, ItemEventView.class)
-                .a(this)
-                .a(this.list);
+        adapter = io.nlopez.smartadapters.SmartAdapter.empty()
+                .map(Article.class, NewsView.class)
+                .map(ContentHolder.class, ItemEventView.class)
+                .listener(this)
+                .into(this.list);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(DecorationApp.getAppContext());
         list.setLayoutManager(layoutManager);
@@ -107,14 +107,14 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2 impleme
         list.setItemAnimator(new DefaultItemAnimator());
         list.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-        this.retry.setImageDrawable(new com.github.johnkil.print.d(DecorationApp.getAppContext()).a(2131165241).d(Color.parseColor("#ffffff")).a(25.0f).a());
+        this.retry.setImageDrawable(new com.github.johnkil.print.PrintDrawable.Builder(DecorationApp.getAppContext()).iconTextRes(2131165241).iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0f).build());
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        DecorationApp.getBus().b(this);
+        DecorationApp.getBus().unregister(this);
     }
 
     public void onEvent(RankedSource event) {
@@ -136,17 +136,17 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2 impleme
             if (event.getRanked().getRank() == 1) {
                 this.refreshLayout.setRefreshing(false);
             } else if (this.loadingFooter != null) {
-                this.adapter.b(this.loadingFooter);
+                this.adapter.delItem(this.loadingFooter);
             }
             if (event.getSite() != null) {
                 ArrayList<Article> items = event.getSite().getItems();
                 if (items != null) {
                     if (items.size() > 1) {
-                        this.adapter.a(items);
+                        this.adapter.addItems(items);
                         this.items.addAll(event.getSite().getItems());
                         if (event.getSite().hasMore()) {
                             this.loadingFooter = new ContentHolder(this.loadEvent);
-                            this.adapter.a(this.loadingFooter);
+                            this.adapter.addItem(this.loadingFooter);
                         }
                     } else if (this.items.size() == 0) {
                         this.empty.setVisibility(View.VISIBLE);
@@ -162,7 +162,7 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2 impleme
     public void resetPaging() {
         this.page = 1;
         this.items.clear();
-        this.adapter.a();
+        this.adapter.clearItems();
         this.loading = false;
     }
 
@@ -202,14 +202,14 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2 impleme
             if (event.getRanked().getRank() == 1) {
                 this.refreshLayout.setRefreshing(false);
             } else if (this.loadingFooter != null) {
-                this.adapter.b(this.loadingFooter);
+                this.adapter.delItem(this.loadingFooter);
             }
             setErrorVisible(Boolean.valueOf(true));
         }
     }
 
     @Override
-    public void a(int type, Object model, final int position, View clickedView) {
+    public void onViewEvent(int type, Object model, final int position, View clickedView) {
         if (type == 1111) {
             Intent intent = new Intent(getActivity(), DetailActivity.class);
             Bundle bundle = new Bundle();

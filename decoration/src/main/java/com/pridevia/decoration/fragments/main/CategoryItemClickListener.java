@@ -13,7 +13,7 @@ import com.pridevia.decoration.models.Category2;
  * Handles a subcategory tap in AllFragment's category dialog. It closes the dialog, then opens
  * GroupActivity with both the parent category and the tapped subcategory.
  */
-class CategoryItemClickListener implements io.nlopez.smartadapters.c.d {
+class CategoryItemClickListener implements io.nlopez.smartadapters.utils.ViewEventListener {
 
     final AllFragment fragment;
     final Category2 category;
@@ -24,7 +24,7 @@ class CategoryItemClickListener implements io.nlopez.smartadapters.c.d {
     }
 
     @Override
-    public void a(int type, Object item, int position, View view) {
+    public void onViewEvent(int type, Object item, int position, View view) {
         fragment.categoryDialog.dismiss();
 
         // Assumes the dialog adapter holds only ItemPayload; any other item throws

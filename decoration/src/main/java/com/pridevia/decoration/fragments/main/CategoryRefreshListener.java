@@ -19,7 +19,7 @@ class CategoryRefreshListener implements OnRefreshListener {
 
         fragment.items.clear();
         fragment.page = 1;
-        fragment.adapter.a();
+        fragment.adapter.clearItems();
 
         fragment.loadData();
     }

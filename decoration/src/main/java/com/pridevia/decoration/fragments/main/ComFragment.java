@@ -37,7 +37,7 @@ import com.pridevia.decoration.settings.ViewUtils;
  * Category list in a two-column grid. Tapping a category opens a dialog of its subcategories, and
  * the bus events below drive the refresh spinner and the error layout.
  */
-public class ComFragment extends CategoryFragmentBase2 implements io.nlopez.smartadapters.c.d<Object> {
+public class ComFragment extends CategoryFragmentBase2 implements io.nlopez.smartadapters.utils.ViewEventListener<Object> {
 
     @Bind(R.id.list)
     public RecyclerView list;
@@ -47,7 +47,7 @@ public class ComFragment extends CategoryFragmentBase2 implements io.nlopez.smar
     public RelativeLayout errorLayout;
     @Bind(R.id.retry)
     public FloatingActionButton retry;
-    public io.nlopez.smartadapters.a.b_2 adapter;
+    public io.nlopez.smartadapters.adapters.RecyclerMultiAdapter adapter;
     AlertDialog dialog;
     private ListView dialogList;
     /**
@@ -72,9 +72,9 @@ public class ComFragment extends CategoryFragmentBase2 implements io.nlopez.smar
         // required id is missing from fragment_com.
         ButterKnife.bind(this, v);
         ViewUtils.setRtl(v);
-        // Paired with getBus().b(this) in onDestroyView, so the onEvent handlers below only run
+        // Paired with getBus().unregister(this) in onDestroyView, so the onEvent handlers below only run
         // while the bound views exist.
-        DecorationApp.getBus().a(this);
+        DecorationApp.getBus().register(this);
         return v;
     }
 
@@ -91,10 +91,10 @@ public class ComFragment extends CategoryFragmentBase2 implements io.nlopez.smar
         // hidden by the result or error events.
         refreshLayout.setEnabled(false);
 
-        adapter = io.nlopez.smartadapters.a_2.a()
-                .a(Category2.class, CategoryItemView.class)
-                .a(this)
-                .a(list);
+        adapter = io.nlopez.smartadapters.SmartAdapter.empty()
+                .map(Category2.class, CategoryItemView.class)
+                .listener(this)
+                .into(list);
 
         GridLayoutManager manager = new GridLayoutManager(DecorationApp.getAppContext(), 2);
         list.setLayoutManager(manager);
@@ -102,10 +102,10 @@ public class ComFragment extends CategoryFragmentBase2 implements io.nlopez.smar
         list.setItemAnimator(new DefaultItemAnimator());
         list.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-        retry.setImageDrawable(new com.github.johnkil.print.d(DecorationApp.getAppContext()).a(2131165241)
-                .d(Color.parseColor("#ffffff"))
-                .a(25.0F)
-                .a());
+        retry.setImageDrawable(new com.github.johnkil.print.PrintDrawable.Builder(DecorationApp.getAppContext()).iconTextRes(2131165241)
+                .iconColor(Color.parseColor("#ffffff"))
+                .iconSizeDp(25.0F)
+                .build());
 
     }
 
@@ -115,7 +115,7 @@ public class ComFragment extends CategoryFragmentBase2 implements io.nlopez.smar
         // The bound fields are null after this. The handlers that touch refreshLayout rely on the
         // bus pairing to stop being called.
         ButterKnife.unbind(this);
-        DecorationApp.getBus().b(this);
+        DecorationApp.getBus().unregister(this);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class ComFragment extends CategoryFragmentBase2 implements io.nlopez.smar
     }
 
     public void requestData() {
-        DecorationApp.getBus().c(new Unit());
+        DecorationApp.getBus().post(new Unit());
     }
 
     /**
@@ -158,7 +158,7 @@ public class ComFragment extends CategoryFragmentBase2 implements io.nlopez.smar
      */
     public void onEvent(ItemHolder itemHolder) {
         refreshLayout.setRefreshing(false);
-        adapter.a(itemHolder.getItem().getCategories());
+        adapter.addItems(itemHolder.getItem().getCategories());
     }
 
     /**
@@ -174,7 +174,7 @@ public class ComFragment extends CategoryFragmentBase2 implements io.nlopez.smar
      * ignored.
      */
     @Override
-    public void a(int type, Object item, int position, View view) {
+    public void onViewEvent(int type, Object item, int position, View view) {
         if (item instanceof Category2) {
             if (type == 1) {
                 Category2 category = (Category2) item;
@@ -190,11 +190,11 @@ public class ComFragment extends CategoryFragmentBase2 implements io.nlopez.smar
      */
     public void showGroupDialog(Category2 category) {
 
-        io.nlopez.smartadapters.a_2.a()
-                .a(ItemPayload.class, CategoryListView.class)
-                .a(new ComFragmentItemClickListener(this, category))
-                .a(dialogList)
-                .a(category.getSubcategories());
+        io.nlopez.smartadapters.SmartAdapter.empty()
+                .map(ItemPayload.class, CategoryListView.class)
+                .listener(new ComFragmentItemClickListener(this, category))
+                .into(dialogList)
+                .addItems(category.getSubcategories());
 
         dialog.show();
     }
@@ -208,7 +208,7 @@ public class ComFragment extends CategoryFragmentBase2 implements io.nlopez.smar
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle_2);
 
         builder.setTitle("");
-        dialogList = new ListView(uk.co.chrisjenx.calligraphy.c.a(DecorationApp.getAppContext()));
+        dialogList = new ListView(uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper.wrap(DecorationApp.getAppContext()));
         builder.setView(dialogList);
 
         builder.setCancelable(true);

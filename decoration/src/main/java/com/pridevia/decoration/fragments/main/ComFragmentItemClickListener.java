@@ -13,7 +13,7 @@ import com.pridevia.decoration.models.Category2;
  * Handles a subcategory tap in ComFragment's dialog. It closes the dialog, then opens
  * GroupActivity with the parent category and the tapped subcategory.
  */
-class ComFragmentItemClickListener implements io.nlopez.smartadapters.c.d {
+class ComFragmentItemClickListener implements io.nlopez.smartadapters.utils.ViewEventListener {
     final ComFragment fragment;
     final Category2 category;
 
@@ -23,7 +23,7 @@ class ComFragmentItemClickListener implements io.nlopez.smartadapters.c.d {
     }
 
     @Override
-    public void a(int type, Object item, int position, View v) {
+    public void onViewEvent(int type, Object item, int position, View v) {
         fragment.dialog.dismiss();
 
         // Assumes the dialog adapter holds only ItemPayload; any other item throws

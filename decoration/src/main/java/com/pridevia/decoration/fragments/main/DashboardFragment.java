@@ -34,12 +34,12 @@ import java.util.List;
  * Starred articles from the local Star table, newest first. Record items take one grid column;
  * everything else takes the full width.
  */
-public class DashboardFragment extends CategoryFragmentBase2 implements io.nlopez.smartadapters.c.d<Object> {
+public class DashboardFragment extends CategoryFragmentBase2 implements io.nlopez.smartadapters.utils.ViewEventListener<Object> {
 
     @Bind(R.id.list)
     public RecyclerView list;
 
-    public io.nlopez.smartadapters.a.b_2 adapter;
+    public io.nlopez.smartadapters.adapters.RecyclerMultiAdapter adapter;
 
     /**
      * Holds the same articles given to the adapter. It is passed whole to DetailActivity, so click
@@ -67,22 +67,22 @@ public class DashboardFragment extends CategoryFragmentBase2 implements io.nlope
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        DecorationApp.getBus().b(this);
+        DecorationApp.getBus().unregister(this);
         ButterKnife.unbind(this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Paired with getBus().b(this) in onDestroyView, so onEvent only reloads while list and
+        // Paired with getBus().unregister(this) in onDestroyView, so onEvent only reloads while list and
         // adapter exist.
-        DecorationApp.getBus().a(this);
-        adapter = io.nlopez.smartadapters.a_2.a()
-                .a(Record.class, LinkView.class)
-                .a(TextItem.class, TextView.class)
-                .a(Article.class, NewsView.class)
-                .a(this)
-                .b();
+        DecorationApp.getBus().register(this);
+        adapter = io.nlopez.smartadapters.SmartAdapter.empty()
+                .map(Record.class, LinkView.class)
+                .map(TextItem.class, TextView.class)
+                .map(Article.class, NewsView.class)
+                .listener(this)
+                .recyclerAdapter();
 
         adapter.setHasStableIds(true);
         list.setAdapter(adapter);
@@ -107,7 +107,7 @@ public class DashboardFragment extends CategoryFragmentBase2 implements io.nlope
         starredItems.clear();
 
         // Cleared before querying so removed stars disappear even when none remain.
-        adapter.a();
+        adapter.clearItems();
 
         List<Star> starredArticles = new Select()
                 .from(Star.class)
@@ -118,7 +118,7 @@ public class DashboardFragment extends CategoryFragmentBase2 implements io.nlope
             for (Star star : starredArticles) {
                 starredItems.add(star.toArticle());
             }
-            adapter.a(starredItems);
+            adapter.addItems(starredItems);
         }
     }
 
@@ -142,7 +142,7 @@ public class DashboardFragment extends CategoryFragmentBase2 implements io.nlope
      * position. Record taps of any type open it by label.
      */
     @Override
-    public void a(int type, Object item, int position, View view) {
+    public void onViewEvent(int type, Object item, int position, View view) {
         if (item instanceof Article) {
             if (type == 1111) {
                 Intent intent = new Intent(getActivity(), DetailActivity.class);

@@ -42,6 +42,6 @@ public class DecorChinaFragment extends CategoryFragmentBase {
         // Built after super.loadData so it uses the state that call leaves. Each call replaces
         // loadEvent.
         loadEvent = new AdLoadSource(service, category, page, sortOrder);
-        DecorationApp.getBus().c(loadEvent);
+        DecorationApp.getBus().post(loadEvent);
     }
 }

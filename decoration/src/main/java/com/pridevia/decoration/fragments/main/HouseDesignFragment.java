@@ -42,6 +42,6 @@ public class HouseDesignFragment extends CategoryFragmentBase {
         // Built after super.loadData so it uses the state that call leaves. A new event replaces
         // the previous loadEvent.
         loadEvent = new AdLoadSource(service, category, page, sortOrder);
-        DecorationApp.getBus().c(loadEvent);
+        DecorationApp.getBus().post(loadEvent);
     }
 }

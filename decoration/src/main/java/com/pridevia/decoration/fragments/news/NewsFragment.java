@@ -94,11 +94,11 @@ public class NewsFragment extends NewsFragmentBase {
         View rootView = inflater.inflate(R.layout.fragment_news, container, false);
         ButterKnife.bind(this, rootView);
         ViewUtils.setRtl(rootView);
-        retry.setImageDrawable(new com.github.johnkil.print.d(DecorationApp.getAppContext())
-                .a(2131165241)
-                .d(Color.parseColor("#ffffff"))
-                .a(25.0F)
-                .a());
+        retry.setImageDrawable(new com.github.johnkil.print.PrintDrawable.Builder(DecorationApp.getAppContext())
+                .iconTextRes(2131165241)
+                .iconColor(Color.parseColor("#ffffff"))
+                .iconSizeDp(25.0F)
+                .build());
         return rootView;
     }
 
@@ -106,7 +106,7 @@ public class NewsFragment extends NewsFragmentBase {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Registered per view and unregistered in onDestroyView. The two calls must stay paired.
-        DecorationApp.getBus().a(this);
+        DecorationApp.getBus().register(this);
         // Reset so that a recreated view loads its content again on the next visible resume.
         loaded =false;
         jsBridge =new WebAppBridge(getActivity(), item);
@@ -143,7 +143,7 @@ public class NewsFragment extends NewsFragmentBase {
         // The page is blanked before the view fields are nulled, while webView is still set.
         webView.loadUrl("about:blank");
         ButterKnife.unbind(this);
-        DecorationApp.getBus().b(this);
+        DecorationApp.getBus().unregister(this);
 		System.gc();
 		System.gc();
 		System.gc();
@@ -163,7 +163,7 @@ public class NewsFragment extends NewsFragmentBase {
             html =detailEvent.getModel().pdate;
             pendingEvent =detailEvent;
             loaded =true;
-            com.d.e.a(
+            com.nanotasks.Tasks.executeInBackground(
                     DecorationApp.getAppContext(),
                     new NewsHtmlBuilder(this, detailEvent),
                     new NewsLoadCallback(this)
@@ -233,7 +233,7 @@ public class NewsFragment extends NewsFragmentBase {
     public void onTryAgainButtonClicked() {
         // Hides the error and posts the last request again.
         setErrorVisible(false);
-        DecorationApp.getBus().c(loadEvent);
+        DecorationApp.getBus().post(loadEvent);
     }
 
     /**
@@ -258,11 +258,11 @@ public class NewsFragment extends NewsFragmentBase {
                 onEvent(pendingEvent);
             } else{
                 loadEvent=new Title(item.id);
-                DecorationApp.getBus().c(loadEvent);
+                DecorationApp.getBus().post(loadEvent);
                 Answers.getInstance().logContentView(new ContentViewEvent()
-                        .b(item.title)
-                        .c("News-PageView")
-                        .a("article-"+item.id));
+                        .putContentName(item.title)
+                        .putContentType("News-PageView")
+                        .putContentId("article-"+item.id));
             }
         }
     }

@@ -10,7 +10,7 @@ import com.pridevia.decoration.settings.StringUtils;
 
 import java.util.List;
 
-class NewsHtmlBuilder implements com.d.b_2 {
+class NewsHtmlBuilder implements com.nanotasks.BackgroundWork {
     final NewsFragment fragment;
     final TitledModel item;
 

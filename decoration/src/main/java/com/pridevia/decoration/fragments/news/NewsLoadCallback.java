@@ -2,7 +2,7 @@ package com.pridevia.decoration.fragments.news;
 
 import android.content.Context;
 
-class NewsLoadCallback implements com.d.c {
+class NewsLoadCallback implements com.nanotasks.Completion {
     final NewsFragment fragment;
 
     NewsLoadCallback(NewsFragment fragment) {

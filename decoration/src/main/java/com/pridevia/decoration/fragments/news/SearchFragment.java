@@ -57,6 +57,6 @@ public class SearchFragment extends CategoryFragmentBase {
     public void loadData() {
         super.loadData();
         loadEvent = new PendingRequest(keyword, service, category, page, sortOrder);
-        DecorationApp.getBus().c(loadEvent);
+        DecorationApp.getBus().post(loadEvent);
     }
 }

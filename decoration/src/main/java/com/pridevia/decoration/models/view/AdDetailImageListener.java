@@ -2,15 +2,15 @@ package com.pridevia.decoration.models.view;
 
 import android.view.View;
 
-import com.bumptech.glide.g.b.k;
-import com.bumptech.glide.g.e;
-import com.bumptech.glide.load.resource.a.b_2;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 /**
  * Reports the image load result to AdDetailMoreView: action 5 on failure, 4 on success. It then
  * switches the progress bar and retry button.
  */
-class AdDetailImageListener implements e {
+class AdDetailImageListener implements RequestListener {
 
     final AdDetailMoreView view;
 
@@ -19,18 +19,18 @@ class AdDetailImageListener implements e {
     }
 
     @Override
-    public boolean onException(Exception e, Object model, k target, boolean isFirstResource) {
+    public boolean onException(Exception e, Object model, Target target, boolean isFirstResource) {
         // The model is cast to String, so the image must be requested by a string; any other model
         // throws ClassCastException.
         return handleException(e, (String) model, target, isFirstResource);
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, k target, boolean isFromMemoryCache, boolean isFirstResource) {
-        return handleResource((b_2) resource, (String) model, target, isFromMemoryCache, isFirstResource);
+    public boolean onResourceReady(Object resource, Object model, Target target, boolean isFromMemoryCache, boolean isFirstResource) {
+        return handleResource((GlideDrawable) resource, (String) model, target, isFromMemoryCache, isFirstResource);
     }
 
-    public boolean handleException(Exception e, String model, k<b_2> target, boolean isFirstResource) {
+    public boolean handleException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
 
         // Notifies even when the views are no longer bound.
         view.notifyItemAction(5);
@@ -44,7 +44,7 @@ class AdDetailImageListener implements e {
         return false;
     }
 
-    public boolean handleResource(b_2 resource, String model, k<b_2> target,
+    public boolean handleResource(GlideDrawable resource, String model, Target<GlideDrawable> target,
                                   boolean isFromMemoryCache, boolean isFirstResource) {
 
         view.notifyItemAction(4);

@@ -20,13 +20,13 @@ import com.pridevia.decoration.views.AdImageView;
 import com.bumptech.glide.Glide;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
-import io.nlopez.smartadapters.d.a_2;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 /**
  * Detail item for one AdHolder. It fills the title and contact rows, wires the listeners, then
  * starts the image load and the related-ads request.
  */
-public class AdDetailMoreView extends a_2 {
+public class AdDetailMoreView extends BindableFrameLayout {
 
     @Bind(R.id.adImage)
     public AdImageView adImage;
@@ -155,7 +155,7 @@ public class AdDetailMoreView extends a_2 {
     final void loadImage(AdHolder item) {
         Glide.with(DecorationApp.getAppContext())
                 .load("http://www.decorsite.example/" + item.getAd().image)
-                .d()
+                .fitCenter()
                 .listener(new AdDetailImageListener(this))
                 .into(adImage);
     }

@@ -12,12 +12,12 @@ import com.pridevia.decoration.R;
 import com.pridevia.decoration.models.Ad2;
 import com.bumptech.glide.Glide;
 
-import io.nlopez.smartadapters.d.a_2;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 /**
  * Grid cell for an Ad2, showing a title and an image inside a clickable card.
  */
-public class AdGridView extends a_2 {
+public class AdGridView extends BindableFrameLayout {
     @Bind(R.id.title)
     public TextView title;
     @Bind(R.id.image)
@@ -51,6 +51,6 @@ public class AdGridView extends a_2 {
         title.setText(item.title);
         // The path has "/1.jpg" rewritten to "/2.jpg" before loading, e.g. "a/7/1.jpg" becomes
         // "a/7/2.jpg". A path without that part loads unchanged.
-        Glide.with(DecorationApp.getAppContext()).load("http://www.decorsite.example/" + item.image.replace("/1.jpg", "/2.jpg")).c().into(image);
+        Glide.with(DecorationApp.getAppContext()).load("http://www.decorsite.example/" + item.image.replace("/1.jpg", "/2.jpg")).centerCrop().into(image);
     }
 }

@@ -17,13 +17,13 @@ import com.pridevia.decoration.models.Read2;
 import com.pridevia.decoration.settings.StringUtils;
 import com.bumptech.glide.Glide;
 
-import io.nlopez.smartadapters.d.a_2;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 /**
  * List row for an Ad2. It has a read-state background, an optional address, a discount badge and
  * an image shown only for featured ads.
  */
-public class AdView extends a_2 {
+public class AdView extends BindableFrameLayout {
 
     @Bind(R.id.title)
     public TextView title;
@@ -104,7 +104,7 @@ public class AdView extends a_2 {
 
         // Only featured ads load and show an image; others hide it.
         if (item.featured) {
-            Glide.with(DecorationApp.getAppContext()).load("http://www.decorsite.example/" + item.image.replace("/1.jpg", "/2.jpg")).c().into(image);
+            Glide.with(DecorationApp.getAppContext()).load("http://www.decorsite.example/" + item.image.replace("/1.jpg", "/2.jpg")).centerCrop().into(image);
             image.setVisibility(View.VISIBLE);
         } else {
             image.setVisibility(View.GONE);

@@ -23,14 +23,14 @@ import com.github.johnkil.print.PrintView;
 
 import java.io.File;
 
-import io.nlopez.smartadapters.d.a_2;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 import uk.co.chrisjenx.calligraphy.TypefaceUtils;
 
 /**
  * Category tile with a title and an icon glyph from the bundled font or a cached downloaded one,
  * over a tinted background.
  */
-public class CategoryBaseView extends a_2 {
+public class CategoryBaseView extends BindableFrameLayout {
 
     @Bind(R.id.title)
     public TextView title;
@@ -92,7 +92,7 @@ public class CategoryBaseView extends a_2 {
                 }
             } else {
                 // font file is missing locally: fetch it in the background
-                com.d.e.a(
+                com.nanotasks.Tasks.executeInBackground(
                         DecorationApp.getAppContext(),
                         new FontLoadTask(this, item, fontFile),
                         new FontLoadCallback(this, item));

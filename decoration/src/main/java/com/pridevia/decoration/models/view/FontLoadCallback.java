@@ -9,7 +9,7 @@ import com.pridevia.decoration.models.CategoryItem;
  * Applies the loaded font to the category icon. onError does nothing, so on failure the icon stays
  * unchanged.
  */
-class FontLoadCallback implements com.d.c {
+class FontLoadCallback implements com.nanotasks.Completion {
 
     final CategoryBaseView view;
     final CategoryItem category;

@@ -12,7 +12,7 @@ import java.io.File;
  * Background job that downloads the category's font to the given file and loads it as a Typeface.
  * It returns null when the download gives no file.
  */
-class FontLoadTask implements com.d.b_2 {
+class FontLoadTask implements com.nanotasks.BackgroundWork {
 
     final CategoryBaseView view;
     final CategoryItem category;

@@ -10,13 +10,13 @@ import butterknife.ButterKnife;
 import com.pridevia.decoration.R;
 import com.pridevia.decoration.models.TitledValue;
 
-import io.nlopez.smartadapters.d.a_2;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 import uk.co.chrisjenx.calligraphy.TypefaceUtils;
 
 /**
  * Row that previews a font by drawing its name in that font.
  */
-public class FontView extends a_2 {
+public class FontView extends BindableFrameLayout {
 
     @Bind(R.id.name)
     public TextView name;

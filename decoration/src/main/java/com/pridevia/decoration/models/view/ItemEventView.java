@@ -11,7 +11,7 @@ import com.pridevia.decoration.models.ContentHolder;
  * Has no content of its own. Every bind posts a RankedBox built from the item's content on the app
  * bus, so a rebind posts again.
  */
-public class ItemEventView extends io.nlopez.smartadapters.d.a_2 {
+public class ItemEventView extends io.nlopez.smartadapters.views.BindableFrameLayout {
 
     protected ItemEventView() {
         super(null);

@@ -15,12 +15,12 @@ import com.pridevia.decoration.R;
 import com.pridevia.decoration.models.Record;
 import com.pridevia.decoration.settings.Preferences;
 
-import io.nlopez.smartadapters.d.a_2;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 /**
  * Link row with an icon, a title and a click target.
  */
-public class LinkView extends a_2 {
+public class LinkView extends BindableFrameLayout {
 
     @Bind(R.id.item_image)
     public ImageView item_image;

@@ -19,7 +19,7 @@ import com.github.johnkil.print.PrintView;
  * Row for one Article. The star shows whether a Star record exists for it, and the clickable
  * frame's background shows whether a Read record exists.
  */
-public class NewsView extends io.nlopez.smartadapters.d.a_2 {
+public class NewsView extends io.nlopez.smartadapters.views.BindableFrameLayout {
 
     @Bind(R.id.title)
     public android.widget.TextView title;

@@ -9,13 +9,13 @@ import butterknife.ButterKnife;
 import com.pridevia.decoration.DecorationApp;
 import com.pridevia.decoration.R;
 import com.pridevia.decoration.models.PicItem;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Cell showing a bundled image, looked up by its resource id, with a caption and a clickable
  * frame.
  */
-public class PicView extends io.nlopez.smartadapters.d.a_2 {
+public class PicView extends io.nlopez.smartadapters.views.BindableFrameLayout {
 
     @Bind(R.id.image)
     public ImageView image;
@@ -49,9 +49,9 @@ public class PicView extends io.nlopez.smartadapters.d.a_2 {
 
     public void bindPic(PicItem item) {
         // Loaded with the application context, with the image id passed boxed as an Integer.
-        h_2.b(DecorationApp.getAppContext())
-                .a(Integer.valueOf(item.getImageId()))
-                .a(image);
+        Glide.with(DecorationApp.getAppContext())
+                .load(Integer.valueOf(item.getImageId()))
+                .into(image);
         text.setText(item.getText());
 
         this.clickable.setOnClickListener(new PicViewClickListener(this));

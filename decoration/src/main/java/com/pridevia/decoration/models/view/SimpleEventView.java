@@ -11,7 +11,7 @@ import com.pridevia.decoration.models.ItemHolder;
  * Has no content of its own. Every bind posts an OptionHolder on the app bus, and rebinding posts
  * again.
  */
-public class SimpleEventView extends io.nlopez.smartadapters.d.a_2 {
+public class SimpleEventView extends io.nlopez.smartadapters.views.BindableFrameLayout {
 
     protected SimpleEventView() {
         super(null);

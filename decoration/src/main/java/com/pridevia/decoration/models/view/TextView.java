@@ -13,7 +13,7 @@ import com.pridevia.decoration.models.TextItem;
 /**
  * This name shadows android.widget.TextView, so the widget field type is written fully qualified.
  */
-public class TextView extends io.nlopez.smartadapters.d.a_2 {
+public class TextView extends io.nlopez.smartadapters.views.BindableFrameLayout {
 
     @Bind(R.id.text)
     public android.widget.TextView text;

@@ -23,7 +23,7 @@ class AdAroundFilterDialogListener implements DialogInterface.OnClickListener {
     fragment.page = 1;
     fragment.displayedItems.clear();
     fragment.adItems.clear();
-    fragment.adapter.a();
+    fragment.adapter.clearItems();
     fragment.markLoading();
     fragment.alertShown = false;
   }

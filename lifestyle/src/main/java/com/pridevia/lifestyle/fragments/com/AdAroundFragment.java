@@ -58,7 +58,7 @@ public class AdAroundFragment extends AdListFragmentBase {
             // gives "true".
             String discount = (sortType == 1) ? "true" : "false";
             loadEvent = new Place(location.getLatitude(), location.getLongitude(), categoryId, page, discount);
-            com.pridevia.lifestyle.LifestyleApp.getEventBus().c(loadEvent);
+            com.pridevia.lifestyle.LifestyleApp.getEventBus().post(loadEvent);
         } else {
             showMessage("امکان شناسایی موقعیت شما وجود ندارد .");
             showProgress(false);
@@ -150,7 +150,7 @@ public class AdAroundFragment extends AdListFragmentBase {
         // append to the old ones.
         sortType = 1;
         page = 1;
-        adapter.a();
+        adapter.clearItems();
         displayedItems.clear();
         adItems.clear();
         allButton.setSelected(false);
@@ -169,7 +169,7 @@ public class AdAroundFragment extends AdListFragmentBase {
     public void onAllButtonClicked() {
         sortType = 0;
         page = 1;
-        adapter.a();
+        adapter.clearItems();
         displayedItems.clear();
         adItems.clear();
         allButton.setSelected(true);

@@ -38,12 +38,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AdDetailFragment extends PlaceholderFragment implements io.nlopez.smartadapters.c.d<Object> {
+public class AdDetailFragment extends PlaceholderFragment implements io.nlopez.smartadapters.utils.ViewEventListener<Object> {
 
     public @Bind(R.id.main_list) RecyclerView mainList;
 
     private com.pridevia.lifestyle.holders.Item category;
-    io.nlopez.smartadapters.a.b_2 adapter;
+    io.nlopez.smartadapters.adapters.RecyclerMultiAdapter adapter;
     Listing adItem;
     private ArrayList<Listing> items = new ArrayList<>();
     private ListingItem shareText;
@@ -77,26 +77,26 @@ public class AdDetailFragment extends PlaceholderFragment implements io.nlopez.s
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Paired with getEventBus().b(this) in onDestroyView, so events reach this fragment only
+        // Paired with getEventBus().unregister(this) in onDestroyView, so events reach this fragment only
         // while its view exists.
-        com.pridevia.lifestyle.LifestyleApp.getEventBus().a(this);
+        com.pridevia.lifestyle.LifestyleApp.getEventBus().register(this);
 
         // adItem.id must be non-null; it is trimmed before the request.
-        com.pridevia.lifestyle.LifestyleApp.getEventBus().c(new AdDetailRequest(adItem.id.trim()));
+        com.pridevia.lifestyle.LifestyleApp.getEventBus().post(new AdDetailRequest(adItem.id.trim()));
 
         // Related ads are requested only for non-featured ads with a group; category is kept so
         // onEvent(NoteEntry) can match the reply.
         if (adItem.group != null && !adItem.featured) {
             category = new Note(adItem.group.trim(), 1);
-            com.pridevia.lifestyle.LifestyleApp.getEventBus().c(category);
+            com.pridevia.lifestyle.LifestyleApp.getEventBus().post(category);
         }
 
-        adapter = io.nlopez.smartadapters.a_2.a()
-                .a(ListingPair.class, AdDetailMoreView.class)
-                .a(TextItem.class, com.pridevia.lifestyle.models.view.TextView.class)
-                .a(Listing.class, AdGridView.class)
-                .a(this)
-                .b();
+        adapter = io.nlopez.smartadapters.SmartAdapter.empty()
+                .map(ListingPair.class, AdDetailMoreView.class)
+                .map(TextItem.class, com.pridevia.lifestyle.models.view.TextView.class)
+                .map(Listing.class, AdGridView.class)
+                .listener(this)
+                .recyclerAdapter();
 
         adapter.setHasStableIds(false);
         mainList.setAdapter(adapter);
@@ -108,12 +108,12 @@ public class AdDetailFragment extends PlaceholderFragment implements io.nlopez.s
         mainList.setHasFixedSize(true);
         mainList.setItemAnimator(new DefaultItemAnimator());
         // The ad itself is the first row, at position 0.
-        adapter.a(new ListingPair(adItem));
+        adapter.addItem(new ListingPair(adItem));
 
-        Answers.c().a(new ContentViewEvent()
-                .b(adItem.title)
-                .c("Ads-PageView")
-                .a("ad-" + adItem.id));
+        Answers.getInstance().logContentView(new ContentViewEvent()
+                .putContentName(adItem.title)
+                .putContentType("Ads-PageView")
+                .putContentId("ad-" + adItem.id));
 
     }
 
@@ -123,7 +123,7 @@ public class AdDetailFragment extends PlaceholderFragment implements io.nlopez.s
         // The fragment leaves the bus before ButterKnife.unbind nulls mainList, so no bus event
         // reaches a cleared view.
         super.onDestroyView();
-        com.pridevia.lifestyle.LifestyleApp.getEventBus().b(this);
+        com.pridevia.lifestyle.LifestyleApp.getEventBus().unregister(this);
         ButterKnife.unbind(this);
     }
 
@@ -155,7 +155,7 @@ public class AdDetailFragment extends PlaceholderFragment implements io.nlopez.s
 
 
     @Override
-    public void a(int type, Object item, int position, View view) {
+    public void onViewEvent(int type, Object item, int position, View view) {
 
         if (type == 10) {
             // Type 10 comes from the share buttons and is checked separately from the item type,
@@ -259,13 +259,13 @@ public class AdDetailFragment extends PlaceholderFragment implements io.nlopez.s
 
         // Only the reply to this fragment's own request counts, and an empty list adds no header.
         if (category != null && category.equals(event.getRequest()) && event.getResponse().items.size() > 0) {
-            adapter.a(new TextItem("مشاغل مرتبط :"));
+            adapter.addItem(new TextItem("مشاغل مرتبط :"));
             // items keeps every listing from the reply, while only featured ones are added to the
             // adapter.
             items = event.getResponse().items;
             for (Listing l : event.getResponse().items) {
                 if (l.featured)
-                    adapter.a(l);
+                    adapter.addItem(l);
             }
         }
     }

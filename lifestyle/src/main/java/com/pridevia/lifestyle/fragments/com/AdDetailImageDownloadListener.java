@@ -36,7 +36,7 @@ class AdDetailImageDownloadListener implements DialogInterface.OnClickListener {
         }
         fragment.showMessage("تصویر آگهی با موفقیت در فلدر ExampleSite در حافظه جانبی شما ذخیره شد .\n\nتصویر از طریق گالری قابل مشاهده می باشد .");
       } else {
-        com.d.e.a(LifestyleApp.getAppContext(), new AdDetailImageDownloadTask(this), new SaveImageCallback(this, progress));
+        com.nanotasks.Tasks.executeInBackground(LifestyleApp.getAppContext(), new AdDetailImageDownloadTask(this), new SaveImageCallback(this, progress));
       }
     } else {
       // An image that is already saved is shared directly, without downloading it.
@@ -54,7 +54,7 @@ class AdDetailImageDownloadListener implements DialogInterface.OnClickListener {
           new File(tmpImagePath).delete();
         } catch (Exception ignored) {
         }
-        com.d.e.a(LifestyleApp.getAppContext(), new ImageDownloadTask(this, tmpImagePath), new ShareImageCallback(this, progress));
+        com.nanotasks.Tasks.executeInBackground(LifestyleApp.getAppContext(), new ImageDownloadTask(this, tmpImagePath), new ShareImageCallback(this, progress));
       }
     }
   }

@@ -8,7 +8,7 @@ import java.io.File;
  * Downloads the ad image to the listener's imagePath. adItem.image must be a path relative to the
  * server address it is appended to, and failures propagate as exceptions.
  */
-class AdDetailImageDownloadTask implements com.d.b_2 {
+class AdDetailImageDownloadTask implements com.nanotasks.BackgroundWork {
   final AdDetailImageDownloadListener listener;
 
   AdDetailImageDownloadTask(AdDetailImageDownloadListener listener) {

@@ -44,8 +44,8 @@ import java.util.ArrayList;
  * handler acts only on replies whose item equals the current loadEvent, so replies to a replaced
  * request are ignored.
  */
-public abstract class AdListFragmentBase extends Fragment implements io.nlopez.smartadapters.c.d<Object> {
-    public io.nlopez.smartadapters.a.b_2 adapter;
+public abstract class AdListFragmentBase extends Fragment implements io.nlopez.smartadapters.utils.ViewEventListener<Object> {
+    public io.nlopez.smartadapters.adapters.RecyclerMultiAdapter adapter;
 
     public ItemHolder itemHolder = null;
 
@@ -119,19 +119,19 @@ public abstract class AdListFragmentBase extends Fragment implements io.nlopez.s
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        LifestyleApp.getEventBus().b(this);
+        LifestyleApp.getEventBus().unregister(this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        LifestyleApp.getEventBus().a(this);
+        LifestyleApp.getEventBus().register(this);
 
         rootView = view;
 
-        adapter = io.nlopez.smartadapters.a_2.a()
-            .a(Listing.class, AdView.class).a(ItemHolder.class, BannerItemView.class)
-            .a(this).a(list);
+        adapter = io.nlopez.smartadapters.SmartAdapter.empty()
+            .map(Listing.class, AdView.class).map(ItemHolder.class, BannerItemView.class)
+            .listener(this).into(list);
         layoutManager = new LinearLayoutManager(LifestyleApp.getAppContext());
         list.setLayoutManager(layoutManager);
         list.setHasFixedSize(true);
@@ -140,9 +140,9 @@ public abstract class AdListFragmentBase extends Fragment implements io.nlopez.s
         // displayedItems outlives the view, so when the view is recreated the rows already fetched
         // go to the new adapter instead of being requested again.
         if (displayedItems.size() > 0) {
-            adapter.a(displayedItems);
+            adapter.addItems(displayedItems);
         } else if (category != null && subcategory == null && shouldLoadFromCategory()) {
-            adapter.a(category.getPages());
+            adapter.addItems(category.getPages());
             displayedItems.addAll(category.getPages());
         }
     }
@@ -162,7 +162,7 @@ public abstract class AdListFragmentBase extends Fragment implements io.nlopez.s
         if (itemPair.getItem().equals(loadEvent)) {
             // The ItemHolder is built from this request's item, the same value BannerClickEvent is
             // compared against.
-            if (itemHolder != null) adapter.b(itemHolder);
+            if (itemHolder != null) adapter.delItem(itemHolder);
             showProgress(false);
             loading = false;
             if (itemPair.getModel() != null && itemPair.getModel().wrapped != null) {
@@ -171,9 +171,9 @@ public abstract class AdListFragmentBase extends Fragment implements io.nlopez.s
                 if (itemPair.getModel().wrapped.size() > 0) {
                     adItems.addAll(itemPair.getModel().wrapped);
                     displayedItems.addAll(itemPair.getModel().wrapped);
-                    adapter.a(itemPair.getModel().wrapped);
+                    adapter.addItems(itemPair.getModel().wrapped);
                     itemHolder = new ItemHolder(itemPair.getItem());
-                    adapter.a(itemHolder);
+                    adapter.addItem(itemHolder);
                 } else {
                     if (displayedItems.size() == 0)
                         showMessage("در این قسمت آگهی برای نمایش وجود ندارد .");
@@ -191,7 +191,7 @@ public abstract class AdListFragmentBase extends Fragment implements io.nlopez.s
         // This is the failure path. page is left unchanged, so the retry button asks for the same
         // page again.
         if (itemWrapper.getItem().equals(loadEvent)) {
-            if (itemHolder != null) adapter.b(itemHolder);
+            if (itemHolder != null) adapter.delItem(itemHolder);
             itemHolder = null;
             showProgress(false);
             loading = false;
@@ -305,7 +305,7 @@ public abstract class AdListFragmentBase extends Fragment implements io.nlopez.s
 
     // Opens the clicked ad in AdActivity together with the ads loaded so far.
     @Override
-    public void a(int type, Object item, int position, View view) {
+    public void onViewEvent(int type, Object item, int position, View view) {
         if (type == 2111 && item instanceof Listing) {
             Intent intent = new Intent(LifestyleApp.getAppContext(), AdActivity.class);
             Bundle bundle = new Bundle();

@@ -39,7 +39,7 @@ public class AdOffFragment extends AdListFragmentBase {
         super.markLoading();
         // A fresh loadEvent on every call makes replies to any earlier request stop matching.
         loadEvent = new OffAdsItem(categoryId, page, sortType);
-        LifestyleApp.getEventBus().c(loadEvent);
+        LifestyleApp.getEventBus().post(loadEvent);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class AdOffFragment extends AdListFragmentBase {
         // loading, so rows from the two orders never mix.
         sortType = 1;
         page = 1;
-        adapter.a();
+        adapter.clearItems();
         displayedItems.clear();
         adItems.clear();
         mostDiscountButton.setSelected(true);
@@ -65,7 +65,7 @@ public class AdOffFragment extends AdListFragmentBase {
     public void onNewButtonClicked() {
         sortType = 0;
         page = 1;
-        adapter.a();
+        adapter.clearItems();
         displayedItems.clear();
         adItems.clear();
         mostDiscountButton.setSelected(false);
@@ -75,6 +75,6 @@ public class AdOffFragment extends AdListFragmentBase {
 
     @OnClick(R.id.around_button)
     public void onAroundButtonClicked() {
-        LifestyleApp.getEventBus().c(new ShowAroundEvent());
+        LifestyleApp.getEventBus().post(new ShowAroundEvent());
     }
 }

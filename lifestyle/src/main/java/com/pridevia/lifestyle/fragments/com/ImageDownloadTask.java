@@ -1,11 +1,11 @@
 package com.pridevia.lifestyle.fragments.com;
 
 import com.pridevia.lifestyle.LifestyleApp;
-import com.tasks.BackgroundTask;
+import com.nanotasks.BackgroundWork;
 
 import java.io.File;
 
-class ImageDownloadTask implements BackgroundTask {
+class ImageDownloadTask implements BackgroundWork {
     final AdDetailImageDownloadListener binder;
     final String imageName;
 

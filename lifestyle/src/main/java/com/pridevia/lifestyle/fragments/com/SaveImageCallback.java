@@ -3,7 +3,7 @@ package com.pridevia.lifestyle.fragments.com;
 import android.app.ProgressDialog;
 import android.content.Context;
 
-import com.tasks.TaskCallback;
+import com.nanotasks.Completion;
 
 import java.io.File;
 
@@ -11,7 +11,7 @@ import java.io.File;
  * Callback for saving an ad image. Every path dismisses the progress dialog before any message is
  * shown.
  */
-class SaveImageCallback implements TaskCallback {
+class SaveImageCallback implements Completion {
     final AdDetailImageDownloadListener binder;
     final ProgressDialog dialog;
 

@@ -3,14 +3,14 @@ package com.pridevia.lifestyle.fragments.com;
 import android.app.ProgressDialog;
 import android.content.Context;
 
-import com.tasks.TaskCallback;
+import com.nanotasks.Completion;
 
 import java.io.File;
 
 /**
  * Callback for sharing an ad image. The dialog is dismissed before either outcome.
  */
-class ShareImageCallback implements TaskCallback {
+class ShareImageCallback implements Completion {
     final AdDetailImageDownloadListener binder;
     final ProgressDialog dialog;
 

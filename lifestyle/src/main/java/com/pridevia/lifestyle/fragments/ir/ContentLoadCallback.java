@@ -7,7 +7,7 @@ import android.content.Context;
  * were.
  */
 class ContentLoadCallback
-        implements com.d.c {
+        implements com.nanotasks.Completion {
 
     final NewsFragment fragment;
 

@@ -67,6 +67,6 @@ public class KeywordNewsFragment extends CategoryFragmentBase {
         // Base handlers act only on events equal to currentEvent, so it must be set before
         // posting.
         currentEvent = new KeywordLoadEvent(keyword, service, category, pageNumber, sortType);
-        LifestyleApp.getEventBus().c(currentEvent);
+        LifestyleApp.getEventBus().post(currentEvent);
     }
 }

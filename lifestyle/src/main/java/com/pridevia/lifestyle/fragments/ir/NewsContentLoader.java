@@ -15,7 +15,7 @@ import java.util.Iterator;
  * placeholder words.
  */
 class NewsContentLoader
-        implements com.d.b_2 {
+        implements com.nanotasks.BackgroundWork {
 
     final NewsFragment fragment;
     final LabelPair newsModel;

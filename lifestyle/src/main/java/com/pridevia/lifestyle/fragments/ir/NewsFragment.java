@@ -29,7 +29,7 @@ import com.pridevia.lifestyle.holders.LabelPair;
 import com.pridevia.lifestyle.models.NewsItem;
 import com.pridevia.lifestyle.util.JsBridge;
 import com.pridevia.lifestyle.util.LayoutUtils;
-import com.tasks.TaskRunner;
+import com.nanotasks.Tasks;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.ContentViewEvent;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -107,7 +107,7 @@ public class NewsFragment extends NewsFragmentBase
         ButterKnife.bind(this, view);
 
         LayoutUtils.setRtl(view);
-        this.retry.setImageDrawable(new com.github.johnkil.print.d(LifestyleApp.getAppContext()).a(R.string.ic_sync).d(Color.parseColor("#ffffff")).a(25.0F).a());
+        this.retry.setImageDrawable(new com.github.johnkil.print.PrintDrawable.Builder(LifestyleApp.getAppContext()).iconTextRes(R.string.ic_sync).iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0F).build());
 
         return view;
     }
@@ -179,7 +179,7 @@ public class NewsFragment extends NewsFragmentBase
 
             // isLoading is already true, so a resume during this load does not post another
             // request.
-            TaskRunner.execute(LifestyleApp.getAppContext(),
+            Tasks.executeInBackground(LifestyleApp.getAppContext(),
                     new NewsContentLoader(this, event), new ContentLoadCallback(this));
         }
     }
@@ -294,9 +294,9 @@ public class NewsFragment extends NewsFragmentBase
                 newsRequest = new Label(item.id);
                 LifestyleApp.getEventBus().post(newsRequest);
                 Answers.getInstance().logContentView(new ContentViewEvent()
-                        .b(item.title)
-                        .c("News-PageView")
-                        .a("article-" + item.id));
+                        .putContentName(item.title)
+                        .putContentType("News-PageView")
+                        .putContentId("article-" + item.id));
             }
         }
     }

@@ -36,8 +36,8 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * the sub-category dialog.
  */
 public class AllFragment extends CategoryFragmentBase2
-        implements io.nlopez.smartadapters.c.d<Object> {
-    private io.nlopez.smartadapters.a.b_2 adapter;
+        implements io.nlopez.smartadapters.utils.ViewEventListener<Object> {
+    private io.nlopez.smartadapters.adapters.RecyclerMultiAdapter adapter;
     AlertDialog dialog;
     private ListView dialogList;
     @Bind({2131558584})
@@ -55,17 +55,17 @@ public class AllFragment extends CategoryFragmentBase2
         list.setHasFixedSize(true);
         list.setItemAnimator(new DefaultItemAnimator());
         list.setOverScrollMode(2);
-        adapter = io.nlopez.smartadapters.a_2.a()
-                .a(PicItem.class, PicView.class)
-                .a(this)
-                .a(list);
+        adapter = io.nlopez.smartadapters.SmartAdapter.empty()
+                .map(PicItem.class, PicView.class)
+                .listener(this)
+                .into(list);
         // A tile's first number is the pager page it opens, and 0 opens the dialog instead. Tiles
         // keep the order they are added in, 4 down to 0.
-        adapter.a(new PicItem(4, 2130837575, "بهبود سبک زندگی"));
-        adapter.a(new PicItem(3, 2130837576, "رابطه و ازدواج"));
-        adapter.a(new PicItem(2, 2130837577, "مد و پوشاک"));
-        adapter.a(new PicItem(1, 2130837578, "شخصیت شناسی"));
-        adapter.a(new PicItem(0, 2130837579, "مشاغل مرتبط"));
+        adapter.addItem(new PicItem(4, 2130837575, "بهبود سبک زندگی"));
+        adapter.addItem(new PicItem(3, 2130837576, "رابطه و ازدواج"));
+        adapter.addItem(new PicItem(2, 2130837577, "مد و پوشاک"));
+        adapter.addItem(new PicItem(1, 2130837578, "شخصیت شناسی"));
+        adapter.addItem(new PicItem(0, 2130837579, "مشاغل مرتبط"));
         // The dialog is built once per view creation and reused; its list is refilled each time it
         // is shown.
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), 2131361947);
@@ -104,7 +104,7 @@ public class AllFragment extends CategoryFragmentBase2
      * MainActivity.
      */
     @Override
-    public void a(int viewType, Object item, int position, View view) {
+    public void onViewEvent(int viewType, Object item, int position, View view) {
         if (item instanceof PicItem) {
             PicItem picItem = (PicItem) item;
             if (picItem.getPageIndex() == 0) {
@@ -124,10 +124,10 @@ public class AllFragment extends CategoryFragmentBase2
         Persister serializer = new Persister();
         try {
             Category dims = (Category) serializer.read(ItemListData.class, raw).getItems().get(0);
-            io.nlopez.smartadapters.a_2.a(dims.getSubCategories())
-                    .a(SubCategory.class, CategoryCompactView.class)
-                    .a(new SubcategoryClickListener(this, dims))
-                    .a(dialogList);
+            io.nlopez.smartadapters.SmartAdapter.items(dims.getSubCategories())
+                    .map(SubCategory.class, CategoryCompactView.class)
+                    .listener(new SubcategoryClickListener(this, dims))
+                    .into(dialogList);
             dialog.show();
         } catch (Exception e) {
             Log.e("TAG", Log.getStackTraceString(e));

@@ -40,6 +40,6 @@ public class AllRequestsFragment extends CategoryFragmentBase {
         // Built after super.fetchPage() returns, from pageNumber and sortType as they are at that
         // point. currentEvent keeps this latest request.
         currentEvent = new Marker(service, pageNumber, sortType);
-        LifestyleApp.getEventBus().c(currentEvent);
+        LifestyleApp.getEventBus().post(currentEvent);
     }
 }

@@ -46,8 +46,8 @@ import java.util.ArrayList;
  * pull-to-refresh spinner; other ranks use the list footer.
  */
 public abstract class CategoryFragmentBase extends CategoryFragmentBase2
-        implements RadioGroup.OnCheckedChangeListener, io.nlopez.smartadapters.c.d<Object> {
-    public io.nlopez.smartadapters.a.b_2 adapter;
+        implements RadioGroup.OnCheckedChangeListener, io.nlopez.smartadapters.utils.ViewEventListener<Object> {
+    public io.nlopez.smartadapters.adapters.RecyclerMultiAdapter adapter;
     public String category;
     @Bind({2131558605})
     public TextView empty;
@@ -98,7 +98,7 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2
         LayoutUtils.setRtl(view);
         // Registered here and unregistered in onDestroyView, so handlers that touch views only run
         // while the view exists.
-        LifestyleApp.getEventBus().a(this);
+        LifestyleApp.getEventBus().register(this);
         return view;
     }
 
@@ -112,28 +112,28 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2
         sortTabs.setOnCheckedChangeListener(this);
         refreshLayout.setColorSchemeResources(new int[]{R.color.yellow_400, R.color.green_400, R.color.orange_400, R.color.cyan_400});
         refreshLayout.setOnRefreshListener(new CategoryRefreshListener(this));
-        adapter = io.nlopez.smartadapters.a_2.a()
-                .a(NewsItem.class, NewsView.class)
-                .a(SimpleHolder.class, CategoryItemView.class)
-                .a(this)
-                .a(list);
+        adapter = io.nlopez.smartadapters.SmartAdapter.empty()
+                .map(NewsItem.class, NewsView.class)
+                .map(SimpleHolder.class, CategoryItemView.class)
+                .listener(this)
+                .into(list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(LifestyleApp.getAppContext());
         list.setLayoutManager(layoutManager);
         list.setHasFixedSize(true);
         list.setItemAnimator(new DefaultItemAnimator());
         list.setOverScrollMode(2);
-        retry.setImageDrawable(new com.github.johnkil.print.d(LifestyleApp.getAppContext())
-                .a(2131165241)
-                .d(Color.parseColor("#ffffff"))
-                .a(25.0f)
-                .a());
+        retry.setImageDrawable(new com.github.johnkil.print.PrintDrawable.Builder(LifestyleApp.getAppContext())
+                .iconTextRes(2131165241)
+                .iconColor(Color.parseColor("#ffffff"))
+                .iconSizeDp(25.0f)
+                .build());
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        LifestyleApp.getEventBus().b(this);
+        LifestyleApp.getEventBus().unregister(this);
     }
 
     /**
@@ -173,7 +173,7 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2
             loadingInProgress = false;
             refreshLayout.setEnabled(true);
             if (footer != null) {
-                adapter.b(footer);
+                adapter.delItem(footer);
             }
         }
         if (event.getModel() != null) {
@@ -182,13 +182,13 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2
                 // Only pages with two or more items are appended. A page of exactly one item is
                 // dropped, and the empty text appears only if nothing was loaded before.
                 if (incoming.size() > 1) {
-                    adapter.a(incoming);
+                    adapter.addItems(incoming);
                     items.addAll(event.getModel().getItems());
                     // A footer is added only when the response reports more pages. It carries
                     // currentEvent so it maps back to this list.
                     if (event.getModel().hasMore()) {
                         footer = new SimpleHolder(currentEvent);
-                        adapter.a(footer);
+                        adapter.addItem(footer);
                         return;
                     }
                     return;
@@ -208,7 +208,7 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2
     public void resetPaging() {
         pageNumber = 1;
         items.clear();
-        adapter.a();
+        adapter.clearItems();
         loading = false;
     }
 
@@ -252,14 +252,14 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2
             if (event.getElement().getRank() == 1) {
                 refreshLayout.setRefreshing(false);
             } else if (footer != null) {
-                adapter.b(footer);
+                adapter.delItem(footer);
             }
             setErrorVisible(Boolean.valueOf(true));
         }
     }
 
     @Override
-    public void a(int viewType, Object item, int position, View view) {
+    public void onViewEvent(int viewType, Object item, int position, View view) {
         // View type 1111 opens the detail screen with the whole loaded list, the load event and
         // the tapped position.
         if (viewType == 1111) {

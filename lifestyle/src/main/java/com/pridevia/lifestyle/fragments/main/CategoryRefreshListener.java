@@ -13,7 +13,7 @@ class CategoryRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public void onRefresh() {
         fragment.items.clear();
         fragment.pageNumber = 1;
-        fragment.adapter.a();
+        fragment.adapter.clearItems();
         fragment.fetchPage();
     }
 }

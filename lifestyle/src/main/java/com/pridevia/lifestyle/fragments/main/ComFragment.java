@@ -38,8 +38,8 @@ import com.pridevia.lifestyle.util.LayoutUtils;
  * Hub tab that shows categories in a two-column grid. Tapping a category opens a dialog listing
  * its subcategories. Results come back through the onEvent methods.
  */
-public class ComFragment extends CategoryFragmentBase2 implements io.nlopez.smartadapters.c.d<Object> {
-    public io.nlopez.smartadapters.a.b_2 adapter;
+public class ComFragment extends CategoryFragmentBase2 implements io.nlopez.smartadapters.utils.ViewEventListener<Object> {
+    public io.nlopez.smartadapters.adapters.RecyclerMultiAdapter adapter;
     AlertDialog dialog;
     @Bind(R.id.list)
     public RecyclerView list;
@@ -73,7 +73,7 @@ public class ComFragment extends CategoryFragmentBase2 implements io.nlopez.smar
         ButterKnife.bind(this, v);
         LayoutUtils.setRtl(v);
         // Paired with b(this) in onDestroyView, so the two calls happen once per view.
-        LifestyleApp.getEventBus().a(this);
+        LifestyleApp.getEventBus().register(this);
         return v;
     }
 
@@ -86,10 +86,10 @@ public class ComFragment extends CategoryFragmentBase2 implements io.nlopez.smar
         // the spinner.
         refreshLayout.setEnabled(false);
 
-        adapter = io.nlopez.smartadapters.a_2.a()
-                .a(Category2.class, CategoryListView.class)
-                .a(this)
-                .a(list);
+        adapter = io.nlopez.smartadapters.SmartAdapter.empty()
+                .map(Category2.class, CategoryListView.class)
+                .listener(this)
+                .into(list);
         GridLayoutManager layoutManager = new GridLayoutManager(LifestyleApp.getAppContext(), 2);
         list.setLayoutManager(layoutManager);
         list.setHasFixedSize(true);
@@ -97,14 +97,14 @@ public class ComFragment extends CategoryFragmentBase2 implements io.nlopez.smar
         list.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
 
         // The retry icon is drawn white (#ffffff) at size 25.
-        retry.setImageDrawable(new com.github.johnkil.print.d(LifestyleApp.getAppContext()).a(2131165241).d(Color.parseColor("#ffffff")).a(25.0F).a());
+        retry.setImageDrawable(new com.github.johnkil.print.PrintDrawable.Builder(LifestyleApp.getAppContext()).iconTextRes(2131165241).iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0F).build());
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        LifestyleApp.getEventBus().b(this);
+        LifestyleApp.getEventBus().unregister(this);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class ComFragment extends CategoryFragmentBase2 implements io.nlopez.smar
 
     public void loadData() {
         ItemDetails event = new ItemDetails();
-        LifestyleApp.getEventBus().c(event);
+        LifestyleApp.getEventBus().post(event);
     }
 
     /**
@@ -144,7 +144,7 @@ public class ComFragment extends CategoryFragmentBase2 implements io.nlopez.smar
 
     public void onEvent(SettingsHolder event) {
         refreshLayout.setRefreshing(false);
-        adapter.a(event.getSettings().getCategories());
+        adapter.addItems(event.getSettings().getCategories());
     }
 
     public void onEvent(ItemHolder event) {
@@ -156,7 +156,7 @@ public class ComFragment extends CategoryFragmentBase2 implements io.nlopez.smar
      * Only action type 1 on a Category2 opens the subcategory dialog. Every other pair is ignored.
      */
     @Override
-    public void a(int type, Object model, int i, View view) {
+    public void onViewEvent(int type, Object model, int i, View view) {
         if (model instanceof Category2) {
             if (type == 1) {
                 Category2 cat = (Category2) model;
@@ -170,11 +170,11 @@ public class ComFragment extends CategoryFragmentBase2 implements io.nlopez.smar
      * new adapter to the same listView.
      */
     public void showSubcategories(final Category2 category) {
-        io.nlopez.smartadapters.a_2.a()
-                .a(SubCategory2.class, CategoryCompactView.class)
-                .a(new ComSubcategoryClickListener(this, category))
-                .a(listView)
-                .a(category.getSubcategories());
+        io.nlopez.smartadapters.SmartAdapter.empty()
+                .map(SubCategory2.class, CategoryCompactView.class)
+                .listener(new ComSubcategoryClickListener(this, category))
+                .into(listView)
+                .addItems(category.getSubcategories());
         dialog.show();
     }
 
@@ -188,7 +188,7 @@ public class ComFragment extends CategoryFragmentBase2 implements io.nlopez.smar
 
         AlertDialog.Builder    builder     = new AlertDialog.Builder(context, R.style.CustomAlertDialog);
         builder.setTitle("");
-        listView = new ListView(uk.co.chrisjenx.calligraphy.c.a(LifestyleApp.getAppContext()));
+        listView = new ListView(uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper.wrap(LifestyleApp.getAppContext()));
         builder.setView(listView);
         builder.setCancelable(true);
         dialog = builder.create();

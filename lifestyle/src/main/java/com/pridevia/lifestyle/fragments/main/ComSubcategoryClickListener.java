@@ -9,7 +9,7 @@ import com.pridevia.lifestyle.app.GroupActivity;
 import com.pridevia.lifestyle.models.Category2;
 import com.pridevia.lifestyle.models.SubCategory2;
 
-class ComSubcategoryClickListener implements io.nlopez.smartadapters.c.d {
+class ComSubcategoryClickListener implements io.nlopez.smartadapters.utils.ViewEventListener {
     final ComFragment fragment;
     final Category2 category;
 
@@ -19,7 +19,7 @@ class ComSubcategoryClickListener implements io.nlopez.smartadapters.c.d {
     }
 
     @Override
-    public void a(int type, Object model, int position, View view) {
+    public void onViewEvent(int type, Object model, int position, View view) {
         // Closes the subcategory dialog before leaving. model must be a SubCategory2, or the cast
         // throws.
         fragment.dialog.dismiss();

@@ -34,8 +34,8 @@ import java.util.List;
  * Starred-items tab. It is rebuilt from the Star table on every resume and on each
  * FavoriteToggleEvent.
  */
-public class DashboardFragment extends CategoryFragmentBase2 implements io.nlopez.smartadapters.c.d<Object> {
-    public io.nlopez.smartadapters.a.b_2 adapter;
+public class DashboardFragment extends CategoryFragmentBase2 implements io.nlopez.smartadapters.utils.ViewEventListener<Object> {
+    public io.nlopez.smartadapters.adapters.RecyclerMultiAdapter adapter;
     @Bind(R.id.list)
     public RecyclerView list;
     private ArrayList<NewsItem> items = new ArrayList<NewsItem>();
@@ -64,20 +64,20 @@ public class DashboardFragment extends CategoryFragmentBase2 implements io.nlope
     public void onDestroyView() {
         super.onDestroyView();
         // Paired with a(this) in onViewCreated.
-        LifestyleApp.getEventBus().b(this);
+        LifestyleApp.getEventBus().unregister(this);
         ButterKnife.unbind(this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        LifestyleApp.getEventBus().a(this);
-        adapter = io.nlopez.smartadapters.a_2.a()
-                .a(Record.class, LinkView.class)
-                .a(TextItem.class, TextView.class)
-                .a(NewsItem.class, NewsView.class)
-                .a(this)
-                .b();
+        LifestyleApp.getEventBus().register(this);
+        adapter = io.nlopez.smartadapters.SmartAdapter.empty()
+                .map(Record.class, LinkView.class)
+                .map(TextItem.class, TextView.class)
+                .map(NewsItem.class, NewsView.class)
+                .listener(this)
+                .recyclerAdapter();
         // Stable ids must be declared before the adapter is attached, because RecyclerView rejects
         // the change once observers exist.
         adapter.setHasStableIds(true);
@@ -96,13 +96,13 @@ public class DashboardFragment extends CategoryFragmentBase2 implements io.nlope
      */
     private void refreshStars() {
         items.clear();
-        adapter.a();
+        adapter.clearItems();
         List<Star> stars = new Select().from(Star.class).orderBy("timestamp DESC").execute();
         if (stars.size() > 0) {
             for (Star star : stars) {
                 items.add(star.toNewsItem());
             }
-            adapter.a(items);
+            adapter.addItems(items);
         }
     }
 
@@ -122,7 +122,7 @@ public class DashboardFragment extends CategoryFragmentBase2 implements io.nlope
     }
 
     @Override
-    public void a(int type, Object model, int position, View view) {
+    public void onViewEvent(int type, Object model, int position, View view) {
         if (model instanceof NewsItem) {
             // Only action type 1111 opens the detail pager. position becomes the start index into
             // items, so adapter positions must match indices in items.

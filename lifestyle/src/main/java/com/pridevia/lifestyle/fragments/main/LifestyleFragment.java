@@ -41,6 +41,6 @@ public class LifestyleFragment extends CategoryFragmentBase {
         // Built after super.fetchPage() returns, and carries category with the current page and
         // sort. Kept in currentEvent.
         currentEvent = new CategoryEvent(service, category, pageNumber, sortType);
-        LifestyleApp.getEventBus().c(currentEvent);
+        LifestyleApp.getEventBus().post(currentEvent);
     }
 }

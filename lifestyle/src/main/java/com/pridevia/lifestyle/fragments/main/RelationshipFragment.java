@@ -41,6 +41,6 @@ public class RelationshipFragment extends CategoryFragmentBase {
         // Built after super.fetchPage() returns, with category, page and sort as they are at that
         // point. Kept in currentEvent.
         currentEvent = new CategoryEvent(service, category, pageNumber, sortType);
-        LifestyleApp.getEventBus().c(currentEvent);
+        LifestyleApp.getEventBus().post(currentEvent);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Reports the image load outcome to AdDetailMoreView: action 5 on failure, 4 on success.
  */
-class AdDetailMoreImageLoadListener implements com.bumptech.glide.g.e {
+class AdDetailMoreImageLoadListener implements com.bumptech.glide.request.RequestListener {
 
     final AdDetailMoreView view;
 
@@ -14,17 +14,17 @@ class AdDetailMoreImageLoadListener implements com.bumptech.glide.g.e {
     }
 
     @Override
-    public boolean onException(Exception e, Object model, com.bumptech.glide.g.b.k target, boolean isFirstResource) {
+    public boolean onException(Exception e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
         return handleException(e, (String) model, target, isFirstResource);
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.g.b.k target, boolean isFromMemoryCache, boolean isFirstResource) {
-        return handleResourceReady((com.bumptech.glide.load.resource.a.b_2) resource, (String) model, target, isFromMemoryCache, isFirstResource);
+    public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, boolean isFromMemoryCache, boolean isFirstResource) {
+        return handleResourceReady((com.bumptech.glide.load.resource.drawable.GlideDrawable) resource, (String) model, target, isFromMemoryCache, isFirstResource);
     }
 
     public boolean handleException(Exception e, String model,
-            com.bumptech.glide.g.b.k<com.bumptech.glide.load.resource.a.b_2> target, boolean isFirstResource) {
+            com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFirstResource) {
         // The action is sent even when the widgets are gone; the null check only guards the widget
         // updates. The retry button lets AdDetailMoreImageRetryListener restart the load.
         view.notifyItemAction(5);
@@ -35,8 +35,8 @@ class AdDetailMoreImageLoadListener implements com.bumptech.glide.g.e {
         return false;
     }
 
-    public boolean handleResourceReady(com.bumptech.glide.load.resource.a.b_2 resource, String model,
-            com.bumptech.glide.g.b.k<com.bumptech.glide.load.resource.a.b_2> target, boolean isFromMemoryCache,
+    public boolean handleResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, String model,
+            com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFromMemoryCache,
             boolean isFirstResource) {
         view.notifyItemAction(4);
         if (view.adImage != null) {

@@ -8,7 +8,7 @@ import com.pridevia.lifestyle.R;
 import com.pridevia.lifestyle.holders.BannerClickEvent;
 import com.pridevia.lifestyle.models.ItemHolder;
 
-public class BannerItemView extends io.nlopez.smartadapters.d.a_2 {
+public class BannerItemView extends io.nlopez.smartadapters.views.BindableFrameLayout {
     protected BannerItemView() {
         super(null);
     }

@@ -8,7 +8,7 @@ import com.pridevia.lifestyle.R;
 import com.pridevia.lifestyle.holders.CategoryClickEvent;
 import com.pridevia.lifestyle.models.SimpleHolder;
 
-public class CategoryItemView extends io.nlopez.smartadapters.d.a_2 {
+public class CategoryItemView extends io.nlopez.smartadapters.views.BindableFrameLayout {
     protected CategoryItemView() {
         super(null);
     }

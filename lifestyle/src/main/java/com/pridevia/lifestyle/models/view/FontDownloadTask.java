@@ -8,7 +8,7 @@ import com.pridevia.lifestyle.util.TypefaceCache;
 
 import java.io.File;
 
-class FontDownloadTask implements com.d.b_2 {
+class FontDownloadTask implements com.nanotasks.BackgroundWork {
 
     final CategoryBaseView view;
     final FontItem model;

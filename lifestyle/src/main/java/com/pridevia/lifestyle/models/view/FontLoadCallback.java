@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 
 import com.pridevia.lifestyle.models.FontItem;
 
-class FontLoadCallback implements com.d.c {
+class FontLoadCallback implements com.nanotasks.Completion {
 
     final CategoryBaseView view;
     final FontItem model;

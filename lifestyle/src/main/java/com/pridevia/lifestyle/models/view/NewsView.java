@@ -15,7 +15,7 @@ import com.pridevia.lifestyle.models.Star;
 import com.pridevia.lifestyle.util.ThemeUtils;
 import com.github.johnkil.print.PrintView;
 
-public class NewsView extends io.nlopez.smartadapters.d.a_2 {
+public class NewsView extends io.nlopez.smartadapters.views.BindableFrameLayout {
     @Bind(R.id.clickable_layout)
     public FrameLayout clickable;
     @Bind(R.id.news_image_icon_view)

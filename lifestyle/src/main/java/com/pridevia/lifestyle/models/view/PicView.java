@@ -9,12 +9,12 @@ import butterknife.ButterKnife;
 import com.pridevia.lifestyle.LifestyleApp;
 import com.pridevia.lifestyle.R;
 import com.pridevia.lifestyle.models.PicItem;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Picture row. Its fields are null until onViewInflated runs ButterKnife.bind.
  */
-public class PicView extends io.nlopez.smartadapters.d.a_2 {
+public class PicView extends io.nlopez.smartadapters.views.BindableFrameLayout {
     @Bind(R.id.clickable_layout)
     public FrameLayout clickable;
     @Bind(R.id.image)
@@ -44,9 +44,9 @@ public class PicView extends io.nlopez.smartadapters.d.a_2 {
 
     public void bindPic(PicItem item) {
         // The drawable resource id is boxed to an Integer before it is handed on.
-        h_2.b(LifestyleApp.getAppContext())
-                .a(Integer.valueOf(item.getImageRes()))
-                .a(image);
+        Glide.with(LifestyleApp.getAppContext())
+                .load(Integer.valueOf(item.getImageRes()))
+                .into(image);
         text.setText(item.getText());
         // This listener is replaced on each bind, like the listeners of the other rows.
         clickable.setOnClickListener(new PicViewClickListener(this));

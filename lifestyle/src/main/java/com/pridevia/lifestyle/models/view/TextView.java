@@ -14,7 +14,7 @@ import com.pridevia.lifestyle.models.TextItem;
  * Shares its simple name with android.widget.TextView, so the widget type is always written out in
  * full here.
  */
-public class TextView extends io.nlopez.smartadapters.d.a_2 {
+public class TextView extends io.nlopez.smartadapters.views.BindableFrameLayout {
     @Bind(R.id.line)
     public View line;
     @Bind(R.id.text_item)

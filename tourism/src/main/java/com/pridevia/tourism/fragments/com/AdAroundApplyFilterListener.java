@@ -24,7 +24,7 @@ class AdAroundApplyFilterListener implements DialogInterface.OnClickListener {
         fragment.page = 1;
         fragment.items.clear();
         fragment.ads.clear();
-        fragment.adapter.a();
+        fragment.adapter.clearItems();
         fragment.requestLoad();
         fragment.promptShown = false;
     }

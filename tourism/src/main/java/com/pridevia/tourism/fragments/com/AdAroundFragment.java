@@ -70,7 +70,7 @@ public class AdAroundFragment extends AdListFragmentBase {
             // The discount filter is sent as the text "true" only for sortMode 1.
             String discountText = (sortMode == 1 ? "true" : "false");
             loadEvent = new Place(location.getLatitude(), location.getLongitude(), categoryId, page, discountText);
-            App.getBus().c(loadEvent);
+            App.getBus().post(loadEvent);
         } else {
             showMessage("امکان شناسایی موقعیت شما وجود ندارد .");
             showProgress(false);
@@ -165,7 +165,7 @@ public class AdAroundFragment extends AdListFragmentBase {
         // the new first page does not append to the old list.
         sortMode = 1;
         page = 1;
-        adapter.a();
+        adapter.clearItems();
         items.clear();
         ads.clear();
         allButton.setSelected(false);
@@ -183,7 +183,7 @@ public class AdAroundFragment extends AdListFragmentBase {
         // Same reset as the discount button, but with sortMode 0.
         sortMode = 0;
         page = 1;
-        adapter.a();
+        adapter.clearItems();
         items.clear();
         ads.clear();
         allButton.setSelected(true);

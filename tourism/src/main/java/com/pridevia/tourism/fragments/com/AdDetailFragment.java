@@ -44,14 +44,14 @@ import java.util.List;
  * featured ads. Adapter item clicks arrive through a().
  */
 public class AdDetailFragment extends PlaceholderFragment implements
-        io.nlopez.smartadapters.c.d<Object> {
+        io.nlopez.smartadapters.utils.ViewEventListener<Object> {
 
     @Bind(R.id.ad_list)
     public RecyclerView mainList;
     private BaseParcelItem relatedGroup;
     private AdDetail adDetail;
     Ad ad;
-    io.nlopez.smartadapters.a.b_2 adapter;
+    io.nlopez.smartadapters.adapters.RecyclerMultiAdapter adapter;
     private ArrayList<Ad> adItems = new ArrayList<Ad>();
 
     @Override
@@ -82,25 +82,25 @@ public class AdDetailFragment extends PlaceholderFragment implements
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Paired with App.getBus().b(this) in onDestroyView, so events are handled only while the
+        // Paired with App.getBus().unregister(this) in onDestroyView, so events are handled only while the
         // view exists.
-        App.getBus().a(this);
+        App.getBus().register(this);
 
         // ad.id must not be null here, or trim throws.
-        App.getBus().c(new TextValue(ad.id.trim()));
+        App.getBus().post(new TextValue(ad.id.trim()));
 
         if (ad.group != null && !ad.isfeatured) {
             // The request object is kept so onEvent(EventAdItem) can match its response with
             // equals.
             relatedGroup = new Event(ad.group.trim(), 1);
-            App.getBus().c(relatedGroup);
+            App.getBus().post(relatedGroup);
         }
 
-        adapter = io.nlopez.smartadapters.a_2.a().a(AdDetailMore.class, AdDetailMoreView.class)
-                .a(Text.class, TextView.class)
-                .a(Ad.class, AdGridView.class)
-                .a(this)
-                .b();
+        adapter = io.nlopez.smartadapters.SmartAdapter.empty().map(AdDetailMore.class, AdDetailMoreView.class)
+                .map(Text.class, TextView.class)
+                .map(Ad.class, AdGridView.class)
+                .listener(this)
+                .recyclerAdapter();
 
         adapter.setHasStableIds(false);
 
@@ -116,19 +116,19 @@ public class AdDetailFragment extends PlaceholderFragment implements
         mainList.setItemAnimator(new DefaultItemAnimator());
 
         // The detail row is always adapter position 0.
-        adapter.a(new AdDetailMore(ad));
+        adapter.addItem(new AdDetailMore(ad));
 
-        Answers.c().a(new ContentViewEvent()
-                .b(ad.title)
-                .c("Ads-PageView")
-                .a("ad-" + ad.id));
+        Answers.getInstance().logContentView(new ContentViewEvent()
+                .putContentName(ad.title)
+                .putContentType("Ads-PageView")
+                .putContentId("ad-" + ad.id));
 
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        App.getBus().b(this);
+        App.getBus().unregister(this);
         ButterKnife.unbind(this);
     }
 
@@ -153,7 +153,7 @@ public class AdDetailFragment extends PlaceholderFragment implements
     }
 
     @Override
-    public void a(int type, Object o, int position, View view) {
+    public void onViewEvent(int type, Object o, int position, View view) {
 
         // Share buttons arrive as type 10 and are routed by view id. The call then still reaches
         // the checks below, where 10 has no case.
@@ -279,13 +279,13 @@ public class AdDetailFragment extends PlaceholderFragment implements
         if (relatedGroup != null && relatedGroup.equals(event.getRequest()) &&
                 event.getResponse().items.size() > 0) {
             // The heading is added again on every matching response.
-            adapter.a(new Text("مشاغل مرتبط :"));
+            adapter.addItem(new Text("مشاغل مرتبط :"));
             // adItems keeps every returned ad and is passed whole to AdActivity, while only
             // featured ads get rows.
             adItems = event.getResponse().items;
             for (Ad item : event.getResponse().items) {
                 if (item.isfeatured) {
-                    adapter.a(item);
+                    adapter.addItem(item);
                 }
             }
         }

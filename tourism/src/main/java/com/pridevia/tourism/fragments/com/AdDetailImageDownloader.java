@@ -1,7 +1,7 @@
 package com.pridevia.tourism.fragments.com;
 
 import com.pridevia.tourism.App;
-import com.tasks.BackgroundTask;
+import com.nanotasks.BackgroundWork;
 
 import java.io.File;
 
@@ -9,7 +9,7 @@ import java.io.File;
  * Background task that downloads the ad's image to the owner's imagePath and returns the File from
  * downloadFile as the task result.
  */
-class AdDetailImageDownloader implements BackgroundTask {
+class AdDetailImageDownloader implements BackgroundWork {
 
     final AdDetailImageSaveListener owner;
 

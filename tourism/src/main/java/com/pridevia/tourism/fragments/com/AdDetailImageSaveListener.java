@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import com.pridevia.tourism.Constants;
 import com.pridevia.tourism.App;
-import com.tasks.TaskRunner;
+import com.nanotasks.Tasks;
 
 import java.io.File;
 
@@ -41,7 +41,7 @@ class AdDetailImageSaveListener implements DialogInterface.OnClickListener {
                 }
                 fragment.showMessage("تصویر آگهی با موفقیت در فلدر SampleTours در حافظه جانبی شما ذخیره شد .\n\nتصویر از طریق گالری قابل مشاهده می باشد .");
             } else // Image doesnt exist, download it
-                TaskRunner.run(App.getAppContext(), new AdDetailImageDownloader(this), new ImageSaveCallback(this, progress));
+                Tasks.executeInBackground(App.getAppContext(), new AdDetailImageDownloader(this), new ImageSaveCallback(this, progress));
         } else // Share
         {
             if (new File(imagePath).exists()) {
@@ -58,7 +58,7 @@ class AdDetailImageSaveListener implements DialogInterface.OnClickListener {
                     new File(path).delete();
                 } catch (Exception ignore) {
                 }
-                TaskRunner.run(App.getAppContext(), new ImageDownloadTask(this, path), new ImageShareCallback(this, progress2));
+                Tasks.executeInBackground(App.getAppContext(), new ImageDownloadTask(this, path), new ImageShareCallback(this, progress2));
             }
         }
     }

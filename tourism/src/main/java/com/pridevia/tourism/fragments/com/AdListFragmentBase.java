@@ -45,7 +45,7 @@ import java.util.ArrayList;
  * Base list screen for ads. It keeps the paging state, reacts to load results on the app bus, and
  * leaves building the actual request to subclasses through requestLoad.
  */
-public abstract class AdListFragmentBase extends Fragment implements io.nlopez.smartadapters.c.d<Object> {
+public abstract class AdListFragmentBase extends Fragment implements io.nlopez.smartadapters.utils.ViewEventListener<Object> {
     @Bind(R.id.list)
     public RecyclerView list;
     @Bind(R.id.progress_bar)
@@ -102,7 +102,7 @@ public abstract class AdListFragmentBase extends Fragment implements io.nlopez.s
     public String categoryId = "0";
     public int sortMode = 0;
 
-    public io.nlopez.smartadapters.a.b_2 adapter;
+    public io.nlopez.smartadapters.adapters.RecyclerMultiAdapter adapter;
     public LinearLayoutManager layoutManager;
 
     public boolean nextPageRequested = false;
@@ -153,11 +153,11 @@ public abstract class AdListFragmentBase extends Fragment implements io.nlopez.s
         App.getBus().register(this);
         this.rootView = rootView;
 
-        adapter = io.nlopez.smartadapters.a_2.a()
-                .a(Ad.class, AdView.class)
-                .a(AdListProgress.class, AdListProgressView.class)
-                .a(this)
-                .a(list);
+        adapter = io.nlopez.smartadapters.SmartAdapter.empty()
+                .map(Ad.class, AdView.class)
+                .map(AdListProgress.class, AdListProgressView.class)
+                .listener(this)
+                .into(list);
 
         layoutManager = new LinearLayoutManager(App.getAppContext());
         list.setLayoutManager(layoutManager);
@@ -167,12 +167,12 @@ public abstract class AdListFragmentBase extends Fragment implements io.nlopez.s
         // The fragment instance outlives its view, so existing items are reused instead of
         // reloading.
         if (items.size() > 0) {
-            adapter.a(items);
+            adapter.addItems(items);
         } else {
             // Subcategory rows appear only when a subclass enables auto load and no subcategory
             // was chosen.
             if (category != null && subCategory == null && isAutoLoadEnabled()) {
-                adapter.a(category.getSubCategories());
+                adapter.addItems(category.getSubCategories());
                 items.addAll(category.getSubCategories());
             }
         }
@@ -196,9 +196,9 @@ public abstract class AdListFragmentBase extends Fragment implements io.nlopez.s
 
         if (eventArgs.getItem().equals(loadEvent)) {
 
-            // The previous page's progress row is passed to adapter.b before this page is handled.
+            // The previous page's progress row is passed to adapter.delItem before this page is handled.
             if (loadProgress != null) {
-                adapter.b(loadProgress);
+                adapter.delItem(loadProgress);
             }
             showProgress(false);
 
@@ -211,10 +211,10 @@ public abstract class AdListFragmentBase extends Fragment implements io.nlopez.s
                 if (eventArgs.getAd().items.size() > 0) {
                     ads.addAll(eventArgs.getAd().items);
                     items.addAll(eventArgs.getAd().items);
-                    adapter.a(eventArgs.getAd().items);
+                    adapter.addItems(eventArgs.getAd().items);
                     // Each non-empty page gets a new progress row tied to this request.
                     loadProgress = new AdListProgress(eventArgs.getItem());
-                    adapter.a(loadProgress);
+                    adapter.addItem(loadProgress);
                 } else {
                     if (items.size() == 0) {
                         showMessage("در این قسمت آگهی برای نمایش وجود ندارد .");
@@ -236,7 +236,7 @@ public abstract class AdListFragmentBase extends Fragment implements io.nlopez.s
         if (eventArgs.getItem().equals(loadEvent)) {
 
             if (loadProgress != null) {
-                adapter.b(loadProgress);
+                adapter.delItem(loadProgress);
             }
             loadProgress = null;
             showProgress(false);
@@ -376,7 +376,7 @@ public abstract class AdListFragmentBase extends Fragment implements io.nlopez.s
      * receives every loaded ad, the current loadEvent and the clicked position.
      */
     @Override
-    public void a(int viewType, Object item, int position, View view) {
+    public void onViewEvent(int viewType, Object item, int position, View view) {
         if (viewType == 2111) {
             if (item instanceof Ad) {
                 Intent i = new Intent(App.getAppContext(), AdActivity.class);

@@ -62,7 +62,7 @@ public class AdOffFragment extends AdListFragmentBase {
     public void onMostDiscountButtonClicked() {
         sortMode = 1;
         page = 1;
-        adapter.a();
+        adapter.clearItems();
         items.clear();
         ads.clear();
         mostDiscountButton.setSelected(true);
@@ -75,7 +75,7 @@ public class AdOffFragment extends AdListFragmentBase {
     public void onNewButtonClicked() {
         sortMode = 0;
         page = 1;
-        adapter.a();
+        adapter.clearItems();
         items.clear();
         ads.clear();
         mostDiscountButton.setSelected(false);

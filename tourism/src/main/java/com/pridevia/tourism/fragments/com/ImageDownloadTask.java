@@ -1,14 +1,14 @@
 package com.pridevia.tourism.fragments.com;
 
 import com.pridevia.tourism.App;
-import com.tasks.BackgroundTask;
+import com.nanotasks.BackgroundWork;
 
 import java.io.File;
 
 /**
  * Background task whose result is the File returned by downloadFile.
  */
-class ImageDownloadTask implements BackgroundTask {
+class ImageDownloadTask implements BackgroundWork {
    final String imageName;
    final AdDetailImageSaveListener fragment;
 

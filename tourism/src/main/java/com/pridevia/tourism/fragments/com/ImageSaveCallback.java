@@ -3,7 +3,7 @@ package com.pridevia.tourism.fragments.com;
 import android.app.ProgressDialog;
 import android.content.Context;
 
-import com.tasks.TaskCallback;
+import com.nanotasks.Completion;
 
 import java.io.File;
 
@@ -11,7 +11,7 @@ import java.io.File;
  * Task callback for saving an ad image. Every path dismisses the progress dialog before showing a
  * message through fragment.fragment.
  */
-class ImageSaveCallback implements TaskCallback {
+class ImageSaveCallback implements Completion {
    final ProgressDialog progressDialog;
    final AdDetailImageSaveListener fragment;
 

@@ -3,14 +3,14 @@ package com.pridevia.tourism.fragments.com;
 import android.app.ProgressDialog;
 import android.content.Context;
 
-import com.tasks.TaskCallback;
+import com.nanotasks.Completion;
 
 import java.io.File;
 
 /**
  * Task callback for sharing an ad image. The progress dialog is dismissed first on every path.
  */
-class ImageShareCallback implements TaskCallback {
+class ImageShareCallback implements Completion {
    final ProgressDialog progressDialog;
    final AdDetailImageSaveListener fragment;
 

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import java.util.Iterator;
 
-class NewsContentLoader implements com.d.b_2 {
+class NewsContentLoader implements com.nanotasks.BackgroundWork {
    final NewsFragment fragment;
    final LabelNews item;
 

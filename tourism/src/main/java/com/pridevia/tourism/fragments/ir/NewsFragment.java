@@ -31,8 +31,8 @@ import com.pridevia.tourism.util.NewsWebBridge;
 import com.pridevia.tourism.util.RtlUtils;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.ContentViewEvent;
-import com.github.johnkil.print.d;
-import com.tasks.TaskRunner;
+import com.github.johnkil.print.PrintDrawable;
+import com.nanotasks.Tasks;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.io.IOException;
@@ -92,9 +92,9 @@ public class NewsFragment extends ContentFragmentBase {
 
       RtlUtils.setRtlView(view);
 
-      retry.setImageDrawable(new d(App.getAppContext())
-        .a(2131165241)
-        .d(Color.parseColor("#ffffff")).a(25.0F).a());
+      retry.setImageDrawable(new PrintDrawable.Builder(App.getAppContext())
+        .iconTextRes(2131165241)
+        .iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0F).build());
 
       return view;
    }
@@ -193,8 +193,8 @@ public class NewsFragment extends ContentFragmentBase {
       pendingEvent = content;
       contentLoaded = true;
 
-      // Content is loaded through TaskRunner, with NewsLoadCallback handling the result.
-      TaskRunner.execute(App.getAppContext(), new NewsContentLoader(this, content), new NewsLoadCallback(this));
+      // Content is loaded through Tasks, with NewsLoadCallback handling the result.
+      Tasks.executeInBackground(App.getAppContext(), new NewsContentLoader(this, content), new NewsLoadCallback(this));
    }
 
    public void onEvent(LabelHolder holder) {
@@ -296,9 +296,9 @@ public class NewsFragment extends ContentFragmentBase {
             App.getBus().post(newsRequest);
 
             Answers.getInstance().logContentView(new ContentViewEvent()
-              .b(news.title)
-              .c("News-PageView")
-              .a("article-" + news.id));
+              .putContentName(news.title)
+              .putContentType("News-PageView")
+              .putContentId("article-" + news.id));
          }
       }
    }

@@ -2,7 +2,7 @@ package com.pridevia.tourism.fragments.ir;
 
 import android.content.Context;
 
-class NewsLoadCallback implements com.d.c {
+class NewsLoadCallback implements com.nanotasks.Completion {
    final NewsFragment fragment;
 
    NewsLoadCallback(NewsFragment paramNewsFragment) {

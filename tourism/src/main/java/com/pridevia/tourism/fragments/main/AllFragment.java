@@ -29,9 +29,9 @@ import java.io.InputStream;
 
 import org.simpleframework.xml.core.Persister;
 
-public class AllFragment extends BaseFragment implements io.nlopez.smartadapters.c.d<Object> {
+public class AllFragment extends BaseFragment implements io.nlopez.smartadapters.utils.ViewEventListener<Object> {
     AlertDialog dialog;
-    private io.nlopez.smartadapters.a.b_2 adapter;
+    private io.nlopez.smartadapters.adapters.RecyclerMultiAdapter adapter;
     @Bind({R.id.main_list})
     public RecyclerView list;
 
@@ -57,14 +57,14 @@ public class AllFragment extends BaseFragment implements io.nlopez.smartadapters
         this.list.setHasFixedSize(true);
         this.list.setItemAnimator(new DefaultItemAnimator());
         this.list.setOverScrollMode(2);
-        this.adapter = io.nlopez.smartadapters.a_2.a().a(Pic.class, PicView.class).a(this).a(this.list);
-        this.adapter.a(new Pic(3, R.drawable.qub, "ایرانگردی"));
-        this.adapter.a(new Pic(2, R.drawable.all_cat_kal, "جهانگردی"));
-        this.adapter.a(new Pic(1, R.drawable.all_cat_drs, "هنر سیر و سفر"));
-        this.adapter.a(new Pic(0, R.drawable.all_cat, "مشاغل مرتبط"));
+        this.adapter = io.nlopez.smartadapters.SmartAdapter.empty().map(Pic.class, PicView.class).listener(this).into(this.list);
+        this.adapter.addItem(new Pic(3, R.drawable.qub, "ایرانگردی"));
+        this.adapter.addItem(new Pic(2, R.drawable.all_cat_kal, "جهانگردی"));
+        this.adapter.addItem(new Pic(1, R.drawable.all_cat_drs, "هنر سیر و سفر"));
+        this.adapter.addItem(new Pic(0, R.drawable.all_cat, "مشاغل مرتبط"));
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AlertDialog);
         builder.setTitle("");
-        dialogList = new ListView(uk.co.chrisjenx.calligraphy.c.a(App.getAppContext()));
+        dialogList = new ListView(uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper.wrap(App.getAppContext()));
         builder.setView(dialogList);
         builder.setCancelable(true);
         dialog = builder.create();
@@ -83,7 +83,7 @@ public class AllFragment extends BaseFragment implements io.nlopez.smartadapters
     }
 
     @Override
-    public void a(int actionId, Object item, int position, View view) {
+    public void onViewEvent(int actionId, Object item, int position, View view) {
         if(item instanceof Pic) {
             Pic pic = (Pic)item;
             if(pic.getPosition() == 0) {
@@ -102,7 +102,7 @@ public class AllFragment extends BaseFragment implements io.nlopez.smartadapters
 
         try {
             Category category = (Category)persister.read(CategoryList.class, input).getCategoryList().get(0);
-            io.nlopez.smartadapters.a_2.a(category.getSubCategories()).a(SubCategory.class, SubCategoryView.class).a(new AllSubCategoryListener(this, category)).a(dialogList);
+            io.nlopez.smartadapters.SmartAdapter.items(category.getSubCategories()).map(SubCategory.class, SubCategoryView.class).listener(new AllSubCategoryListener(this, category)).into(dialogList);
             dialog.show();
         } catch (Exception e) {
             Log.e("TAG", Log.getStackTraceString(e));

@@ -41,6 +41,6 @@ public class AllFragment2 extends CategoryFragmentBase {
         // Meta carries service, page and sortType but no category. It is built after
         // super.loadPage has run.
         loadRequest = new Meta(service, page, sortType);
-        App.getBus().c(loadRequest);
+        App.getBus().post(loadRequest);
     }
 }

@@ -13,7 +13,7 @@ import com.pridevia.tourism.models.SubCategory;
  * Click handler for a subcategory list belonging to AllFragment. It opens GroupActivity for the
  * chosen subcategory of the category given at construction.
  */
-class AllSubCategoryListener implements io.nlopez.smartadapters.c.d {
+class AllSubCategoryListener implements io.nlopez.smartadapters.utils.ViewEventListener {
   final AllFragment fragment;
 
   final Category category;
@@ -24,7 +24,7 @@ class AllSubCategoryListener implements io.nlopez.smartadapters.c.d {
   }
 
   @Override
-  public void a(int type, Object item, int position, View view) {
+  public void onViewEvent(int type, Object item, int position, View view) {
     // The dialog is dismissed before launching, so it is gone on return.
     fragment.dialog.dismiss();
     // Unchecked cast, so the list must hold only SubCategory items. The event type is not checked.

@@ -40,8 +40,8 @@ import info.hoang8f.android.segmented.SegmentedGroup;
 
 import java.util.ArrayList;
 
-public abstract class CategoryFragmentBase extends BaseFragment implements RadioGroup.OnCheckedChangeListener, io.nlopez.smartadapters.c.d<Object> {
-    public io.nlopez.smartadapters.a.b_2 adapter;
+public abstract class CategoryFragmentBase extends BaseFragment implements RadioGroup.OnCheckedChangeListener, io.nlopez.smartadapters.utils.ViewEventListener<Object> {
+    public io.nlopez.smartadapters.adapters.RecyclerMultiAdapter adapter;
     @Bind({R.id.news_empty})
     public TextView empty;
     @Bind({R.id.new_error})
@@ -89,13 +89,13 @@ public abstract class CategoryFragmentBase extends BaseFragment implements Radio
         this.sortTabs.setOnCheckedChangeListener(this);
         this.refreshLayout.setColorSchemeResources(R.color.base_color, R.color.red_color, R.color.orange_color, R.color.green_color);
         this.refreshLayout.setOnRefreshListener(new CategoryRefreshListener(this));
-        this.adapter = io.nlopez.smartadapters.a_2.a().a(News.class, NewsView.class).a(ListProgress.class, ListProgressView.class).a(this).a(this.list);
+        this.adapter = io.nlopez.smartadapters.SmartAdapter.empty().map(News.class, NewsView.class).map(ListProgress.class, ListProgressView.class).listener(this).into(this.list);
         LinearLayoutManager manager = new LinearLayoutManager(App.getAppContext());
         this.list.setLayoutManager(manager);
         this.list.setHasFixedSize(true);
         this.list.setItemAnimator(new DefaultItemAnimator());
         this.list.setOverScrollMode(2);
-        this.retry.setImageDrawable((new com.github.johnkil.print.d(App.getAppContext())).a(2131165241).d(Color.parseColor("#ffffff")).a(25.0F).a());
+        this.retry.setImageDrawable((new com.github.johnkil.print.PrintDrawable.Builder(App.getAppContext())).iconTextRes(2131165241).iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0F).build());
     }
 
     public void onDestroyView() {
@@ -124,18 +124,18 @@ public abstract class CategoryFragmentBase extends BaseFragment implements Radio
             if(event.getValue().getId() == 1) {
                 this.refreshLayout.setRefreshing(false);
             } else if(this.progressItem != null) {
-                this.adapter.b(this.progressItem);
+                this.adapter.delItem(this.progressItem);
             }
 
             if(event.getNews() != null) {
                 ArrayList<News> items = event.getNews().getItems();
                 if (items != null) {
                     if (items.size() > 1) {
-                        this.adapter.a(items);
+                        this.adapter.addItems(items);
                         this.items.addAll(event.getNews().getItems());
                         if (event.getNews().hasMore()) {
                             this.progressItem = new ListProgress(this.loadRequest);
-                            this.adapter.a(this.progressItem);
+                            this.adapter.addItem(this.progressItem);
                         }
                     } else if (this.items.size() == 0) {
                         this.empty.setVisibility(View.VISIBLE);
@@ -152,7 +152,7 @@ public abstract class CategoryFragmentBase extends BaseFragment implements Radio
     public void reset() {
         this.page = 1;
         this.items.clear();
-        this.adapter.a();
+        this.adapter.clearItems();
         this.loading = false;
     }
 
@@ -194,7 +194,7 @@ public abstract class CategoryFragmentBase extends BaseFragment implements Radio
             if(event.getValue().getId() == 1) {
                 this.refreshLayout.setRefreshing(false);
             } else if(this.progressItem != null) {
-                this.adapter.b(this.progressItem);
+                this.adapter.delItem(this.progressItem);
             }
 
             this.setErrorVisible(Boolean.valueOf(true));
@@ -203,7 +203,7 @@ public abstract class CategoryFragmentBase extends BaseFragment implements Radio
     }
 
     @Override
-    public void a(int actionId, Object item, int position, View view) {
+    public void onViewEvent(int actionId, Object item, int position, View view) {
         if(actionId == 1111) {
             Intent intent = new Intent(this.getActivity(), DetailActivity.class);
             Bundle bundle = new Bundle();

@@ -15,7 +15,7 @@ class CategoryRefreshListener implements OnRefreshListener {
     // refreshed result replaces the old rows instead of adding to them.
     fragment.items.clear();
     fragment.page = 1;
-    fragment.adapter.a();
+    fragment.adapter.clearItems();
     fragment.loadPage();
   }
 }

@@ -38,8 +38,8 @@ import com.pridevia.tourism.util.ThemeColor;
  * Shows the category grid. A click on a Category opens a dialog listing its subcategories, and
  * load failures show errorLayout with a retry button.
  */
-public class ComFragment extends BaseFragment implements io.nlopez.smartadapters.c.d<Object> {
-    public io.nlopez.smartadapters.a.b_2 adapter;
+public class ComFragment extends BaseFragment implements io.nlopez.smartadapters.utils.ViewEventListener<Object> {
+    public io.nlopez.smartadapters.adapters.RecyclerMultiAdapter adapter;
     @Bind(R.id.errorLayout) public RelativeLayout errorLayout;
     @Bind(R.id.refreshLayout) public SwipeRefreshLayout refreshLayout;
     @Bind(R.id.list) public RecyclerView list;
@@ -72,7 +72,7 @@ public class ComFragment extends BaseFragment implements io.nlopez.smartadapters
         RtlUtils.setRtlView(rootView);
         // Paired with the b(this) call in onDestroyView, so the event handlers below are tied to
         // the life of the view.
-        App.getBus().a(this);
+        App.getBus().register(this);
         return rootView;
     }
 
@@ -83,10 +83,10 @@ public class ComFragment extends BaseFragment implements io.nlopez.smartadapters
         refreshLayout.setColorSchemeResources(R.color.blue, R.color.green, R.color.orange, R.color.red);
         // The swipe gesture is off. The spinner is driven only by the loading and result events.
         refreshLayout.setEnabled(false);
-        adapter = io.nlopez.smartadapters.a_2.a()
-                .a(Category.class, CategoryView.class)
-                .a(this)
-                .a(list);
+        adapter = io.nlopez.smartadapters.SmartAdapter.empty()
+                .map(Category.class, CategoryView.class)
+                .listener(this)
+                .into(list);
 
         GridLayoutManager llm = new GridLayoutManager(App.getAppContext(), 2);
         list.setLayoutManager(llm);
@@ -95,11 +95,11 @@ public class ComFragment extends BaseFragment implements io.nlopez.smartadapters
         // 2 is View.OVER_SCROLL_NEVER.
         list.setOverScrollMode(2);
 
-        this.retry.setImageDrawable(new com.github.johnkil.print.d(App.getAppContext())
-                        .a(2131165241)
-                        .d(Color.parseColor("#ffffff"))
-                        .a(25.0f)
-                        .a()
+        this.retry.setImageDrawable(new com.github.johnkil.print.PrintDrawable.Builder(App.getAppContext())
+                        .iconTextRes(2131165241)
+                        .iconColor(Color.parseColor("#ffffff"))
+                        .iconSizeDp(25.0f)
+                        .build()
         );
     }
 
@@ -107,7 +107,7 @@ public class ComFragment extends BaseFragment implements io.nlopez.smartadapters
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        App.getBus().b(this);
+        App.getBus().unregister(this);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class ComFragment extends BaseFragment implements io.nlopez.smartadapters
     }
 
     public void requestData() {
-        App.getBus().c(new CategoriesRequestEvent());
+        App.getBus().post(new CategoriesRequestEvent());
     }
 
     public void requestDataOnce() {
@@ -144,7 +144,7 @@ public class ComFragment extends BaseFragment implements io.nlopez.smartadapters
 
     public void onEvent(CategoryHolder holder) {
         refreshLayout.setRefreshing(false);
-        adapter.a(holder.getCategories().getCategoryList());
+        adapter.addItems(holder.getCategories().getCategoryList());
     }
 
     /**
@@ -157,7 +157,7 @@ public class ComFragment extends BaseFragment implements io.nlopez.smartadapters
     }
 
     @Override
-    public void a(int type, Object item, int position, View view) {
+    public void onViewEvent(int type, Object item, int position, View view) {
         if (item instanceof Category) {
             // Only type 1 on a Category opens the dialog. Other types and item classes are
             // ignored.
@@ -172,12 +172,12 @@ public class ComFragment extends BaseFragment implements io.nlopez.smartadapters
      * fresh adapter to dialogList, replacing the previous category's items.
      */
     public void showSubCategories(Category category) {
-        io.nlopez.smartadapters.a_2
-                .a()
-                .a(SubCategory.class, SubCategoryView.class)
-                .a(new ComSubCategoryListener(this, category))
-                .a(dialogList)
-                .a(category.getSubCategories());
+        io.nlopez.smartadapters.SmartAdapter
+                .empty()
+                .map(SubCategory.class, SubCategoryView.class)
+                .listener(new ComSubCategoryListener(this, category))
+                .into(dialogList)
+                .addItems(category.getSubCategories());
         dialog.show();
     }
 
@@ -186,7 +186,7 @@ public class ComFragment extends BaseFragment implements io.nlopez.smartadapters
         super.onAttach(context);
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context, R.style.MyDialogTheme_2);
         alertDialogBuilder.setTitle("");
-        dialogList = new ListView(uk.co.chrisjenx.calligraphy.c.a(App.getAppContext()));
+        dialogList = new ListView(uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper.wrap(App.getAppContext()));
         alertDialogBuilder.setView(dialogList);
         alertDialogBuilder.setCancelable(true);
         dialog = alertDialogBuilder.create();

@@ -13,7 +13,7 @@ import com.pridevia.tourism.models.SubCategory;
  * Click handler for ComFragment's subcategory dialog. It opens GroupActivity for the chosen
  * subcategory of the category given at construction.
  */
-class ComSubCategoryListener implements io.nlopez.smartadapters.c.d {
+class ComSubCategoryListener implements io.nlopez.smartadapters.utils.ViewEventListener {
   final ComFragment fragment;
 
   final Category category;
@@ -24,7 +24,7 @@ class ComSubCategoryListener implements io.nlopez.smartadapters.c.d {
   }
 
   @Override
-  public void a(int type, Object item, int position, View view) {
+  public void onViewEvent(int type, Object item, int position, View view) {
     // The dialog is dismissed before launching, so it is gone on return.
     fragment.dialog.dismiss();
     // Unchecked cast. showSubCategories fills the dialog only with SubCategory items, and the

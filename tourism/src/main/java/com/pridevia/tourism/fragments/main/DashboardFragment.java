@@ -34,9 +34,9 @@ import java.util.List;
  * Lists starred news read from the local Star table. Clicks on News or Link items open
  * DetailActivity.
  */
-public class DashboardFragment extends BaseFragment implements io.nlopez.smartadapters.c.d<Object> {
+public class DashboardFragment extends BaseFragment implements io.nlopez.smartadapters.utils.ViewEventListener<Object> {
     @Bind(R.id.list) public RecyclerView list;
-    public io.nlopez.smartadapters.a.b_2 adapter;
+    public io.nlopez.smartadapters.adapters.RecyclerMultiAdapter adapter;
     /**
      * This same list is handed to DetailActivity, so adapter positions must stay indexes into it.
      */
@@ -67,7 +67,7 @@ public class DashboardFragment extends BaseFragment implements io.nlopez.smartad
     public void onDestroyView() {
         super.onDestroyView();
         // Paired with the a(this) call in onViewCreated and done before the views are unbound.
-        App.getBus().b(this);
+        App.getBus().unregister(this);
         ButterKnife.unbind(this);
     }
 
@@ -75,15 +75,15 @@ public class DashboardFragment extends BaseFragment implements io.nlopez.smartad
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        App.getBus().a(this);
+        App.getBus().register(this);
 
         // adapter
-        adapter =  io.nlopez.smartadapters.a_2.a()
-                .a(Link.class, LinkView.class)
-                .a(Text.class, TextView.class)
-                .a(News.class, NewsView.class)
-                .a(this)
-                .b();
+        adapter =  io.nlopez.smartadapters.SmartAdapter.empty()
+                .map(Link.class, LinkView.class)
+                .map(Text.class, TextView.class)
+                .map(News.class, NewsView.class)
+                .listener(this)
+                .recyclerAdapter();
         // Stable ids let the item animator match rows across the full reloads done by
         // loadStarredNews.
         adapter.setHasStableIds(true);
@@ -106,14 +106,14 @@ public class DashboardFragment extends BaseFragment implements io.nlopez.smartad
      */
     private void loadStarredNews() {
         starredNews.clear();
-        adapter.a();
+        adapter.clearItems();
         List<Star> starList = new Select()
                 .from(Star.class)
                 .orderBy("timestamp DESC")
                 .execute();
         if(starList.size() > 0) {
             for (Star star : starList) starredNews.add(star.toNews());
-            adapter.a(starredNews);
+            adapter.addItems(starredNews);
         }
     }
 
@@ -133,7 +133,7 @@ public class DashboardFragment extends BaseFragment implements io.nlopez.smartad
     }
 
     @Override
-    public void a(int type, Object item, int position, View view) {
+    public void onViewEvent(int type, Object item, int position, View view) {
         if (item instanceof News) {
             // 1111 is the only event type on a News item that opens the details screen.
             if (type == 1111) {

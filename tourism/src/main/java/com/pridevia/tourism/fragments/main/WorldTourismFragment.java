@@ -42,6 +42,6 @@ public class WorldTourismFragment extends CategoryFragmentBase {
         // Built after super.loadPage, so it uses the page and sort state as they stand once the
         // base class has run.
         loadRequest = new CategoryPagedRequestEvent(service, category, page, sortType);
-        App.getBus().c(loadRequest);
+        App.getBus().post(loadRequest);
     }
 }

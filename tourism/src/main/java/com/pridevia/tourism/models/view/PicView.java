@@ -13,12 +13,12 @@ import com.pridevia.tourism.R;
 import com.pridevia.tourism.models.Pic;
 import com.bumptech.glide.Glide;
 
-import io.nlopez.smartadapters.d.a_2;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 /**
  * Item view for a Pic. It inflates list_pic, and its fields are bound only after inflation.
  */
-public class PicView extends a_2<Pic> {
+public class PicView extends BindableFrameLayout<Pic> {
 
     @Bind(R.id.image)
     public ImageView image;

@@ -10,13 +10,13 @@ import butterknife.ButterKnife;
 import com.pridevia.tourism.R;
 import com.pridevia.tourism.models.Text;
 
-import io.nlopez.smartadapters.d.a_2;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 /**
  * List item for Text. Its name shadows android.widget.TextView, so the widget type is written
  * fully qualified here.
  */
-public class TextView extends a_2<Text> {
+public class TextView extends BindableFrameLayout<Text> {
 
     @Bind(R.id.text)
     public android.widget.TextView text;
