@@ -16,12 +16,12 @@ import com.crashlytics.android.Crashlytics;
 import com.parse.Parse;
 import com.parse.ParsePush;
 
-import io.a.a.a.f;
+import io.fabric.sdk.android.Fabric;
 
 import java.io.File;
 import java.io.IOException;
 
-import uk.co.chrisjenx.calligraphy.c;
+import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 /**
  * Process-wide setup. The static fields are only filled in onCreate, so they read null before it
@@ -38,11 +38,11 @@ public class CookingApplication extends Application {
     }
 
     public static Context getWrappedContext() {
-        return c.a(getAppContext());
+        return CalligraphyContextWrapper.wrap(getAppContext());
     }
 
-    public static b.a.a.c getBus() {
-        return b.a.a.c.a();
+    public static de.greenrobot.event.EventBus getBus() {
+        return de.greenrobot.event.EventBus.getDefault();
     }
 
     public static ObjectCache getImageCache() {
@@ -50,7 +50,7 @@ public class CookingApplication extends Application {
     }
 
     public static LayoutInflater getInflater() {
-        return LayoutInflater.from(c.a(getAppContext()));
+        return LayoutInflater.from(CalligraphyContextWrapper.wrap(getAppContext()));
     }
 
     public static ServiceClient getAppState() {
@@ -88,21 +88,21 @@ public class CookingApplication extends Application {
         // is first loaded by the cache path below.
         appInstance = this;
         appContext = getApplicationContext();
-        cat.ereza.customactivityoncrash.a_2.a(ErrorActivity2.class);
-        cat.ereza.customactivityoncrash.a_2.a(false);
-        cat.ereza.customactivityoncrash.a_2.a(this);
-        f.a(this, new Crashlytics());
+        cat.ereza.customactivityoncrash.CustomActivityOnCrash.setErrorActivityClass(ErrorActivity2.class);
+        cat.ereza.customactivityoncrash.CustomActivityOnCrash.setLaunchErrorActivityWhenInBackground(false);
+        cat.ereza.customactivityoncrash.CustomActivityOnCrash.install(this);
+        Fabric.with(this, new Crashlytics());
         try {
             // The third argument is 1024 * 1024 * 100 = 104857600. On IOException imageCache stays
             // null, so getImageCache callers must handle null.
             imageCache = ObjectCache.getInstance(new DiskStore(new File(AppConfig.externalDirPath + "cache/"), 220, 1024 * 1024 * 100));
         } catch (IOException e) {
         }
-        new com.f.a.a.b_2().a(this).a(0).a(getPackageName()).a(true).a();
-        uk.co.chrisjenx.calligraphy.a_2.a(new uk.co.chrisjenx.calligraphy.b_2().a("IranSans.ttf").a(R.attr.fontPath).a());
-        com.github.johnkil.print.a_2.a(getAssets(), "icons.ttf");
+        new com.pixplicity.easyprefs.library.Prefs.Builder().setContext(this).setMode(0).setPrefsName(getPackageName()).setUseDefaultSharedPreference(true).build();
+        uk.co.chrisjenx.calligraphy.CalligraphyConfig.initDefault(new uk.co.chrisjenx.calligraphy.CalligraphyConfig.Builder().setDefaultFontPath("IranSans.ttf").setFontAttrId(R.attr.fontPath).build());
+        com.github.johnkil.print.PrintConfig.initDefault(getAssets(), "icons.ttf");
         appState = new ServiceClient();
-        getBus().a(appState);
+        getBus().register(appState);
         // Must run before any ActiveAndroid model such as Read2 is queried or saved.
         ActiveAndroid.initialize(this);
         if (AppConfig.pushEnabled) {

@@ -24,23 +24,23 @@ final class LocationEventForwarder
 
     @Override
     public void onSearchStarted() {
-        CookingApplication.getBus().c(new LocationSearchStartedEvent());
+        CookingApplication.getBus().post(new LocationSearchStartedEvent());
     }
 
     @Override
     public void onNoProvider() {
-        CookingApplication.getBus().c(new LocationNoProviderEvent());
+        CookingApplication.getBus().post(new LocationNoProviderEvent());
     }
 
     @Override
     public void onLocationFound(Location location) {
-        CookingApplication.getBus().c(new LocationWrapper(location));
+        CookingApplication.getBus().post(new LocationWrapper(location));
         // Only the first fix is wanted, so updates stop right after it is published.
         loader.stopUpdates();
     }
 
     @Override
     public void onTimeout() {
-        CookingApplication.getBus().c(new LocationTimeoutEvent());
+        CookingApplication.getBus().post(new LocationTimeoutEvent());
     }
 }

@@ -34,6 +34,7 @@ import co.pridevia.cooking.views.PhoneNumberView;
 import co.pridevia.cooking.views.UrlView;
 import co.pridevia.cooking.wrapper.RecipeCategory;
 import co.pridevia.cooking.wrapper.RecipeDirection;
+import co.pridevia.cooking.wrapper.RecipeIngredient;
 import co.pridevia.cooking.wrapper.RecipeItem;
 import co.pridevia.cooking.wrapper.RecipeItemPair;
 import co.pridevia.cooking.wrapper.RecipeNote;
@@ -66,7 +67,7 @@ public class AdActivity extends CalligraphyActivity implements View.OnClickListe
     int visibleItem = 0;
     private ArrayList<ParcelableItem> items = new ArrayList<>();
     private static final Interpolator interpolator = new FastOutSlowInInterpolator();
-    private int moreIndex = 0;
+    int moreIndex = 0;
     private boolean itemVisible = false;
 
     @Override
@@ -74,7 +75,7 @@ public class AdActivity extends CalligraphyActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ad);
         ButterKnife.bind(this);
-        CookingApplication.getBus().a(this);
+        CookingApplication.getBus().register(this);
         // The intent must carry extras. Either "items" (a list) or a single "item" is required;
         // with neither, the activity finishes.
         items = getIntent().getExtras().getParcelableArrayList("items");
@@ -95,8 +96,8 @@ public class AdActivity extends CalligraphyActivity implements View.OnClickListe
             if (ab != null) {
                 ab.setHomeButtonEnabled(true);
                 ab.setDisplayHomeAsUpEnabled(true);
-                ab.setHomeAsUpIndicator(new com.github.johnkil.print.d(this).a(2131165228)
-                        .d(Color.parseColor("#ffffff")).a(25.0F).a());
+                ab.setHomeAsUpIndicator(new com.github.johnkil.print.PrintDrawable.Builder(this).iconTextRes(2131165228)
+                        .iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0F).build());
             }
         }
         adapter = new FragmentListStateAdapter(getSupportFragmentManager());
@@ -123,7 +124,7 @@ public class AdActivity extends CalligraphyActivity implements View.OnClickListe
     /**
      * Sets the title, shows the call button and the share action, and records the ad as read once.
      */
-    private void showItem(int position) {
+    void showItem(int position) {
         ParcelableItem item = items.get(position);
         if (item != null) {
             assert getSupportActionBar() != null;
@@ -144,7 +145,7 @@ public class AdActivity extends CalligraphyActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        CookingApplication.getBus().b(this);
+        CookingApplication.getBus().unregister(this);
     }
 
     /**
@@ -196,6 +197,12 @@ public class AdActivity extends CalligraphyActivity implements View.OnClickListe
     public void onEvent(RecipeDirection direction) {
         if (direction.getItem().equals(loadEvent)) {
             onItemPairLoaded(direction);
+        }
+    }
+
+    public void onEvent(RecipeIngredient ingredient) {
+        if (ingredient.getItem().equals(loadEvent)) {
+            onItemPairLoaded(ingredient);
         }
     }
 
@@ -274,7 +281,7 @@ public class AdActivity extends CalligraphyActivity implements View.OnClickListe
         ParcelableItem item = items.get(visibleItem);
         if (v instanceof ContactNumberView) {
             // The ad id is published before the dialer opens, each time a call entry is tapped.
-            CookingApplication.getBus().c(new TextHolder(item.id.trim()));
+            CookingApplication.getBus().post(new TextHolder(item.id.trim()));
             Uri number = Uri.parse("tel://" + ((ContactNumberView) v).getNumber());
             Intent callIntent = new Intent(Intent.ACTION_DIAL, number);
             startActivity(callIntent);

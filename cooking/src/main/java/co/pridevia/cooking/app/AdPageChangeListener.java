@@ -19,24 +19,24 @@ class AdPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        // Updated before the checks so showPage and later callbacks read the new position.
-        activity.currentPage = position;
-        if (activity.pagerAdapter.getFragment(position) instanceof MainTabFragment) {
+        // Updated before the checks so showItem and later callbacks read the new position.
+        activity.visibleItem = position;
+        if (activity.adapter.getFragment(position) instanceof MainTabFragment) {
             // Reaching the loader page requests the next page of ads
-            if(position == activity.loaderPosition && activity.pageRequest != null) {
-                // The page is bumped now; the delayed runnable reads pageRequest when it runs, so
+            if(position == activity.moreIndex && activity.loadEvent != null) {
+                // The page is bumped now; the delayed runnable reads loadEvent when it runs, so
                 // it posts the incremented request.
-                activity.pageRequest.setPage(activity.pageRequest.getPage() + 1);
+                activity.loadEvent.setId(activity.loadEvent.getId() + 1);
                 activity.toolbar.postDelayed(new AdPageDelayedRunnable(this), 500);
             }
             // Every MainTabFragment page shows the loading title and hidden menu, not only the
             // loader page.
             activity.getSupportActionBar().setTitle("در حال بارگذاری ...");
-            activity.resetViews();
-            activity.setMenuVisible(false);
-            activity.setMenuVisible(false);
+            activity.hideCallButton();
+            activity.setItemVisible(false);
+            activity.setItemVisible(false);
         } else {
-            activity.showPage(activity.currentPage);
+            activity.showItem(activity.visibleItem);
         }
     }
 

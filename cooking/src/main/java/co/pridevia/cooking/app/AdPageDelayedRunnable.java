@@ -3,7 +3,7 @@ package co.pridevia.cooking.app;
 import co.pridevia.cooking.CookingApplication;
 
 /**
- * Reads activity.pageRequest at run time, so it sends whatever request the activity holds 500 ms
+ * Reads activity.loadEvent at run time, so it sends whatever request the activity holds 500 ms
  * after selection.
  */
 class AdPageDelayedRunnable implements Runnable {
@@ -16,6 +16,6 @@ class AdPageDelayedRunnable implements Runnable {
 
     @Override
     public void run() {
-        CookingApplication.getBus().post(pageListener.activity.pageRequest);
+        CookingApplication.getBus().post(pageListener.activity.loadEvent);
     }
 }

@@ -36,7 +36,7 @@ class DetailBannerListener implements RequestListener<String, GlideDrawable> {
     public boolean onBannerReady(GlideDrawable resource, String s, Target<GlideDrawable> kBannerRequestManager, boolean isFromMemoryCache, boolean isFirstResource) {
         // The old timer is cancelled before being replaced; otherwise two timers would run at
         // once.
-        activity.bannerTimer.cancel();
+        activity.bannerTimer.stop();
         activity.bannerTimer = TimerFactory.createTimer(activity);
         activity.bannerTimer.start();
         activity.banner_layout.setVisibility(View.VISIBLE);

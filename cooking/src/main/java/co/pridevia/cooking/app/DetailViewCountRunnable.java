@@ -13,7 +13,7 @@ class DetailViewCountRunnable implements Runnable {
     @Override
     public void run() {
         // Increment before posting so subscribers receive the next page, e.g. page 2 becomes 3.
-        pageListener.activity.pageRequest.setPage(pageListener.activity.pageRequest.getPage() + 1);
+        pageListener.activity.pageRequest.setId(pageListener.activity.pageRequest.getId() + 1);
         CookingApplication.getBus().post(pageListener.activity.pageRequest);
     }
 }

@@ -30,7 +30,7 @@ class FallbackResultCallback extends LoadCallback<RecipeListModel> {
     @Override
     public void onSuccess(RecipeListModel updatedResult) {
         if (updatedResult != null) {
-            CookingApplication.getBus().c(new TaggedCaption(request, updatedResult));
+            CookingApplication.getBus().post(new TaggedCaption(request, updatedResult));
         }
         else {
             // Passes null as the exception, so onError must not rely on e.
@@ -41,6 +41,6 @@ class FallbackResultCallback extends LoadCallback<RecipeListModel> {
     @Override
     public void onError(Exception e) {
         // The fetch uses the request text and hands its outcome to the supplied retrofit callback.
-        owner.getApiService().fetchWithCallback(request.getText(), callback);
+        owner.getApiService().fetchNewsItem(request.getText(), callback);
     }
 }

@@ -42,10 +42,10 @@ class MainBannerLoadListener implements RequestListener {
 
     public boolean showBanner(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         // bannerTimer must be non-null here; the old timer is used once before being replaced.
-        activity.bannerTimer.f();
+        activity.bannerTimer.stop();
         activity.bannerTimer = TimerFactory.createTimer(activity) ;
 
-        activity.bannerTimer.c() ;
+        activity.bannerTimer.start() ;
 
         activity.banner_layout.setVisibility(View.VISIBLE) ;
 

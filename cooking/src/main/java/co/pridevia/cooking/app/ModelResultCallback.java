@@ -20,7 +20,7 @@ class ModelResultCallback extends LoadCallback<Dish> {
     @Override
     public void onSuccess(Dish updatedDish) {
         if (updatedDish != null) {
-            CookingApplication.getBus().c(new DishImage(updatedDish, owner.listener));
+            CookingApplication.getBus().post(new DishImage(updatedDish, owner.listener));
         }
         else {
             // Passes null as the exception, so onError must not rely on e.
@@ -30,6 +30,6 @@ class ModelResultCallback extends LoadCallback<Dish> {
 
     @Override
     public void onError(Exception e) {
-        CookingApplication.getBus().c(new ImageSource(owner.listener));
+        CookingApplication.getBus().post(new ImageSource(owner.listener));
     }
 }

@@ -30,12 +30,12 @@ class NewsCallback implements Callback {
         // The spinner is stopped on both success and failure.
         activity.refreshLayout.setRefreshing(false);
         News2 item = new News2();
-        item.id = response.id;
-        item.date = response.date;
-        item.imageUrl = response.imageUrl;
-        item.body = response.body;
-        item.description = response.description;
-        item.title = response.title;
+        item.itemId = response.newsId;
+        item.publishDate = response.publishDate;
+        item.serviceId = response.serviceId;
+        item.catId = response.catId;
+        item.secId = response.secId;
+        item.itemTitle = response.newsTitle;
         activity.newsList.add(item);
         activity.pagerAdapter.addFragment(NewsFragment.newInstance(item, activity.newsOptions));
         // Must follow addFragment, or the pager keeps its old page count.

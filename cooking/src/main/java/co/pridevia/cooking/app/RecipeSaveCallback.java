@@ -43,8 +43,8 @@ class RecipeSaveCallback implements Callback<Dish> {
         CookingApplication.getBus().post(new DishTimer(dish, request));
         if (AppConfig.debugMode) {
             // key is stored with the extra argument 60; cacheKey without it.
-            CookingApplication.getImageCache().put(key, dish, 60);
-            CookingApplication.getImageCache().put(cacheKey, dish);
+            CookingApplication.getImageCache().saveTimed(key, dish, 60);
+            CookingApplication.getImageCache().saveForever(cacheKey, dish);
         }
     }
 
@@ -60,7 +60,7 @@ class RecipeSaveCallback implements Callback<Dish> {
             if (AppConfig.debugMode) {
                 // For NETWORK or HTTP errors in debug mode the cached copy under cacheKey is tried
                 // before reporting failure.
-                CookingApplication.getImageCache().get(cacheKey, Dish.class, new RetryRecipeFetchTask(this));
+                CookingApplication.getImageCache().fetch(cacheKey, Dish.class, new RetryRecipeFetchTask(this));
             } else {
                 // Outside debug mode the cache is never consulted; only the request is posted.
                 CookingApplication.getBus().post(new TimerSource(request));

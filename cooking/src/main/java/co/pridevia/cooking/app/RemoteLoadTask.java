@@ -9,7 +9,7 @@ import co.pridevia.cooking.wrapper.Timer;
 import retrofit.Callback;
 
 /**
- * Cache-first: a cached Dish is posted directly; a miss or error calls fetchTimer with callback.
+ * Cache-first: a cached Dish is posted directly; a miss or error calls fetchServiceList with callback.
  */
 class RemoteLoadTask extends LoadCallback<Dish> {
 
@@ -26,7 +26,7 @@ class RemoteLoadTask extends LoadCallback<Dish> {
     }
 
     @Override
-    public void onLoaded(Dish obj) {
+    public void onSuccess(Dish obj) {
         // A null from the cache counts as a miss.
         if (obj != null) {
             CookingApplication.getBus().post(new DishTimer(obj, request));
@@ -37,7 +37,7 @@ class RemoteLoadTask extends LoadCallback<Dish> {
 
     @Override
     public void onError(Exception e) {
-        // The exception is never read, so onError(null) from onLoaded is fine.
-        app.getApiService().fetchTimer(request.getLabel(), request.getId(), callback);
+        // The exception is never read, so onError(null) from onSuccess is fine.
+        app.getApiService().fetchServiceList(request.getLabel(), request.getId(), callback);
     }
 }

@@ -26,7 +26,7 @@ class RemoteRecipeLoadTask extends LoadCallback<Dish> {
     }
 
     @Override
-    public void onLoaded(Dish obj) {
+    public void onSuccess(Dish obj) {
         // A null from the cache counts as a miss, same as an error.
         if (obj != null) {
             CookingApplication.getBus().post(new DishImage(obj, request));
@@ -38,6 +38,6 @@ class RemoteRecipeLoadTask extends LoadCallback<Dish> {
     @Override
     public void onError(Exception e) {
         // The exception is never read, so onError(null) is fine; the API result goes to callback.
-        app.getApiService().fetchRecipe(request.getId(), request.getType(), request.getName(), callback);
+        app.getApiService().fetchServiceCategoryList(request.getService(), request.getCategory(), request.getId(), callback);
     }
 }

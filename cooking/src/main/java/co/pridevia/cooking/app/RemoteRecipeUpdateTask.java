@@ -9,7 +9,7 @@ import co.pridevia.cooking.wrapper.Image;
 import retrofit.Callback;
 
 /**
- * Cache-first: a cached Dish is posted directly; a miss or error calls updateRecipe with callback.
+ * Cache-first: a cached Dish is posted directly; a miss or error calls fetchMostCommentedByCategory with callback.
  */
 class RemoteRecipeUpdateTask extends LoadCallback<Dish> {
 
@@ -26,7 +26,7 @@ class RemoteRecipeUpdateTask extends LoadCallback<Dish> {
     }
 
     @Override
-    public void onLoaded(Dish obj) {
+    public void onSuccess(Dish obj) {
         // A null from the cache counts as a miss.
         if (obj != null) {
             CookingApplication.getBus().post(new DishImage(obj, request));
@@ -37,7 +37,7 @@ class RemoteRecipeUpdateTask extends LoadCallback<Dish> {
 
     @Override
     public void onError(Exception e) {
-        // The exception is never read, so onError(null) from onLoaded is fine.
-        app.getApiService().updateRecipe(request.getId(), request.getType(), request.getName(), callback);
+        // The exception is never read, so onError(null) from onSuccess is fine.
+        app.getApiService().fetchMostCommentedByCategory(request.getService(), request.getCategory(), request.getId(), callback);
     }
 }

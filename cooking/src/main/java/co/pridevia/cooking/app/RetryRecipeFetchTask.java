@@ -19,7 +19,7 @@ class RetryRecipeFetchTask extends LoadCallback<Dish> {
     }
 
     @Override
-    public void onLoaded(Dish obj) {
+    public void onSuccess(Dish obj) {
         // A null from the cache counts as a miss.
         if (obj != null) {
             CookingApplication.getBus().post(new DishTimer(obj, outer.request));

@@ -45,11 +45,11 @@ class SearchBannerLoadListener implements RequestListener {
 
     public boolean showBanner(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         // bannerAd must be non-null here; the old instance is used once before being replaced.
-        activity.bannerAd.f() ;
+        activity.bannerAd.stop() ;
 
         activity.bannerAd = TimerFactory.createTimer(activity) ;
 
-        activity.bannerAd.c() ;
+        activity.bannerAd.start() ;
 
         activity.banner_layout.setVisibility(View.VISIBLE) ;
 

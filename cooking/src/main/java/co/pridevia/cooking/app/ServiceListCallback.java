@@ -41,8 +41,8 @@ class ServiceListCallback implements Callback {
         if (AppConfig.debugMode) {
             // Two copies are written: a short-lived entry under cacheKey, and one under
             // listCacheKey that failure() reads back.
-            CookingApplication.getImageCache().putWithExpiry(cacheKey, response, 60);
-            CookingApplication.getImageCache().put(listCacheKey, response);
+            CookingApplication.getImageCache().saveTimed(cacheKey, response, 60);
+            CookingApplication.getImageCache().saveForever(listCacheKey, response);
         }
     }
 
@@ -51,7 +51,7 @@ class ServiceListCallback implements Callback {
         // On connection or HTTP errors fall back to the cached list when caching is on
         if (error != null && (error.getKind() == RetrofitError.Kind.NETWORK || error.getKind() == RetrofitError.Kind.HTTP)) {
             if (AppConfig.debugMode) {
-                CookingApplication.getImageCache().getAsync(listCacheKey, Dish.class, new ModelResultCallback(this));
+                CookingApplication.getImageCache().fetch(listCacheKey, Dish.class, new ModelResultCallback(this));
             } else {
                 CookingApplication.getBus().post(new ImageSource(listener));
             }

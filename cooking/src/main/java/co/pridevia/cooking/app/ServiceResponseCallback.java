@@ -31,11 +31,11 @@ class ServiceResponseCallback implements Callback {
     }
 
     public void postSuccess(Dish dish, Response response) {
-        CookingApplication.getBus().c(new DishMedia(dish, request));
+        CookingApplication.getBus().post(new DishMedia(dish, request));
     }
 
     @Override
     public void failure(RetrofitError error) {
-        CookingApplication.getBus().c(new MediaSource(request));
+        CookingApplication.getBus().post(new MediaSource(request));
     }
 }

@@ -14,6 +14,6 @@ class StatusColorAnimator implements ValueAnimator.AnimatorUpdateListener {
 
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
-        parent.activity.statusBar.a((Integer) valueAnimator.getAnimatedValue());
+        parent.activity.statusBar.setStatusBarTintColor((Integer) valueAnimator.getAnimatedValue());
     }
 }

@@ -9,7 +9,7 @@ import java.io.File;
 /**
  * Closes the progress dialog, then toasts the download outcome.
  */
-class VideoDownloadCallback implements com.d.c {
+class VideoDownloadCallback implements com.nanotasks.Completion<Object> {
     final VideoActivity activity ;
 
     final ProgressDialog dialog ;

@@ -8,7 +8,7 @@ import co.pridevia.cooking.CookingApplication;
  * Background work that downloads url into a file named by the activity's videoName; any exception
  * is thrown to the caller.
  */
-class VideoDownloadTask implements com.d.b_2 {
+class VideoDownloadTask implements com.nanotasks.BackgroundWork<Object> {
     final VideoActivity activity ;
 
     final String url ;

@@ -1,8 +1,6 @@
 package co.pridevia.cooking.cache;
 
-import com.c.a.a_2;
-import com.c.a.d;
-import com.c.a.g;
+import com.jakewharton.disklrucache.DiskLruCache;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -27,7 +25,7 @@ public class DiskStore {
     private File directory;
     private int appVersion;
     private int maxSize;
-    private a_2 cache;
+    private DiskLruCache cache;
 
     public DiskStore(File directory, int appVersion, int maxSize) throws IOException {
         this.directory = directory;
@@ -39,18 +37,18 @@ public class DiskStore {
     private void openCache() throws IOException {
         // Any maxSize of zero or below falls back to the 10 MiB default.
         long size = maxSize <= 0 ? defaultMaxSize : maxSize;
-        this.cache = a_2.a(directory, appVersion, valueCount, size);
+        this.cache = DiskLruCache.open(directory, appVersion, valueCount, size);
     }
 
     public String get(String key) throws IOException {
         String json = null;
-        g s = null;
+        DiskLruCache.Snapshot s = null;
         try {
-            s = cache.a(hashKey(key));
+            s = cache.get(hashKey(key));
             // A null here means nothing is stored under the hashed key, and the caller receives
             // null.
             if (s == null) return json;
-            return s.b(0);
+            return s.getString(0);
         } finally {
             if (s != null) {
                 s.close();
@@ -59,16 +57,16 @@ public class DiskStore {
     }
 
     public void put(String key, String json) throws IOException {
-        d edit = null;
+        DiskLruCache.Editor edit = null;
         try {
-            edit = cache.b(hashKey(key));
+            edit = cache.edit(hashKey(key));
             // If no edit is obtained for the key, nothing is written and no error is raised.
             if (edit != null) {
                 if (writeEntry(json, edit)) {
-                    cache.a();
-                    edit.a();
+                    cache.flush();
+                    edit.commit();
                 } else {
-                    edit.b();
+                    edit.abort();
                 }
             }
 
@@ -76,16 +74,16 @@ public class DiskStore {
             // After an edit is obtained, any IOException passes through edit.b() before being
             // rethrown to the caller.
             if (edit != null) {
-                edit.b();
+                edit.abort();
             }
             throw e;
         }
     }
 
-    protected boolean writeEntry(String json, d edit) throws IOException {
+    protected boolean writeEntry(String json, DiskLruCache.Editor edit) throws IOException {
         OutputStream os = null;
         try {
-            os = new BufferedOutputStream(edit.a(0));
+            os = new BufferedOutputStream(edit.newOutputStream(0));
             // Stored as UTF-8 bytes, matching the charset used for key hashing.
             os.write(json.getBytes("UTF-8"));
         } finally {

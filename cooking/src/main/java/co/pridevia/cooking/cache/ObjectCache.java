@@ -1,6 +1,6 @@
 package co.pridevia.cooking.cache;
 
-import com.b.a.j;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
@@ -46,7 +46,7 @@ public class ObjectCache {
         T value;
         String jsonString = storage.get(key);
         if (jsonString != null) {
-            CacheEntry entry = new j().a(jsonString, CacheEntry.class);
+            CacheEntry entry = new Gson().fromJson(jsonString, CacheEntry.class);
             if (entry.isExpired()) {
                 // remove() runs asynchronously, so this method returns null before the overwrite
                 // completes.
@@ -56,7 +56,7 @@ public class ObjectCache {
                 // A live disk entry is also copied into memory, so the next get() for this key is
                 // answered from memory.
                 memoryCache.put(key, entry);
-                value = new j().a(entry.getJson(), clazz);
+                value = new Gson().fromJson(entry.getJson(), clazz);
             }
         } else {
             value = null;
@@ -81,7 +81,7 @@ public class ObjectCache {
             // An expired in-memory entry is treated as a miss but stays in the map; get() then
             // falls back to disk.
             if (entry != null && !entry.isExpired()) {
-                value = new j().a(entry.getJson(), clazz);
+                value = new Gson().fromJson(entry.getJson(), clazz);
             } else {
                 value = null;
             }
@@ -144,11 +144,11 @@ public class ObjectCache {
      * holds the new entry while disk keeps the old one.
      */
     protected <T> boolean saveToDisk(String key, T value, int expirySeconds) throws Exception {
-        String jsonString = new j().a(value);
+        String jsonString = new Gson().toJson(value);
         // The value is serialized first, then wrapped with its expiry; the stored string is the
         // serialized wrapper.
         CacheEntry entry = new CacheEntry(jsonString, expirySeconds);
-        jsonString = new j().a(entry);
+        jsonString = new Gson().toJson(entry);
         memoryCache.put(key, entry);
         storage.put(key, jsonString);
         return true;

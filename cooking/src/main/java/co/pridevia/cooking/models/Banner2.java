@@ -51,7 +51,7 @@ public class Banner2 {
             Dialog dialog = builder.create();
             dialog.show();
             // The dialog stays up until BannerAdCallback dismisses it or the user cancels it.
-            CookingApplication.getAppState().getAd(banner.data.trim(), new BannerAdCallback(dialog, context));
+            CookingApplication.getAppState().loadAdDetail(banner.data.trim(), new BannerAdCallback(dialog, context));
         } else if (banner.type.equals("2")) {
             Intent intent = new Intent(CookingApplication.getAppContext(), DetailActivity.class);
             // data is trimmed before use, while website is used as is.

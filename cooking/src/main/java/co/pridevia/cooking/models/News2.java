@@ -3,7 +3,7 @@ package co.pridevia.cooking.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import co.pridevia.cooking.utils.PersianText;
+import co.pridevia.cooking.util.TextUtils;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
@@ -75,9 +75,9 @@ public class News2 implements Parcelable{
      */
     public String getFormattedDate(){
         if(publishDate.length()==14) {
-            return PersianText.toPersianDigits(String.format("%s/%s/%s  %s:%s", publishDate.substring(0, 4), publishDate.substring(4, 6), publishDate.substring(6, 8), publishDate.substring(8, 10), publishDate.substring(10, 12)));
+            return TextUtils.toPersianDigits(String.format("%s/%s/%s  %s:%s", publishDate.substring(0, 4), publishDate.substring(4, 6), publishDate.substring(6, 8), publishDate.substring(8, 10), publishDate.substring(10, 12)));
         }else{
-            return PersianText.toPersianDigits(publishDate);
+            return TextUtils.toPersianDigits(publishDate);
         }
     }
 

@@ -41,12 +41,12 @@ public class Star extends Model {
      */
     public static Star fromRecord(News2 record) {
         Star star = new Star();
-        star.newsId = record.id;
-        star.title = record.title;
-        star.pdate = record.pdate;
+        star.newsId = record.itemId;
+        star.title = record.itemTitle;
+        star.pdate = record.publishDate;
         star.serviceId = record.serviceId;
-        star.categoryId = record.categoryId;
-        star.sectionId = record.sectionId;
+        star.categoryId = record.catId;
+        star.sectionId = record.secId;
         // Seconds since the epoch, e.g. 1,700,000,123,456 ms becomes 1,700,000,123.
         star.timestamp = (int) (System.currentTimeMillis() / 1000);
         star.save();
@@ -58,12 +58,12 @@ public class Star extends Model {
      */
     public News2 toRecord() {
         News2 record = new News2();
-        record.id = this.newsId;
-        record.title = this.title;
-        record.pdate = this.pdate;
+        record.itemId = this.newsId;
+        record.itemTitle = this.title;
+        record.publishDate = this.pdate;
         record.serviceId = this.serviceId;
-        record.categoryId = this.categoryId;
-        record.sectionId = this.sectionId;
+        record.catId = this.categoryId;
+        record.secId = this.sectionId;
         return record;
     }
 

@@ -26,11 +26,11 @@ public class Prefs {
 
 
     public static boolean isDarkMode() {
-        return com.f.a.a.a_2.a(darkMode, false);
+        return com.pixplicity.easyprefs.library.Prefs.getBoolean(darkMode, false);
     }
 
     public static void setDarkMode(boolean isDarkMode) {
-        com.f.a.a.a_2.b(darkMode, isDarkMode);
+        com.pixplicity.easyprefs.library.Prefs.putBoolean(darkMode, isDarkMode);
     }
 
     /**
@@ -38,7 +38,7 @@ public class Prefs {
      */
     public static double getFontSize() {
         // The second argument is 1.1 on KitKat and newer, and 1.2 below.
-        return com.f.a.a.a_2.a(
+        return com.pixplicity.easyprefs.library.Prefs.getDouble(
                 fontScale,
                 (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) ? 1.1 : 1.2
         );
@@ -51,7 +51,7 @@ public class Prefs {
         double current = getFontSize();
         // No upper bound. Doubles drift, e.g. 1.1 + 0.1 gives 1.2000000000000002.
         double increased = current + 0.1;
-        com.f.a.a.a_2.b(fontScale, increased);
+        com.pixplicity.easyprefs.library.Prefs.putDouble(fontScale, increased);
         return increased;
     }
 
@@ -64,7 +64,7 @@ public class Prefs {
         // Compares the raw double. For example 0.4 - 0.1 is 0.30000000000000004, which passes the
         // check.
         if(decreased > 0.3) {
-            com.f.a.a.a_2.b(fontScale, decreased);
+            com.pixplicity.easyprefs.library.Prefs.putDouble(fontScale, decreased);
         } else {
             // Restores the read value, so the caller gets the unchanged scale back.
             decreased += 0.1;
@@ -73,22 +73,22 @@ public class Prefs {
     }
 
     public static void setBrightness(int brightness) {
-        com.f.a.a.a_2.b(Prefs.brightness, brightness);
+        com.pixplicity.easyprefs.library.Prefs.putInt(Prefs.brightness, brightness);
     }
 
     /**
      * @return retrieve brightness, or -1 if not set.
      */
     public static int getBrightness() {
-        return com.f.a.a.a_2.a(brightness, -1);
+        return com.pixplicity.easyprefs.library.Prefs.getInt(brightness, -1);
     }
 
     public static void setKeepScreenOn(boolean keepOn) {
-        com.f.a.a.a_2.b(keepScreenOn, keepOn);
+        com.pixplicity.easyprefs.library.Prefs.putBoolean(keepScreenOn, keepOn);
     }
 
     public static boolean isKeepScreenOn() {
-        return com.f.a.a.a_2.a(keepScreenOn, false);
+        return com.pixplicity.easyprefs.library.Prefs.getBoolean(keepScreenOn, false);
     }
 
     /**
@@ -97,15 +97,15 @@ public class Prefs {
      * @return value is in hex format like #FFFFFF
      */
     public static String getBackgroundColor() {
-        return com.f.a.a.a_2.a(backgroundColor, "#FFFFFF");
+        return com.pixplicity.easyprefs.library.Prefs.getString(backgroundColor, "#FFFFFF");
     }
 
     public static void setBackgroundColor(String hexColor) {
-        com.f.a.a.a_2.b(backgroundColor, hexColor);
+        com.pixplicity.easyprefs.library.Prefs.putString(backgroundColor, hexColor);
     }
 
     public static void setTypeface(String resources) {
-        com.f.a.a.a_2.b(typeface, resources);
+        com.pixplicity.easyprefs.library.Prefs.putString(typeface, resources);
     }
 
     /**
@@ -119,7 +119,7 @@ public class Prefs {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return "tahoma";
         }
-        String currentTypeface = com.f.a.a.a_2.a(typeface, "IranSans.ttf");
+        String currentTypeface = com.pixplicity.easyprefs.library.Prefs.getString(typeface, "IranSans.ttf");
         // koodak.ttf and sans.ttf both map to IranSans.
         if ( currentTypeface.equals("koodak.ttf") ) {
             return "IranSans";
@@ -140,7 +140,7 @@ public class Prefs {
      * @return how often this app has been launched until now.
      */
     public static int getLaunchCount() {
-        return com.f.a.a.a_2.a(launchCount, 0);
+        return com.pixplicity.easyprefs.library.Prefs.getInt(launchCount, 0);
     }
 
     /**
@@ -148,39 +148,39 @@ public class Prefs {
      */
     public static void incrementLaunchCount() {
         int count = getLaunchCount();
-        com.f.a.a.a_2.b(launchCount, count + 1);
+        com.pixplicity.easyprefs.library.Prefs.putInt(launchCount, count + 1);
     }
 
     public static boolean isSuggestChangeTheme() {
-        return com.f.a.a.a_2.a(suggestChangeTheme, true);
+        return com.pixplicity.easyprefs.library.Prefs.getBoolean(suggestChangeTheme, true);
     }
 
     public static void setSuggestChangeTheme(boolean isSuggest) {
-        com.f.a.a.a_2.b(suggestChangeTheme, isSuggest);
+        com.pixplicity.easyprefs.library.Prefs.putBoolean(suggestChangeTheme, isSuggest);
     }
 
     public static long getSuggestDialogValidTo() {
         // The 0l literal is a long, matching the long return type.
-        return com.f.a.a.a_2.a(suggestDialogValidTo, 0l);
+        return com.pixplicity.easyprefs.library.Prefs.getLong(suggestDialogValidTo, 0l);
     }
 
     public static void setSuggestDialogValidTo(long cancelTo) {
-        com.f.a.a.a_2.b(suggestDialogValidTo, cancelTo);
+        com.pixplicity.easyprefs.library.Prefs.putLong(suggestDialogValidTo, cancelTo);
     }
 
     public static boolean isUpgraded() {
-        return com.f.a.a.a_2.a(isUpgraded, false);
+        return com.pixplicity.easyprefs.library.Prefs.getBoolean(isUpgraded, false);
     }
 
     public static void setUpgraded(boolean upgraded) {
-        com.f.a.a.a_2.b(isUpgraded, upgraded);
+        com.pixplicity.easyprefs.library.Prefs.putBoolean(isUpgraded, upgraded);
     }
 
     public static boolean isShowDisplaySettings() {
-        return com.f.a.a.a_2.a(showDisplaySettings, false);
+        return com.pixplicity.easyprefs.library.Prefs.getBoolean(showDisplaySettings, false);
     }
 
     public static void setShowDisplaySettings(boolean isShowDisplaySettings) {
-        com.f.a.a.a_2.b(showDisplaySettings, isShowDisplaySettings);
+        com.pixplicity.easyprefs.library.Prefs.putBoolean(showDisplaySettings, isShowDisplaySettings);
     }
 }

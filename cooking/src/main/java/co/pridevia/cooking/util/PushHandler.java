@@ -12,7 +12,7 @@ import android.widget.TextView;
 import co.pridevia.cooking.app.AdActivity;
 import co.pridevia.cooking.app.DetailActivity;
 import co.pridevia.cooking.models.ParcelableItem;
-import co.pridevia.cooking.models.news;
+import co.pridevia.cooking.models.News2;
 
 import java.util.ArrayList;
 
@@ -65,14 +65,14 @@ public class PushHandler {
     private void openNewsDetail(JSONObject json) {
         try {
             JSONArray itemsJson = json.getJSONArray("items");
-            ArrayList<news> items = new ArrayList<news>();
+            ArrayList<News2> items = new ArrayList<News2>();
             if(itemsJson != null) {
                 for(int i = 0; i < itemsJson.length(); i++) {
                     JSONObject item = itemsJson.getJSONObject(i);
                     if(item != null) {
                         // Every field is required here. One missing key throws, and the whole push
                         // is dropped.
-                        items.add(news.create(
+                        items.add(News2.create(
                             item.getString("id"),
                             item.getString("title"),
                             item.getString("pdate"),

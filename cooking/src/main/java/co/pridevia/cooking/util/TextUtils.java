@@ -104,7 +104,7 @@ public class TextUtils {
     /**
      * Returns o2 even when it is null as well.
      */
-    public static Object firstNonNull(Object o1, Object o2) {
+    public static <T> T firstNonNull(T o1, T o2) {
         if (o1 != null) return o1;
         return o2;
     }

@@ -13,7 +13,7 @@ import co.pridevia.cooking.CookingApplication;
 import co.pridevia.cooking.app.DetailActivity;
 import co.pridevia.cooking.app.GalleryActivity;
 import co.pridevia.cooking.app.VideoActivity;
-import co.pridevia.cooking.models.news;
+import co.pridevia.cooking.models.News2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,19 +22,19 @@ import java.util.List;
 public class WebAppBridge {
 
     private Activity activity;
-    private news news;
-    private ArrayList<news> items;
+    private News2 news;
+    private ArrayList<News2> items;
     private String shareText;
 
     /**
      * news must be non-null, because every share text uses its title and its trimmed id.
      */
-    public WebAppBridge(Activity activity, news news){
+    public WebAppBridge(Activity activity, News2 news){
         this.activity = activity;
         this.news = news;
     }
 
-    public void setItems(ArrayList<news> items) {
+    public void setItems(ArrayList<News2> items) {
         this.items = items;
     }
 
@@ -117,13 +117,13 @@ public class WebAppBridge {
         ShareCompat.IntentBuilder builder = ShareCompat.IntentBuilder.from(activity);
         builder.setType("message/rfc822");
         builder.addEmailTo("");
-        builder.setSubject(news.title);
+        builder.setSubject(news.itemTitle);
         builder.setChooserTitle("اشتراک خبر");
         // With null text the message keeps only the header, title and link.
         if(text != null) {
-            builder.setText("آشپزخانه نمونه :\n" + this.news.title + "\n\n" + text + "\n\nhttp://www.cooking-site.example/fa/news/" + this.news.id.trim() + "/");
+            builder.setText("آشپزخانه نمونه :\n" + this.news.itemTitle + "\n\n" + text + "\n\nhttp://www.cooking-site.example/fa/news/" + this.news.itemId.trim() + "/");
         } else {
-            builder.setText("آشپزخانه نمونه :\n" + this.news.title + "\n\nhttp://www.cooking-site.example/fa/news/" + this.news.id.trim() + "/");
+            builder.setText("آشپزخانه نمونه :\n" + this.news.itemTitle + "\n\nhttp://www.cooking-site.example/fa/news/" + this.news.itemId.trim() + "/");
         }
         builder.startChooser();
     }
@@ -143,20 +143,20 @@ public class WebAppBridge {
                 if( info.activityInfo.packageName.toLowerCase().contains(target) ||
                         info.activityInfo.name.toLowerCase().contains(target) ) {
                     share.setPackage(info.activityInfo.packageName);
-                    share.putExtra(Intent.EXTRA_SUBJECT, this.news.title);
+                    share.putExtra(Intent.EXTRA_SUBJECT, this.news.itemTitle);
 
                     if(text != null) {
                         share.putExtra(
                                 Intent.EXTRA_TEXT,
-                                "آشپزخانه نمونه :" + "\n" + this.news.title + "\n\n"
+                                "آشپزخانه نمونه :" + "\n" + this.news.itemTitle + "\n\n"
                                         + text + "\n\n"
-                                        + "http://www.cooking-site.example/fa/news/" +  this.news.id.trim() + "/"
+                                        + "http://www.cooking-site.example/fa/news/" +  this.news.itemId.trim() + "/"
                         );
                     } else {
                         share.putExtra(
                                 Intent.EXTRA_TEXT,
-                                "آشپزخانه نمونه :" + "\n" + this.news.title + "\n\n"
-                                        + "http://www.cooking-site.example/fa/news/" +  this.news.id.trim() + "/"
+                                "آشپزخانه نمونه :" + "\n" + this.news.itemTitle + "\n\n"
+                                        + "http://www.cooking-site.example/fa/news/" +  this.news.itemId.trim() + "/"
                         );
                     }
                     activity.startActivity(Intent.createChooser(share, "اشتراک خبر"));
@@ -175,20 +175,20 @@ public class WebAppBridge {
     public void shareChooser(String text) {
         Intent share =  new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
-        share.putExtra(Intent.EXTRA_SUBJECT, this.news.title);
+        share.putExtra(Intent.EXTRA_SUBJECT, this.news.itemTitle);
 
         if(text != null) {
             share.putExtra(
                     Intent.EXTRA_TEXT,
-                    "آشپزخانه نمونه :" + "\n" + this.news.title + "\n\n"
+                    "آشپزخانه نمونه :" + "\n" + this.news.itemTitle + "\n\n"
                               + text + "\n\n"
-                              + "http://www.cooking-site.example/fa/news/" +  this.news.id.trim() + "/"
+                              + "http://www.cooking-site.example/fa/news/" +  this.news.itemId.trim() + "/"
             );
         } else {
             share.putExtra(
                     Intent.EXTRA_TEXT,
-                    "آشپزخانه نمونه :" + "\n" + this.news.title + "\n\n"
-                              + "http://www.cooking-site.example/fa/news/" +  this.news.id.trim() + "/"
+                    "آشپزخانه نمونه :" + "\n" + this.news.itemTitle + "\n\n"
+                              + "http://www.cooking-site.example/fa/news/" +  this.news.itemId.trim() + "/"
             );
         }
 

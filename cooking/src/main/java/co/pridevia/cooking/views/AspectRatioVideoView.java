@@ -1,5 +1,7 @@
 package co.pridevia.cooking.views;
 
+import android.util.AttributeSet;
+import android.content.Context;
 import android.widget.VideoView;
 
 /**
@@ -38,7 +40,11 @@ public class AspectRatioVideoView extends VideoView {
         setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
     }
 
-    protected AspectRatioVideoView() {
-        super(null);
+    public AspectRatioVideoView(Context context) {
+        super(context);
+    }
+
+    public AspectRatioVideoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

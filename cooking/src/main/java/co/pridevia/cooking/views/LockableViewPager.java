@@ -1,5 +1,7 @@
 package co.pridevia.cooking.views;
 
+import android.util.AttributeSet;
+import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 
@@ -36,7 +38,11 @@ public class LockableViewPager extends ViewPager {
         this.locked = locked;
     }
 
-    protected LockableViewPager() {
-        super(null);
+    public LockableViewPager(Context context) {
+        super(context);
+    }
+
+    public LockableViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

@@ -1,15 +1,15 @@
 package co.pridevia.cooking.wrapper;
 
-import co.pridevia.cooking.models.News;
+import co.pridevia.cooking.models.Banner2;
 
 public class MealStep {
-	public News meal;
+	public Banner2 meal;
 	public Step step;
 
 	/**
 	 * Constructor takes step before meal, the reverse of field declaration order.
 	 */
-	public MealStep(Step step, News meal) {
+	public MealStep(Step step, Banner2 meal) {
 		this.meal = meal;
 		this.step = step;
 	}

@@ -1,20 +1,20 @@
 package co.pridevia.cooking.wrapper;
 
-import co.pridevia.cooking.models.KitchenItemBanner;
+import co.pridevia.cooking.models.RecipeListModel;
 
 /**
  * Constructor takes caption first and tag second, the reverse of field declaration order.
  */
 public class TaggedCaption {
-	public KitchenItemBanner tag;
+	public RecipeListModel tag;
 	public Caption caption;
 
-	public TaggedCaption(Caption caption, KitchenItemBanner tag) {
+	public TaggedCaption(Caption caption, RecipeListModel tag) {
 		this.tag = tag;
 		this.caption = caption;
 	}
 
-	public KitchenItemBanner getTag() {
+	public RecipeListModel getTag() {
 		return tag;
 	}
 

@@ -15,13 +15,10 @@ import co.pridevia.cooking.util.LocationUtils;
 import co.pridevia.cooking.util.NetworkUtils;
 import co.pridevia.cooking.wrapper.DiscountRequest;
 import co.pridevia.cooking.wrapper.GeoPlace;
-import co.pridevia.cooking.wrapper.GeoPlaceHolder;
-import co.pridevia.cooking.wrapper.GeoPlaceSource;
-import co.pridevia.cooking.wrapper.LocationError;
-import co.pridevia.cooking.wrapper.LocationSearching;
-import co.pridevia.cooking.wrapper.LocationUnavailable;
+import co.pridevia.cooking.wrapper.LocationNoProviderEvent;
+import co.pridevia.cooking.wrapper.LocationSearchStartedEvent;
+import co.pridevia.cooking.wrapper.LocationTimeoutEvent;
 import co.pridevia.cooking.wrapper.LocationWrapper;
-import co.pridevia.cooking.wrapper.RecipePlace;
 
 public class AdAroundFragment extends AdListFragmentBase {
     protected Location location;
@@ -60,7 +57,7 @@ public class AdAroundFragment extends AdListFragmentBase {
                 discount = "true";
             }
             loadRequest = new GeoPlace(location.getLatitude(), location.getLongitude(), categoryId, page, discount);
-            CookingApplication.getBus().c(loadRequest);
+            CookingApplication.getBus().post(loadRequest);
         } else {
             showListMessage("امکان شناسایی موقعیت شما وجود ندارد .");
             showLoading(false);
@@ -100,7 +97,7 @@ public class AdAroundFragment extends AdListFragmentBase {
         }
     }
 
-    public void onEvent(LocationError p) {
+    public void onEvent(LocationTimeoutEvent p) {
         // Errors only replace the list when no fix was ever received. After that, existing results
         // stay on screen.
         if (location == null) {
@@ -110,7 +107,7 @@ public class AdAroundFragment extends AdListFragmentBase {
         }
     }
 
-    public void onEvent(LocationUnavailable p) {
+    public void onEvent(LocationNoProviderEvent p) {
         if (location == null) {
             mainLayer.setVisibility(View.GONE);
             noGPSLayer.setVisibility(View.VISIBLE);
@@ -118,7 +115,7 @@ public class AdAroundFragment extends AdListFragmentBase {
         }
     }
 
-    public void onEvent(LocationSearching p) {
+    public void onEvent(LocationSearchStartedEvent p) {
         // The searching progress is shown only while nothing is listed, so loaded results are not
         // hidden by a later search.
         if (displayedItems.size() == 0) {
@@ -128,30 +125,18 @@ public class AdAroundFragment extends AdListFragmentBase {
         }
     }
 
-    public void onEvent(RecipePlace p) {
-        super.onEvent(p);
-    }
-
-    public void onEvent(GeoPlaceSource r) {
-        super.onEvent(r);
-    }
-
-    public void onEvent(GeoPlaceHolder g) {
-        super.onEvent(g);
-    }
-
     public void onEvent(DiscountRequest p) {
         // An external discount request takes the same path as tapping the button.
         onDiscountButtonClicked();
     }
 
-    @OnClick(R.id.discountButton)
+    @OnClick(R.id.discount_button)
     public void onDiscountButtonClicked() {
         // page resets to 1 and the adapter and both lists are cleared before loading, so results
         // from the other sort mode are not mixed in.
         sortMode = 1;
         page = 1;
-        adapter.a();
+        adapter.clearItems();
         displayedItems.clear();
         items.clear();
         allButton.setSelected(false);
@@ -164,12 +149,12 @@ public class AdAroundFragment extends AdListFragmentBase {
         CookingApplication.requestLocation();
     }
 
-    @OnClick(R.id.allButton)
+    @OnClick(R.id.all_button)
     public void onAllButtonClicked() {
         // Same reset as the discount button, with sortMode 0 and the selection swapped.
         sortMode = 0;
         page = 1;
-        adapter.a();
+        adapter.clearItems();
         displayedItems.clear();
         items.clear();
         allButton.setSelected(true);

@@ -36,9 +36,9 @@ import co.pridevia.cooking.wrapper.RecipeNote;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.ContentViewEvent;
 
-import io.nlopez.smartadapters.a.b_2;
-import io.nlopez.smartadapters.a_2;
-import io.nlopez.smartadapters.c.d;
+import io.nlopez.smartadapters.adapters.RecyclerMultiAdapter;
+import io.nlopez.smartadapters.SmartAdapter;
+import io.nlopez.smartadapters.utils.ViewEventListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -48,10 +48,10 @@ import java.util.List;
  * Shows one ad, followed by related featured ads, in a two-column grid, and handles share actions
  * raised by its rows.
  */
-public class AdDetailFragment extends EmptyFragment implements d<Object> {
+public class AdDetailFragment extends EmptyFragment implements ViewEventListener<Object> {
     @Bind(R.id.adDetail)
     public RecyclerView mainList;
-    b_2 adapter;
+    RecyclerMultiAdapter adapter;
     ParcelableItem adItem;
     private ListingItem shareText;
     private RecipeItem categoryKey;
@@ -87,20 +87,20 @@ public class AdDetailFragment extends EmptyFragment implements d<Object> {
         super.onViewCreated(view, savedInstanceState);
         // Registers on the bus before posting requests, so onEvent(RecipeNote) is in place when
         // replies arrive.
-        CookingApplication.getBus().a(this);
-        CookingApplication.getBus().c(new Notes(adItem.id.trim()));
+        CookingApplication.getBus().register(this);
+        CookingApplication.getBus().post(new Notes(adItem.id.trim()));
         // Related ads are requested only for non-featured ads that have a group. categoryKey is
         // kept so onEvent(RecipeNote) can ignore replies for other keys.
         if (adItem.group != null && ! adItem.featured) {
             categoryKey = new Note(adItem.group.trim(), 1);
-            CookingApplication.getBus().c(categoryKey);
+            CookingApplication.getBus().post(categoryKey);
         }
 
-        adapter = a_2.a()
-                .a(ListingHolder.class, AdDetailMoreView.class)
-                .a(TextItem.class, co.pridevia.cooking.models.view.TextView.class)
-                .a(ParcelableItem.class, AdGridView.class)
-                .a(this).b();
+        adapter = SmartAdapter.empty()
+                .map(ListingHolder.class, AdDetailMoreView.class)
+                .map(TextItem.class, co.pridevia.cooking.models.view.TextView.class)
+                .map(ParcelableItem.class, AdGridView.class)
+                .listener(this).recyclerAdapter();
 
 
         adapter.setHasStableIds(false);
@@ -112,19 +112,19 @@ public class AdDetailFragment extends EmptyFragment implements d<Object> {
         mainList.setItemAnimator(new DefaultItemAnimator());
 
         // The ListingHolder is added first, so it occupies position 0.
-        adapter.a(new ListingHolder(adItem));
+        adapter.addItem(new ListingHolder(adItem));
 
-        Answers.c().a(new ContentViewEvent()
-                .b(adItem.title)
-                .c("Ads-PageView")
-                .a("ad-"+adItem.id));
+        Answers.getInstance().logContentView(new ContentViewEvent()
+                .putContentName(adItem.title)
+                .putContentType("Ads-PageView")
+                .putContentId("ad-"+adItem.id));
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Unregisters from the bus to match the registration in onViewCreated.
-        CookingApplication.getBus().b(this);
+        CookingApplication.getBus().unregister(this);
         ButterKnife.unbind(this);
     }
 
@@ -148,16 +148,16 @@ public class AdDetailFragment extends EmptyFragment implements d<Object> {
 
     // actionId values are the action codes sent by the row views
     @Override
-    public void a(int actionId, Object item, int position, View view) {
+    public void onViewEvent(int actionId, Object item, int position, View view) {
         // Action 10 is a share button. The target app is chosen by the id of the tapped view.
         if (actionId == 10) {
-            if (view.getId() == R.id.shareViber) {
+            if (view.getId() == R.id.share_viber) {
                 shareToApp("com.viber.voip");
-            } else if (view.getId() == R.id.shareWhatsapp) {
+            } else if (view.getId() == R.id.share_whatsapp) {
                 shareToApp("com.whatsapp");
-            } else if (view.getId() == R.id.shareTelegram) {
+            } else if (view.getId() == R.id.share_telegram) {
                 shareToApp("org.telegram.messenger");
-            } else if (view.getId() == R.id.shareMore) {
+            } else if (view.getId() == R.id.share_all) {
                 shareAd();
             }
         }
@@ -169,7 +169,7 @@ public class AdDetailFragment extends EmptyFragment implements d<Object> {
                 shareText = ((ListingHolder) item).getListing();
             } else if (actionId == 9) {
                 if (adItem.featured) {
-                    ((AdActivity) getActivity()).a(((ListingHolder) item).getItem());
+                    ((AdActivity) getActivity()).showContactDialog(((ListingHolder) item).getItem());
                 }
             }
         } else if (item instanceof ParcelableItem) {
@@ -248,14 +248,14 @@ public class AdDetailFragment extends EmptyFragment implements d<Object> {
         // sent.
         if (categoryKey != null && categoryKey.equals(note.getItem())) {
             // The header row is added only when the list is non-empty.
-            if (note.getRecipe().recipe.size() > 0) {
-                adapter.a(new TextItem("مشاغل مرتبط :"));
+            if (note.getRecipe().items.size() > 0) {
+                adapter.addItem(new TextItem("مشاغل مرتبط :"));
                 // adItems keeps the whole list for AdActivity, while only featured items are added
                 // as rows.
-                adItems = note.getRecipe().recipe;
-                for (ParcelableItem pi: note.getRecipe().recipe) {
+                adItems = note.getRecipe().items;
+                for (ParcelableItem pi: note.getRecipe().items) {
                     if (pi.featured) {
-                        adapter.a(pi);
+                        adapter.addItem(pi);
                     }
                 }
             }

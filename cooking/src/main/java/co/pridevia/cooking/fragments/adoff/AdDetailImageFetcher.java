@@ -18,6 +18,6 @@ class AdDetailImageFetcher implements BackgroundWork<File> {
   }
 
   @Override public File doInBackground() throws Exception {
-    return CookingApplication.getAppState().download("http://www.recipes.example/" + this.parent.fragment.adItem.image, this.parent.imagePath);
+    return CookingApplication.getAppState().downloadFile("http://www.recipes.example/" + this.parent.fragment.adItem.image, this.parent.imagePath);
   }
 }

@@ -20,6 +20,6 @@ class AdDetailTempImageFetcher implements BackgroundWork<File> {
   }
 
   @Override public File doInBackground() throws Exception {
-    return CookingApplication.getAppState().download("http://www.recipes.example/" + this.parent.fragment.adItem.image, this.imagePath);
+    return CookingApplication.getAppState().downloadFile("http://www.recipes.example/" + this.parent.fragment.adItem.image, this.imagePath);
   }
 }

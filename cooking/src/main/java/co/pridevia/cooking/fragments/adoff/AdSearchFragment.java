@@ -52,6 +52,6 @@ public class AdSearchFragment extends AdListFragmentBase {
     public void loadPage() {
         super.loadPage();
         loadRequest = new Ingredient("", activity, "", page);
-        CookingApplication.getBus().c(loadRequest);
+        CookingApplication.getBus().post(loadRequest);
     }
 }

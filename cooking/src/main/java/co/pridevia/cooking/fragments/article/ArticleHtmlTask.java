@@ -6,9 +6,9 @@ import co.pridevia.cooking.util.TextUtils;
 import co.pridevia.cooking.models.News2;
 import co.pridevia.cooking.wrapper.TaggedCaption;
 
-import com.tasks.BackgroundTask;
+import com.nanotasks.BackgroundWork;
 
-class ArticleHtmlTask implements BackgroundTask {
+class ArticleHtmlTask implements BackgroundWork<Object> {
     final NewsFragment fragment;
     final TaggedCaption event;
 
@@ -28,18 +28,18 @@ class ArticleHtmlTask implements BackgroundTask {
         // Fill content
         html = html.replace("BODY_CONTENT", event.getTag().body);
         // Fill metadata
-        html = html.replace("NEWS_TITLE", escapeHtml(TextUtils.firstNonNull(fragment.article.title, "")));
-        html = html.replace("NEWS_DATE", escapeHtml(TextUtils.firstNonNull(fragment.article.getDate(), "")));
+        html = html.replace("NEWS_TITLE", escapeHtml(TextUtils.firstNonNull(fragment.article.itemTitle, "")));
+        html = html.replace("NEWS_DATE", escapeHtml(TextUtils.firstNonNull(fragment.article.getFormattedDate(), "")));
         if (event.getTag().hits != null)
             html = html.replace("NEWS_HITS", TextUtils.toPersianDigits(TextUtils.formatThousands(event.getTag().hits)));
         else
             html = html.replace("NEWS_HITS", "");
-        if (fragment.article.id != null)
-            html = html.replace("NEWS_ID", TextUtils.toPersianDigits(TextUtils.formatThousands(fragment.article.id)));
+        if (fragment.article.itemId != null)
+            html = html.replace("NEWS_ID", TextUtils.toPersianDigits(TextUtils.formatThousands(fragment.article.itemId)));
         else
             html = html.replace("NEWS_ID", "");
 
-        html = html.replace("BASE_COLOR", AppUtils.categoryFor(fragment.article.service, fragment.article.category).getPrimaryHex());
+        html = html.replace("BASE_COLOR", AppUtils.categoryFor(fragment.article.serviceId, fragment.article.catId).getPrimaryHex());
         // Apply style
         html = html.replace("APP_FONT", Prefs.getTypeface());
         html = html.replace("VISIBLE_OPTIONS", fragment.optionsEnabled ? "block" : "none");
@@ -53,12 +53,12 @@ class ArticleHtmlTask implements BackgroundTask {
 
         String related = "";
         // Fill related
-        if (event.getTag().related != null && event.getTag().related.getItems().size() > 0) {
-            fragment.jsInterface.setItems(event.getTag().related.getItems());
+        if (event.getTag().related != null && event.getTag().related.getValidItems().size() > 0) {
+            fragment.jsInterface.setItems(event.getTag().related.getValidItems());
             related += "<div class=\"related bg\"><h3><span>مطالب مرتبط</span></h3><ul>";
-            for (News2 item : event.getTag().related.getItems()) {
-                related += "<li><a href=\"http://recipes.example/fa/news/" + escapeHtml(item.id) +
-                        "\"><span class=\"bullet\"></span> " + escapeHtml(item.title) + "</a></li>";
+            for (News2 item : event.getTag().related.getValidItems()) {
+                related += "<li><a href=\"http://recipes.example/fa/news/" + escapeHtml(item.itemId) +
+                        "\"><span class=\"bullet\"></span> " + escapeHtml(item.itemTitle) + "</a></li>";
             }
             related += "</ul></div>";
         }

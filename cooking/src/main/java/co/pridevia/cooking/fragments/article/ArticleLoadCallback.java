@@ -2,9 +2,9 @@ package co.pridevia.cooking.fragments.article;
 
 import android.content.Context;
 
-import com.tasks.TaskCallback;
+import com.nanotasks.Completion;
 
-class ArticleLoadCallback implements TaskCallback {
+class ArticleLoadCallback implements Completion<Object> {
     final NewsFragment fragment;
 
     ArticleLoadCallback(NewsFragment newsFragment) {

@@ -66,6 +66,6 @@ public class CategoryResultFragment extends CategoryFragmentBase {
     public void loadItems() {
         super.loadItems();
         request = new Media(keyword, service, category, page, sortOrder);
-        CookingApplication.getBus().c(request);
+        CookingApplication.getBus().post(request);
     }
 }

@@ -31,7 +31,7 @@ import co.pridevia.cooking.wrapper.TaggedCaption;
 
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.ContentViewEvent;
-import com.tasks.TaskRunner;
+import com.nanotasks.Tasks;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.io.IOException;
@@ -93,11 +93,11 @@ public class NewsFragment extends ContentFragment {
 
         LayoutUtils.setViewRtl(rootView);
         retry.setImageDrawable(
-                new com.github.johnkil.print.d(CookingApplication.getAppContext())
-                        .a(2131165241)
-                        .d(Color.parseColor("#ffffff"))
-                        .a(25.0F)
-                        .a()
+                new com.github.johnkil.print.PrintDrawable.Builder(CookingApplication.getAppContext())
+                        .iconTextRes(2131165241)
+                        .iconColor(Color.parseColor("#ffffff"))
+                        .iconSizeDp(25.0F)
+                        .build()
         );
         return rootView;
     }
@@ -107,7 +107,7 @@ public class NewsFragment extends ContentFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // For events
-        CookingApplication.getBus().a(this);
+        CookingApplication.getBus().register(this);
         loaded = false;
         jsInterface = new WebAppBridge(getActivity(), article);
         // Set up web view
@@ -144,7 +144,7 @@ public class NewsFragment extends ContentFragment {
         super.onDestroyView();
         webView.loadUrl("about:blank");
         ButterKnife.unbind(this);
-        CookingApplication.getBus().b(this);
+        CookingApplication.getBus().unregister(this);
         System.gc();
         System.gc();
         System.gc();
@@ -154,12 +154,12 @@ public class NewsFragment extends ContentFragment {
 
         if (event.getCaption().equals(loadRequest)) {
             if (webView != null && progressBar != null && event.getTag() != null) {
-                jsInterface.setShareText(event.getTag().summary);
-                summary = event.getTag().summary;
+                jsInterface.setShareText(event.getTag().subtitle);
+                summary = event.getTag().subtitle;
                 // Start loading content
                 pendingEvent = event;
                 loaded = true;
-                TaskRunner.execute(CookingApplication.getAppContext(), new ArticleHtmlTask(this, event), new ArticleLoadCallback(this));
+                Tasks.executeInBackground(CookingApplication.getAppContext(), new ArticleHtmlTask(this, event), new ArticleLoadCallback(this));
             }
         }
     }
@@ -188,12 +188,12 @@ public class NewsFragment extends ContentFragment {
         if (article == null)
             return "";
         else if (summary != null) {
-            return "آشپزی نمونه :\n" + article.title + "\n\n" +
+            return "آشپزی نمونه :\n" + article.itemTitle + "\n\n" +
                     summary + "\n\n" +
-                    "http://www.recipes.example/fa/news/" + article.id.trim() + "/";
+                    "http://www.recipes.example/fa/news/" + article.itemId.trim() + "/";
         } else
-            return "آشپزی نمونه :\n" + article.title + "\n\n" +
-                    "http://www.recipes.example/fa/news/" + article.id.trim() + "/";
+            return "آشپزی نمونه :\n" + article.itemTitle + "\n\n" +
+                    "http://www.recipes.example/fa/news/" + article.itemId.trim() + "/";
     }
 
     public void setErrorVisible(Boolean visible) {
@@ -214,7 +214,7 @@ public class NewsFragment extends ContentFragment {
     @OnClick(R.id.try_again)
     public void onTryAgainButtonClicked() {
         setErrorVisible(false);
-        CookingApplication.getBus().c(loadRequest);
+        CookingApplication.getBus().post(loadRequest);
     }
 
     @Override
@@ -233,15 +233,15 @@ public class NewsFragment extends ContentFragment {
                 if (pendingEvent != null)
                     onEvent(pendingEvent);
                 else {
-                    loadRequest = new Caption(article.id);
+                    loadRequest = new Caption(article.itemId);
                     // Load article
-                    CookingApplication.getBus().c(loadRequest);
+                    CookingApplication.getBus().post(loadRequest);
                     // Update analytics
                     Answers.getInstance()
                             .logContentView(new ContentViewEvent()
-                                    .b(article.title)
-                                    .c("News-PageView")
-                                    .a("article-" + article.id)
+                                    .putContentName(article.itemTitle)
+                                    .putContentType("News-PageView")
+                                    .putContentId("article-" + article.itemId)
                             );
                 }
             }

@@ -44,7 +44,7 @@ public class AppetizersFragment extends CategoryFragmentBase {
         // behind.
         super.loadItems();
         request = new Image(service, category, page, sortOrder);
-        CookingApplication.getBus().c(request);
+        CookingApplication.getBus().post(request);
     }
 
 }

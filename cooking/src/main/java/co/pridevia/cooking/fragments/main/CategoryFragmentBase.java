@@ -107,7 +107,7 @@ public abstract class CategoryFragmentBase extends BaseFragment implements Radio
         LayoutUtils.setViewRtl(view);
         // This bus call is matched by the one in onDestroyView, so events arrive only while the
         // bound views exist.
-        CookingApplication.getBus().a(this);
+        CookingApplication.getBus().register(this);
         return view;
     }
 
@@ -132,18 +132,18 @@ public abstract class CategoryFragmentBase extends BaseFragment implements Radio
         list.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
         retry.setImageDrawable(
-                new com.github.johnkil.print.d(CookingApplication.getAppContext())
-                        .a(2131165241)
-                        .d(Color.parseColor("#ffffff"))
-                        .a(25.0F)
-                        .a());
+                new com.github.johnkil.print.PrintDrawable.Builder(CookingApplication.getAppContext())
+                        .iconTextRes(2131165241)
+                        .iconColor(Color.parseColor("#ffffff"))
+                        .iconSizeDp(25.0F)
+                        .build());
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        CookingApplication.getBus().b(this);
+        CookingApplication.getBus().unregister(this);
     }
 
     /**
@@ -178,19 +178,19 @@ public abstract class CategoryFragmentBase extends BaseFragment implements Radio
                 refreshLayout.setRefreshing(false);
             } else {
                 if (loadMoreItem != null) {
-                    adapter.b(loadMoreItem);
+                    adapter.delItem(loadMoreItem);
                 }
             }
             if (event.getDish() != null) {
-                ArrayList<News2> events = event.getDish().getItems();
+                ArrayList<News2> events = event.getDish().getValidItems();
                 if (events != null) {
                     if (events.size() > 1) {
-                        adapter.a(events);
-                        items.addAll(event.getDish().getItems());
+                        adapter.addItems(events);
+                        items.addAll(event.getDish().getValidItems());
                         // Append a row that requests the next page
-                        if (event.getDish().hasMore()) {
+                        if (event.getDish().hasValidFirstItem()) {
                             loadMoreItem = new ResultWrapper(request);
-                            adapter.a(loadMoreItem);
+                            adapter.addItem(loadMoreItem);
                         }
                     } else if (items.size() == 0) {
                         empty.setVisibility(View.VISIBLE);
@@ -210,7 +210,7 @@ public abstract class CategoryFragmentBase extends BaseFragment implements Radio
     public void reset() {
         page = 1;
         items.clear();
-        adapter.a();
+        adapter.clearItems();
         loading = false;
     }
 
@@ -268,7 +268,7 @@ public abstract class CategoryFragmentBase extends BaseFragment implements Radio
                 refreshLayout.setRefreshing(false);
             } else {
                 if (loadMoreItem != null) {
-                    adapter.b(loadMoreItem);
+                    adapter.delItem(loadMoreItem);
                 }
             }
             setErrorLayoutVisible(true);

@@ -41,6 +41,6 @@ public class CategoryOneFragment extends CategoryFragmentBase {
         // A new Timer per call, carrying the current page and sort order. The base matches bus
         // events to it with equals, so replies to an earlier request are ignored.
         request = new Timer(service, page, sortOrder);
-        CookingApplication.getBus().c(request);
+        CookingApplication.getBus().post(request);
     }
 }

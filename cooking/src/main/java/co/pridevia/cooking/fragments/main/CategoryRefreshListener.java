@@ -19,7 +19,7 @@ class CategoryRefreshListener implements OnRefreshListener {
         // its request. Otherwise new results would join stale ones or start from a later page.
         fragment.items.clear();
         fragment.page = 1;
-        fragment.adapter.a();
+        fragment.adapter.clearItems();
         fragment.loadItems();
     }
 

@@ -71,7 +71,7 @@ public class ComFragment extends BaseFragment implements ViewEventListener<Objec
         View view = inflater.inflate(R.layout.fr_com, container, false);
         ButterKnife.bind(this, view);
         LayoutUtils.setViewRtl(view);
-        CookingApplication.getBus().a(this);
+        CookingApplication.getBus().register(this);
         return view;
     }
 
@@ -93,18 +93,18 @@ public class ComFragment extends BaseFragment implements ViewEventListener<Objec
         list.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
         retry.setImageDrawable(
-                new com.github.johnkil.print.d(CookingApplication.getAppContext())
-                        .a(2131165241)
-                        .d(Color.parseColor("#ffffff"))
-                        .a(25.0F)
-                        .a());
+                new com.github.johnkil.print.PrintDrawable.Builder(CookingApplication.getAppContext())
+                        .iconTextRes(2131165241)
+                        .iconColor(Color.parseColor("#ffffff"))
+                        .iconSizeDp(25.0F)
+                        .build());
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        CookingApplication.getBus().b(this);
+        CookingApplication.getBus().unregister(this);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class ComFragment extends BaseFragment implements ViewEventListener<Objec
      * methods below.
      */
     public void requestLoad() {
-        CookingApplication.getBus().c(new Unit());
+        CookingApplication.getBus().post(new Unit());
     }
 
     /**
@@ -148,7 +148,7 @@ public class ComFragment extends BaseFragment implements ViewEventListener<Objec
 
     public void onEvent(ItemHolder2 event) {
         refreshLayout.setRefreshing(false);
-        adapter.a(event.getItem().getCategories());
+        adapter.addItems(event.getItem().getItems());
     }
 
     public void onEvent(UnitHolder event) {
@@ -172,7 +172,7 @@ public class ComFragment extends BaseFragment implements ViewEventListener<Objec
         SmartAdapter.empty()
                 .map(SubCategory.class, CategoryTextView.class)
                 .listener(new CategoryItemClickListener(this, category))
-                .into(dialogList).a(category.getSubCategories());
+                .into(dialogList).addItems(category.getSubCategories());
         dialog.show();
     }
 

@@ -64,7 +64,7 @@ public class DashboardFragment extends BaseFragment implements ViewEventListener
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        CookingApplication.getBus().b(this);
+        CookingApplication.getBus().unregister(this);
         ButterKnife.unbind(this);
     }
 
@@ -73,7 +73,7 @@ public class DashboardFragment extends BaseFragment implements ViewEventListener
         super.onViewCreated(view, savedInstanceState);
         // Unlike the other fragments, the bus call is made here rather than in onCreateView. It is
         // matched in onDestroyView.
-        CookingApplication.getBus().a(this);
+        CookingApplication.getBus().register(this);
         adapter = SmartAdapter.empty()
                 .map(RecordData.class, LinkView.class)
                 .map(TextItem.class, co.pridevia.cooking.models.view.TextView.class)
@@ -99,14 +99,14 @@ public class DashboardFragment extends BaseFragment implements ViewEventListener
      */
     private void loadStars() {
         items.clear();
-        adapter.a();
+        adapter.clearItems();
         // "timestamp DESC" is raw SQL, so the column name must match the Star table.
         List<Star> stars = new Select().from(Star.class).orderBy("timestamp DESC").execute();
         if (stars.size() > 0) {
             for (Star star : stars) {
                 items.add(star.toRecord());
             }
-            adapter.a(items);
+            adapter.addItems(items);
         }
     }
 

@@ -42,6 +42,6 @@ public class DessertsFragment extends CategoryFragmentBase {
         // The request is rebuilt here so it reflects page and sortOrder as they are at load time.
         super.loadItems();
         request = new Image(service, category, page, sortOrder);
-        CookingApplication.getBus().c(request);
+        CookingApplication.getBus().post(request);
     }
 }

@@ -43,6 +43,6 @@ public class DrinksFragment extends CategoryFragmentBase {
         // Run the base step first, then build and post the request for the current page.
         super.loadItems();
         request = new Image(service, category, page, sortOrder);
-        CookingApplication.getBus().c(request);
+        CookingApplication.getBus().post(request);
     }
 }

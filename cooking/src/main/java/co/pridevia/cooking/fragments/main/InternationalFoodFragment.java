@@ -43,6 +43,6 @@ public class InternationalFoodFragment extends CategoryFragmentBase {
         // The request is rebuilt on each call so paging and sort changes are picked up.
         super.loadItems();
         request = new Image(service, category, page, sortOrder);
-        CookingApplication.getBus().c(request);
+        CookingApplication.getBus().post(request);
     }
 }

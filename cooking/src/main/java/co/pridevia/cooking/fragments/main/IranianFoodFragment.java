@@ -44,6 +44,6 @@ public class IranianFoodFragment extends CategoryFragmentBase {
         // sortOrder.
         super.loadItems();
         request = new Image(service, category, page, sortOrder);
-        CookingApplication.getBus().c(request);
+        CookingApplication.getBus().post(request);
     }
 }

@@ -43,7 +43,7 @@ public class SaladsFragment extends CategoryFragmentBase {
         // A fresh request object each time captures the current page and sortOrder.
         super.loadItems();
         request = new Image(service, category, page, sortOrder);
-        CookingApplication.getBus().c(request);
+        CookingApplication.getBus().post(request);
     }
 
 }

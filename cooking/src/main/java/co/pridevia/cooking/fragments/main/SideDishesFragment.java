@@ -44,7 +44,7 @@ public class SideDishesFragment extends CategoryFragmentBase {
         // Base step first, then a new request built from the current paging state.
         super.loadItems();
         request = new Image(service, category, page, sortOrder);
-        CookingApplication.getBus().c(request);
+        CookingApplication.getBus().post(request);
     }
 
 }

@@ -59,9 +59,9 @@ class AdDetailCallback implements Callback {
                 // Only the exact string "0" counts as no discount; "00" or "0.0" are still shown.
                 if (listingresponse.item.discount != null && !listingresponse.item.discount.equals("0")) {
                     view.discountTV.setVisibility(View.VISIBLE);
-                    // getColor must return a parseable color string such as "#ff5722", or
+                    // getDiscountColor must return a parseable color string such as "#ff5722", or
                     // parseColor throws.
-                    view.discountTV.setBackgroundColor(Color.parseColor(listingresponse.item.getColor()));
+                    view.discountTV.setBackgroundColor(Color.parseColor(listingresponse.item.getDiscountColor()));
                     view.discountTV.setText((new StringBuilder()).append("تخفیف ویژه : ").append(TextUtils.toPersianDigits(listingresponse.item.discount)).append("%").toString());
                 }
                 if (listingresponse.item.address != null) {

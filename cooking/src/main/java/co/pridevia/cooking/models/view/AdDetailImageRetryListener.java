@@ -20,6 +20,6 @@ class AdDetailImageRetryListener implements android.view.View.OnClickListener {
         // twice.
         view.imageRetryButton.setVisibility(8);
         view.progressBar.setVisibility(View.VISIBLE);
-        view.reloadImage(item);
+        view.loadImage(item);
     }
 }

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import co.pridevia.cooking.CookingApplication;
 import co.pridevia.cooking.R;
 import co.pridevia.cooking.models.ListingHolder;
-import co.pridevia.cooking.utils.PersianText;
+import co.pridevia.cooking.util.TextUtils;
 import co.pridevia.cooking.views.AdImageView;
 
 import com.bumptech.glide.Glide;
@@ -24,7 +24,7 @@ import com.pnikosis.materialishprogress.ProgressWheel;
 /**
  * Ad detail view with more button
  */
-public class AdDetailMoreView extends io.nlopez.smartadapters.d.a_2 {
+public class AdDetailMoreView extends io.nlopez.smartadapters.views.BindableFrameLayout {
 
     @Bind(R.id.title)
     public TextView titleTV;
@@ -135,7 +135,7 @@ public class AdDetailMoreView extends io.nlopez.smartadapters.d.a_2 {
 
             if (current.getItem().phone != null && !current.getItem().phone.trim().equals("")) {
                 phone.setVisibility(View.VISIBLE);
-                phone.setText(PersianText.toPersianDigits(PersianText.formatPhones(current.getItem().phone)));
+                phone.setText(TextUtils.toPersianDigits(TextUtils.formatPhones(current.getItem().phone)));
             }else{
                 phone.setVisibility(View.GONE);
             }
@@ -148,9 +148,9 @@ public class AdDetailMoreView extends io.nlopez.smartadapters.d.a_2 {
         // Applies the same rule as the phone row: the mobile row appears only for featured items
         // with a non-blank mobile.
         if(current.getItem().featured) {
-            if (current.getItem().mobile != null && !current.getItem().mobile.trim().equals("")) {
+            if (current.getItem().mobiles != null && !current.getItem().mobiles.trim().equals("")) {
                 mobile.setVisibility(View.VISIBLE);
-                mobile.setText(PersianText.toPersianDigits(current.getItem().mobile));
+                mobile.setText(TextUtils.toPersianDigits(current.getItem().mobiles));
             }else{
                 mobile.setVisibility(View.GONE);
             }
@@ -176,7 +176,7 @@ public class AdDetailMoreView extends io.nlopez.smartadapters.d.a_2 {
 
         // The image path from the item is appended to the fixed site root. The listener receives
         // the load result for this view.
-        Glide.with(CookingApplication.getAppContext()).load("http://www.recipes.example/"+current.getItem().image).d().listener(new AdImageLoadListener(this)).into(adImage);
+        Glide.with(CookingApplication.getAppContext()).load("http://www.recipes.example/"+current.getItem().image).fitCenter().listener(new AdImageLoadListener(this)).into(adImage);
     }
 
     final void  loadDetails(final ListingHolder current){
@@ -186,7 +186,7 @@ public class AdDetailMoreView extends io.nlopez.smartadapters.d.a_2 {
         CookingApplication.getAppState().loadAdDetail(current.getItem().id, new AdDetailCallback(this, current));
     }
 
-    protected AdDetailMoreView() {
-        super(null);
+    public AdDetailMoreView(Context context) {
+        super(context);
     }
 }

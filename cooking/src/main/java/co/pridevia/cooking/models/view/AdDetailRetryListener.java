@@ -19,6 +19,6 @@ class AdDetailRetryListener implements android.view.View.OnClickListener {
         // The retry layout is hidden first; AdDetailCallback shows it again if this reload fails
         // too.
         view.detailRetryLayout.setVisibility(8);
-        view.reloadDetail(item);
+        view.loadDetails(item);
     }
 }

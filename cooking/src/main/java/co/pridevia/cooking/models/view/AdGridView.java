@@ -1,5 +1,6 @@
 package co.pridevia.cooking.models.view;
 
+import android.content.Context;
 import android.support.v7.widget.CardView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ import com.bumptech.glide.Glide;
 /**
  * Grid view for ads
  */
-public class AdGridView extends io.nlopez.smartadapters.d.a_2 {
+public class AdGridView extends io.nlopez.smartadapters.views.BindableFrameLayout {
 
     @Bind(R.id.image)
     public ImageView image;
@@ -60,12 +61,12 @@ public class AdGridView extends io.nlopez.smartadapters.d.a_2 {
 
         Glide.with(CookingApplication.getAppContext())
                 .load("http://www.recipes.example/" + current.image.replace("/1.jpg", "/2.jpg"))
-                .c()
+                .centerCrop()
                 .into(image);
 
     }
 
-    protected AdGridView() {
-        super(null);
+    public AdGridView(Context context) {
+        super(context);
     }
 }

@@ -1,6 +1,6 @@
 package co.pridevia.cooking.models.view;
 
-class AdImageLoadListener implements com.bumptech.glide.g.e {
+class AdImageLoadListener implements com.bumptech.glide.request.RequestListener {
 
     final AdDetailMoreView view;
 
@@ -9,19 +9,19 @@ class AdImageLoadListener implements com.bumptech.glide.g.e {
     }
 
     @Override
-    public boolean onException(Exception exception, Object model, com.bumptech.glide.g.b.k target, boolean flag) {
+    public boolean onException(Exception exception, Object model, com.bumptech.glide.request.target.Target target, boolean flag) {
         // The load model must be a String; anything else fails the cast.
         return onLoadFailed(exception, (String) model, target, flag);
     }
 
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.g.b.k target, boolean flag, boolean flag1) {
-        return onImageReady((com.bumptech.glide.load.resource.a.b_2) resource, (String) model, target, flag, flag1);
+    public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, boolean flag, boolean flag1) {
+        return onImageReady((com.bumptech.glide.load.resource.drawable.GlideDrawable) resource, (String) model, target, flag, flag1);
     }
 
     public boolean onLoadFailed(Exception exception, String s,
-            com.bumptech.glide.g.b.k<com.bumptech.glide.load.resource.a.b_2> target, boolean flag) {
+            com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean flag) {
         view.notifyItemAction(5);
         // The progress bar check stands in for all the bound views; the retry button is used
         // without its own check.
@@ -32,8 +32,8 @@ class AdImageLoadListener implements com.bumptech.glide.g.e {
         return false;
     }
 
-    public boolean onImageReady(com.bumptech.glide.load.resource.a.b_2 resource, String s,
-            com.bumptech.glide.g.b.k<com.bumptech.glide.load.resource.a.b_2> target, boolean flag, boolean flag1) {
+    public boolean onImageReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, String s,
+            com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean flag, boolean flag1) {
         view.notifyItemAction(4);
         if (view.adImage != null) {
             // Records the image height once the loaded image is in place.

@@ -15,14 +15,14 @@ import co.pridevia.cooking.CookingApplication;
 import co.pridevia.cooking.R;
 import co.pridevia.cooking.models.ParcelableItem;
 import co.pridevia.cooking.models.Read2;
-import co.pridevia.cooking.utils.PersianText;
+import co.pridevia.cooking.util.TextUtils;
 
 import com.bumptech.glide.Glide;
 
 /**
  * Ad item view
  */
-public class AdView extends io.nlopez.smartadapters.d.a_2 {
+public class AdView extends io.nlopez.smartadapters.views.BindableFrameLayout {
 
     @Bind(R.id.title)
     public TextView title;
@@ -97,7 +97,7 @@ public class AdView extends io.nlopez.smartadapters.d.a_2 {
             discount.setVisibility(View.GONE);
         }else{
             discount.setVisibility(View.VISIBLE);
-            discount.setText("%"+PersianText.toPersianDigits(current.discount));
+            discount.setText("%"+TextUtils.toPersianDigits(current.discount));
         }
         // The colour is applied even when the badge is hidden. Color.parseColor throws on a string
         // it cannot parse.
@@ -107,7 +107,7 @@ public class AdView extends io.nlopez.smartadapters.d.a_2 {
         if(current.featured) {
             Glide.with(CookingApplication.getAppContext())
                     .load("http://www.recipes.example/" + current.image.replace("/1.jpg", "/2.jpg"))
-                    .c()
+                    .centerCrop()
                     .into(image);
             image.setVisibility(View.VISIBLE);
         }else{
@@ -116,7 +116,7 @@ public class AdView extends io.nlopez.smartadapters.d.a_2 {
 
     }
 
-    protected AdView() {
-        super(null);
+    public AdView(Context context) {
+        super(context);
     }
 }

@@ -29,7 +29,7 @@ import uk.co.chrisjenx.calligraphy.TypefaceUtils;
 /**
  * Category view used for list of categories
  */
-public class CategoryBaseView extends io.nlopez.smartadapters.d.a_2 {
+public class CategoryBaseView extends io.nlopez.smartadapters.views.BindableFrameLayout {
 
     @Bind(R.id.clickable)
     public View clickable;
@@ -91,7 +91,7 @@ public class CategoryBaseView extends io.nlopez.smartadapters.d.a_2 {
                 }
             }else{
                 // icon font not cached yet: fetch it in the background
-                com.d.e.a(CookingApplication.getAppContext(), new TypefaceLoader(this, current, file), new TypefaceCallback(this, current));
+                com.nanotasks.Tasks.executeInBackground(CookingApplication.getAppContext(), new TypefaceLoader(this, current, file), new TypefaceCallback(this, current));
             }
         }
         // The shared shape is tinted with the category colour. SRC_ATOP keeps the shape's outline
@@ -107,7 +107,7 @@ public class CategoryBaseView extends io.nlopez.smartadapters.d.a_2 {
         }
     }
 
-    protected CategoryBaseView() {
-        super(null);
+    public CategoryBaseView(Context context) {
+        super(context);
     }
 }

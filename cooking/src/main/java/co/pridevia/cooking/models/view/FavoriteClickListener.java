@@ -22,7 +22,7 @@ class FavoriteClickListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(View view1) {
         // The id is trimmed and parsed as a decimal int; non-numeric ids throw.
-        Star star = Star.findByNewsId(Integer.parseInt(item.id.trim()));
+        Star star = Star.findByNewsId(Integer.parseInt(item.itemId.trim()));
         // No stored star means the item is added, otherwise its star is deleted, so each tap
         // toggles.
         if (star == null) {

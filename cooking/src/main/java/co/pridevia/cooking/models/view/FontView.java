@@ -1,5 +1,6 @@
 package co.pridevia.cooking.models.view;
 
+import android.content.Context;
 import android.graphics.Typeface;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -15,7 +16,7 @@ import uk.co.chrisjenx.calligraphy.TypefaceUtils;
 /**
  * Simple view with a font name
  */
-public class FontView extends io.nlopez.smartadapters.d.a_2 {
+public class FontView extends io.nlopez.smartadapters.views.BindableFrameLayout {
 
     @Bind(R.id.name)
     public TextView name;
@@ -60,7 +61,7 @@ public class FontView extends io.nlopez.smartadapters.d.a_2 {
 
     }
 
-    protected FontView() {
-        super(null);
+    public FontView(Context context) {
+        super(context);
     }
 }

@@ -18,7 +18,7 @@ import co.pridevia.cooking.util.Prefs;
 /**
  * View used for link item
  */
-public class LinkView extends io.nlopez.smartadapters.d.a_2 {
+public class LinkView extends io.nlopez.smartadapters.views.BindableFrameLayout {
 
     @Bind(R.id.item_image)
     public ImageView item_image;
@@ -74,7 +74,7 @@ public class LinkView extends io.nlopez.smartadapters.d.a_2 {
 
     }
 
-    protected LinkView() {
-        super(null);
+    public LinkView(Context context) {
+        super(context);
     }
 }

@@ -7,10 +7,10 @@ import co.pridevia.cooking.CookingApplication;
 import co.pridevia.cooking.models.ValueWrapper;
 import co.pridevia.cooking.wrapper.ItemWrapper;
 
-public class ListItemView extends io.nlopez.smartadapters.d.a_2 {
+public class ListItemView extends io.nlopez.smartadapters.views.BindableFrameLayout {
 
-    protected ListItemView() {
-        super(null);
+    public ListItemView(Context context) {
+        super(context);
     }
 
     @Override

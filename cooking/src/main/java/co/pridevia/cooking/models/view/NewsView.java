@@ -21,7 +21,7 @@ import com.github.johnkil.print.PrintView;
 /**
  * News view for list of news
  */
-public class NewsView extends io.nlopez.smartadapters.d.a_2 {
+public class NewsView extends io.nlopez.smartadapters.views.BindableFrameLayout {
 
     @Bind(R.id.item_title)
     public TextView title;
@@ -68,7 +68,7 @@ public class NewsView extends io.nlopez.smartadapters.d.a_2 {
         // Requires publishDate to be non-null, as getFormattedDate does.
         date.setText(current.getFormattedDate());
         // The arrow colour comes from the category matched by serviceId and catId.
-        int color = AppUtils.categoryFor(current.serviceId, current.catId).getColor();
+        int color = AppUtils.categoryFor(current.serviceId, current.catId).getPrimaryColor();
         arrow.setIconColor(color);
 
         // itemId must be a decimal integer, apart from surrounding spaces. A stored Star shows the
@@ -96,7 +96,7 @@ public class NewsView extends io.nlopez.smartadapters.d.a_2 {
 
     }
 
-    protected NewsView() {
-        super(null);
+    public NewsView(Context context) {
+        super(context);
     }
 }

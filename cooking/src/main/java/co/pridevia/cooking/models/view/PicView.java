@@ -1,12 +1,13 @@
 package co.pridevia.cooking.models.view;
 
+import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 
 import co.pridevia.cooking.CookingApplication;
 import co.pridevia.cooking.R;
@@ -15,7 +16,7 @@ import co.pridevia.cooking.models.CategoryItem;
 /**
  * Binds CategoryItem rows only; an item of any other type fails the cast in bind.
  */
-public class PicView extends io.nlopez.smartadapters.d.a_2 {
+public class PicView extends io.nlopez.smartadapters.views.BindableFrameLayout {
 
     @Bind(R.id.image)
     public ImageView image;
@@ -24,8 +25,8 @@ public class PicView extends io.nlopez.smartadapters.d.a_2 {
     @Bind(R.id.clickable)
     public FrameLayout clickable;
 
-    protected PicView() {
-        super(null);
+    public PicView(Context context) {
+        super(context);
     }
 
     @Override
@@ -48,7 +49,7 @@ public class PicView extends io.nlopez.smartadapters.d.a_2 {
 
     public void bindPic(CategoryItem item) {
         // The image is requested with the application context, not this view's context.
-        h_2.b(CookingApplication.getAppContext()).a(item.getImageRes()).a(image);
+        Glide.with(CookingApplication.getAppContext()).load(item.getImageRes()).into(image);
         text.setText(item.getText());
         clickable.setOnClickListener(new PicClickListener(PicView.this));
     }

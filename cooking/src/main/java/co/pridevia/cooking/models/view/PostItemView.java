@@ -7,10 +7,10 @@ import co.pridevia.cooking.CookingApplication;
 import co.pridevia.cooking.models.ResultWrapper;
 import co.pridevia.cooking.wrapper.EntityWrapper;
 
-public class PostItemView extends io.nlopez.smartadapters.d.a_2 {
+public class PostItemView extends io.nlopez.smartadapters.views.BindableFrameLayout {
 
-    protected PostItemView() {
-        super(null);
+    public PostItemView(Context context) {
+        super(context);
     }
 
     @Override

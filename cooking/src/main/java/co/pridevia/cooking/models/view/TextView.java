@@ -14,15 +14,15 @@ import co.pridevia.cooking.models.TextItem;
  * Shares its name with android.widget.TextView, so the field below has to spell out the full
  * widget type.
  */
-public class TextView extends io.nlopez.smartadapters.d.a_2 {
+public class TextView extends io.nlopez.smartadapters.views.BindableFrameLayout {
 
     @Bind(R.id.text)
     public android.widget.TextView text;
     @Bind(R.id.line)
     public View line;
 
-    protected TextView() {
-        super(null);
+    public TextView(Context context) {
+        super(context);
     }
 
     @Override

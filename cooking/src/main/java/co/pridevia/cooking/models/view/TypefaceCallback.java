@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 
 import co.pridevia.cooking.models.CategoryEntry;
 
-class TypefaceCallback implements com.d.c {
+class TypefaceCallback implements com.nanotasks.Completion<Object> {
 
     final CategoryBaseView view;
     final CategoryEntry item;

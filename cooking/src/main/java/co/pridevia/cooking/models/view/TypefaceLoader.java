@@ -8,7 +8,7 @@ import co.pridevia.cooking.CookingApplication;
 import co.pridevia.cooking.models.CategoryEntry;
 import co.pridevia.cooking.util.TypefaceCache;
 
-class TypefaceLoader implements com.d.b_2 {
+class TypefaceLoader implements com.nanotasks.BackgroundWork<Object> {
 
     final CategoryBaseView view;
     final CategoryEntry item;

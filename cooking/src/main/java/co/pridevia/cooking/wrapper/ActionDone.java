@@ -1,0 +1,7 @@
+package co.pridevia.cooking.wrapper;
+
+/**
+ * Posted when the contact form was sent.
+ */
+public class ActionDone {
+}

@@ -1,0 +1,7 @@
+package co.pridevia.cooking.wrapper;
+
+/**
+ * Posted when the app bar is collapsed, so pull-to-refresh must not start.
+ */
+public class DisableRefreshEvent {
+}

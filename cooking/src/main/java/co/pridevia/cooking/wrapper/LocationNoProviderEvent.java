@@ -1,0 +1,7 @@
+package co.pridevia.cooking.wrapper;
+
+/**
+ * Posted when no location provider is enabled.
+ */
+public class LocationNoProviderEvent {
+}

@@ -1,0 +1,7 @@
+package co.pridevia.cooking.wrapper;
+
+/**
+ * Posted when no fix arrived before the tracker's timeout.
+ */
+public class LocationTimeoutEvent {
+}
