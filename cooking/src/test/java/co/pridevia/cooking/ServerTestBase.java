@@ -1,0 +1,85 @@
+package co.pridevia.cooking;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import apps.stubs.server.ContentServer;
+import apps.testkit.Screens;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import de.greenrobot.event.EventBus;
+
+/** Starts the content server for a test class and reaches it through the proxy setting, as LaunchApp does. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class ServerTestBase {
+    protected static ContentServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = ContentServer.start(0);
+        server.useAsProxy();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Each test gets a new Application and with it a new ServiceClient: drop the old bus and its subscribers. */
+    @After
+    public void dropBus() throws Exception {
+        Field instance = EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    protected static <T extends Activity> T start(Class<T> type, Intent intent) throws InterruptedException {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle(300);
+        return activity;
+    }
+
+    protected static boolean idleUntil(BooleanSupplier condition) throws InterruptedException {
+        return Screens.idleUntil(condition, 10_000);
+    }
+
+    protected static void idle(long millis) throws InterruptedException {
+        Screens.idleUntil(() -> false, millis);
+    }
+
+    /** The visible texts of the activity's window, one per line. */
+    protected static String texts(Activity activity) {
+        return String.join("\n", Screens.visibleTexts(activity.getWindow().getDecorView()));
+    }
+
+    /** The first shown view whose text is the given one. */
+    protected static View viewWithText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = viewWithText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
