@@ -346,10 +346,26 @@ final class AppContent {
                 .el(x, "code", c[2]).el(x, "color", c[3]).el(x, "font", conf.getOrDefault("font.path", ""));
     }
 
+    /** A file that common/placeholders.txt lists, made on request; null when it lists none. */
+    private byte[] placeholder(String rel) {
+        for (String line : data.text("common/placeholders.txt").split("\n")) {
+            String[] parts = line.trim().split("\\s+");
+            if (parts.length == 2 && parts[0].equals(rel)) {
+                try {
+                    return apps.stubs.Placeholders.make(parts[1]);
+                } catch (java.io.IOException e) {
+                    return null;
+                }
+            }
+        }
+        return null;
+    }
+
     private Answer file(String path) {
         String rel = path.startsWith("/") ? path.substring(1) : path;
         byte[] b = data.bytes(name + "/files/" + rel);
         if (b == null) b = data.bytes("common/files/" + rel);
+        if (b == null) b = placeholder(rel);
         if (b == null) return Answer.status(404, "not found: " + path);
         String ext = rel.substring(rel.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
         String type;
