@@ -250,12 +250,13 @@ public class AdDetailFragment extends EmptyFragment implements ViewEventListener
             // The header row is added only when the list is non-empty.
             if (note.getRecipe().items.size() > 0) {
                 adapter.addItem(new TextItem("مشاغل مرتبط :"));
-                // adItems keeps the whole list for AdActivity, while only featured items are added
-                // as rows.
-                adItems = note.getRecipe().items;
+                // Only featured items are added as rows; adItems holds just those rows, in order,
+                // so a tapped row's index in it is its position minus the two rows above.
+                adItems = new ArrayList<>();
                 for (ParcelableItem pi: note.getRecipe().items) {
                     if (pi.featured) {
                         adapter.addItem(pi);
+                        adItems.add(pi);
                     }
                 }
             }

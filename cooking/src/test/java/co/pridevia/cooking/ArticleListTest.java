@@ -1,0 +1,332 @@
+package co.pridevia.cooking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import apps.stubs.server.ContentServer;
+import apps.testkit.Screens;
+
+import co.pridevia.cooking.app.DetailActivity;
+import co.pridevia.cooking.app.MainActivity;
+import co.pridevia.cooking.app.SearchActivity;
+import co.pridevia.cooking.fragments.article.CategoryResultFragment;
+import co.pridevia.cooking.fragments.main.CategoryFragmentBase;
+import co.pridevia.cooking.fragments.main.CategoryOneFragment;
+import co.pridevia.cooking.fragments.main.DashboardFragment;
+import co.pridevia.cooking.fragments.main.DrinksFragment;
+import co.pridevia.cooking.fragments.main.SideDishesFragment;
+import co.pridevia.cooking.models.view.NewsView;
+
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class ArticleListTest extends ServerTestBase {
+    private static final int SIDE_DISHES = 1, DRINKS = 3, ALL = 8, FAVOURITES = 10;
+    private static final String STAR_FULL = "\ue004";
+
+    /** Parse takes one initialize per JVM, and each test's new Application runs one: undo it around the tests. */
+    @BeforeClass
+    public static void dropParseFirst() throws Exception {
+        dropParse();
+    }
+
+    @After
+    public void dropParseAfter() throws Exception {
+        dropParse();
+    }
+
+    protected static void dropParse() throws Exception {
+        ClassLoader loader = Thread.currentThread().getContextClassLoader();
+        Method reset = Class.forName("com.parse.ParsePlugins", true, loader).getDeclaredMethod("reset");
+        reset.setAccessible(true);
+        reset.invoke(null);
+        Class<?> core = Class.forName("com.parse.ParseCorePlugins", true, loader);
+        Method instance = core.getDeclaredMethod("getInstance");
+        Method coreReset = core.getDeclaredMethod("reset");
+        instance.setAccessible(true);
+        coreReset.setAccessible(true);
+        coreReset.invoke(instance.invoke(null));
+    }
+
+    @Test
+    public void J2_categoryTabShowsTheServersThreeOrders() throws Exception {
+        // J2 Category article lists
+        MainActivity activity = start(MainActivity.class, new Intent());
+        CategoryFragmentBase drinks = openTab(activity, DRINKS, DrinksFragment.class);
+        // one page each: the server marks it the last, so no footer row asks for more
+        List<String> newest = serverTitles("/services/15/85?page=1");
+        assertTrue(runUntil(() -> shows(drinks.list, newest)));
+        assertTrue(texts(activity), texts(activity).contains(newest.get(0)));
+
+        drinks.getView().findViewById(R.id.sort_view).performClick();
+        List<String> visited = serverTitles("/mostvisited/15/85?page=1");
+        assertTrue(runUntil(() -> shows(drinks.list, visited)));
+
+        drinks.getView().findViewById(R.id.sort_discuss).performClick();
+        List<String> commented = serverTitles("/mostcommented/15/85?page=1");
+        assertTrue(runUntil(() -> shows(drinks.list, commented)));
+    }
+
+    @Test
+    public void J3_allArticlesTabPagesToTheEndRefreshesAndSorts() throws Exception {
+        // J3 All-articles tab
+        MainActivity activity = start(MainActivity.class, new Intent());
+        CategoryFragmentBase all = openTab(activity, ALL, CategoryOneFragment.class);
+        List<String> newest = serverTitles("/services/15?page=1");
+        assertTrue(runUntil(() -> startsWith(all.list, newest)));
+        assertEquals(21, all.list.getAdapter().getItemCount());
+
+        // the footer row asks for the next page when it comes into view; the third page is the last
+        for (int count : new int[]{41, 44}) {
+            scrollToEnd(activity, all.list);
+            assertTrue(runUntil(() -> all.list.getAdapter().getItemCount() == count));
+        }
+        scrollToEnd(activity, all.list);
+        idle(500);
+        assertEquals(44, all.list.getAdapter().getItemCount());
+        View last = all.list.getChildAt(all.list.getChildCount() - 1);
+        assertTrue(last instanceof NewsView);
+        List<String> page3 = serverTitles("/services/15?page=3");
+        assertEquals(page3.get(page3.size() - 1), ((NewsView) last).title.getText().toString());
+        assertEquals(3, all.request.getId());
+
+        // pull to refresh starts again from the first page
+        pullToRefresh(activity, all);
+        assertTrue(runUntil(() -> all.list.getAdapter().getItemCount() == 21));
+
+        all.getView().findViewById(R.id.sort_view).performClick();
+        List<String> visited = serverTitles("/mostvisited/15?page=1");
+        assertTrue(runUntil(() -> startsWith(all.list, visited)));
+        all.getView().findViewById(R.id.sort_discuss).performClick();
+        List<String> commented = serverTitles("/mostcommented/15?page=1");
+        assertTrue(runUntil(() -> startsWith(all.list, commented)));
+    }
+
+    @Test
+    public void J2_failingServerShowsTheCachedListElseRetry() throws Exception {
+        // J2 Category article lists (and J3's list): cache fallback, error layout and retry
+        MainActivity first = start(MainActivity.class, new Intent());
+        CategoryFragmentBase loaded = openTab(first, DRINKS, DrinksFragment.class);
+        List<String> drinks = serverTitles("/services/15/85?page=1");
+        assertTrue(runUntil(() -> shows(loaded.list, drinks)));
+        CategoryFragmentBase loadedAll = openTab(first, ALL, CategoryOneFragment.class);
+        List<String> all = serverTitles("/services/15?page=1");
+        assertTrue(runUntil(() -> startsWith(loadedAll.list, all)));
+        // the short-lived copies have run out (they last 60 s); the lasting ones stay. Side dishes were never loaded.
+        forget("get-last-by-category-1-15-85-1");
+        forget("get-last-by-service-1-15-1");
+        forget("get-last-by-category-1-15-9-1");
+        forget("get-last-by-category-1-15-9-1-no-expire");
+        server.stop();
+        CategoryFragmentBase side;
+        try {
+            MainActivity again = start(MainActivity.class, new Intent());
+            CategoryFragmentBase cached = openTab(again, DRINKS, DrinksFragment.class);
+            assertTrue(runUntil(() -> shows(cached.list, drinks)));
+            CategoryFragmentBase cachedAll = openTab(again, ALL, CategoryOneFragment.class);
+            assertTrue(runUntil(() -> startsWith(cachedAll.list, all)));
+
+            side = openTab(again, SIDE_DISHES, SideDishesFragment.class);
+            assertTrue(runUntil(() -> side.errorLayout.isShown()));
+            assertEquals(0, side.list.getChildCount());
+        } finally {
+            server = ContentServer.start(0);
+            server.useAsProxy();
+        }
+        side.retry.performClick();
+        List<String> sideDishes = serverTitles("/services/15/9?page=1");
+        assertTrue(runUntil(() -> shows(side.list, sideDishes)));
+        assertFalse(side.errorLayout.isShown());
+    }
+
+    @Test
+    public void J6_starTogglesAndFavouritesTabFollows() throws Exception {
+        // J6 Favourites
+        MainActivity activity = start(MainActivity.class, new Intent());
+        CategoryFragmentBase drinks = openTab(activity, DRINKS, DrinksFragment.class);
+        assertTrue(runUntil(() -> drinks.list.getChildCount() > 1));
+        NewsView firstRow = (NewsView) drinks.list.getChildAt(0);
+        NewsView secondRow = (NewsView) drinks.list.getChildAt(1);
+        firstRow.fav.performClick();
+        assertEquals(STAR_FULL, firstRow.fav.getIconText().toString());
+        // stars keep the second they were set: the next one is set a second later
+        long second = System.currentTimeMillis() / 1000;
+        runUntil(() -> System.currentTimeMillis() / 1000 > second);
+        secondRow.fav.performClick();
+
+        DashboardFragment favourites = openTab(activity, FAVOURITES, DashboardFragment.class);
+        List<String> starred = rowTitles(favourites.list);
+        assertEquals(2, starred.size());
+        assertEquals(secondRow.title.getText().toString(), starred.get(0));
+        assertEquals(firstRow.title.getText().toString(), starred.get(1));
+
+        // a row of the favourites tab opens the reader on that article
+        favourites.list.getChildAt(1).findViewById(R.id.clickable).performClick();
+        Intent reader = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), reader.getComponent().getClassName());
+        assertEquals(1, reader.getIntExtra("visibleItem", -1));
+        DetailActivity detail = start(DetailActivity.class, reader);
+        assertEquals(2, detail.pager.getAdapter().getCount());
+        assertEquals(1, detail.pager.getCurrentItem());
+
+        // the second tap on a star removes it again, and the tab follows
+        firstRow.fav.performClick();
+        assertFalse(STAR_FULL.equals(firstRow.fav.getIconText().toString()));
+        settle(activity);
+        assertEquals(Collections.singletonList(secondRow.title.getText().toString()), rowTitles(favourites.list));
+    }
+
+    @Test
+    public void J12_toolbarSearchShowsResultsAndSearchesAgain() throws Exception {
+        // J12 Article search
+        MainActivity main = start(MainActivity.class, new Intent());
+        MenuItem item = main.toolbar.getMenu().findItem(R.id.action_search);
+        item.expandActionView();
+        ((SearchView) item.getActionView()).setQuery("سالاد", true);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
+
+        SearchActivity search = start(SearchActivity.class, intent);
+        List<String> salads = serverTitles("/search?query=%D8%B3%D8%A7%D9%84%D8%A7%D8%AF&service_id=15&category_id=0");
+        assertTrue(salads.size() > 1);
+        assertTrue(runUntil(() -> shows(results(search, 0).list, salads)));
+        assertTrue(runUntil(() -> search.banner_layout.isShown()));
+
+        SearchView again = (SearchView) search.toolbar.getMenu().findItem(R.id.action_search).getActionView();
+        again.setQuery("پلو", true);
+        List<String> rice = serverTitles("/search?query=%D9%BE%D9%84%D9%88&service_id=15&category_id=0");
+        assertTrue(runUntil(() -> results(search, 1) != null && shows(results(search, 1).list, rice)));
+    }
+
+    /** Taps the main pager's tab and lets the pager scroll to its page; returns that page. */
+    protected static <T extends Fragment> T openTab(MainActivity activity, int index, Class<T> type) {
+        ((View) activity.tabs.getTabAt(index).view).performClick();
+        settle(activity);
+        return fragment(activity, type, 0);
+    }
+
+    /** The n-th fragment of the given type that the activity holds, or null. */
+    protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type, int n) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && n-- == 0) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    private static CategoryResultFragment results(SearchActivity activity, int n) {
+        return fragment(activity, CategoryResultFragment.class, n);
+    }
+
+    /** idleUntil, with the looper's clock going on meanwhile (delayed posts and timers come due). */
+    protected static boolean runUntil(BooleanSupplier condition) throws InterruptedException {
+        return Screens.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return condition.getAsBoolean();
+        }, 10_000);
+    }
+
+    /** Runs the looper's clock and draws, so scrolls and view animations reach their end. */
+    protected static void settle(Activity activity) {
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+            Screens.draw(activity);
+        }
+    }
+
+    /** The titles of the article rows that the list shows, top to bottom. */
+    protected static List<String> rowTitles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.item_title);
+            if (title != null) {
+                titles.add(title.getText().toString());
+            }
+        }
+        return titles;
+    }
+
+    /** True when the list holds just these articles (no footer row) and its rows on screen show the first of them. */
+    protected static boolean shows(RecyclerView list, List<String> titles) {
+        return startsWith(list, titles) && list.getAdapter().getItemCount() == titles.size();
+    }
+
+    /** True when the list's rows on screen show the first of these articles, in this order. */
+    protected static boolean startsWith(RecyclerView list, List<String> titles) {
+        List<String> rows = rowTitles(list);
+        return !rows.isEmpty() && rows.size() <= titles.size() && rows.equals(titles.subList(0, rows.size()));
+    }
+
+    /** The article titles of one server list, asked directly (through the proxy setting) in the server's order. */
+    protected static List<String> serverTitles(String path) throws Exception {
+        List<String> titles = new ArrayList<>();
+        try (InputStream in = new URL("http://www.recipes.example" + path).openStream()) {
+            Matcher m = Pattern.compile("<title>(.*?)</title>").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            while (m.find()) {
+                titles.add(m.group(1));
+            }
+        }
+        return titles;
+    }
+
+    private static void scrollToEnd(Activity activity, RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle(activity);
+    }
+
+    /** Drags the list down from its top until the refresh spinner lets go. */
+    private static void pullToRefresh(Activity activity, CategoryFragmentBase fragment) throws Exception {
+        fragment.list.scrollToPosition(0);
+        settle(activity);
+        View layout = fragment.refreshLayout;
+        long down = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 40; y <= 1000; y += 60) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(down, down + y, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(down, down + 1100, MotionEvent.ACTION_UP, x, 1000, 0));
+        assertTrue(fragment.refreshLayout.isRefreshing());
+        // the spinner calls its listener at the end of an animation that runs on drawn frames, which are not drawn here
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
+    /** Drops the app's cached copy under this key (the cache's own remove: a null entry that never expires). */
+    private static void forget(String key) throws InterruptedException {
+        CookingApplication.getImageCache().remove(key, null);
+        idle(200);
+    }
+}

@@ -1,0 +1,446 @@
+package co.pridevia.cooking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import apps.stubs.server.ContentServer;
+
+import co.pridevia.cooking.app.AdActivity;
+import co.pridevia.cooking.app.DetailActivity;
+import co.pridevia.cooking.app.ErrorActivity2;
+import co.pridevia.cooking.app.MainActivity;
+import co.pridevia.cooking.models.ParcelableItem;
+import co.pridevia.cooking.util.Prefs;
+
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.FileSystemAlreadyExistsException;
+import java.nio.file.FileSystems;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.Permission;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Stream;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The main screen's jobs: start and version check, banners, push routing, crash screen, menu actions. */
+public class MainScreenTest extends ServerTestBase {
+
+    /** The night-mode suggestion depends on the hour: only the test of that dialog lets it show. */
+    @Before
+    public void noThemeSuggestion() {
+        Prefs.setSuggestChangeTheme(false);
+    }
+
+    /** Test classes that ran before this one in the same JVM may have left Parse set up. */
+    @BeforeClass
+    public static void freshParse() throws Exception {
+        resetParse();
+    }
+
+    @After
+    public void dropParse() throws Exception {
+        resetParse();
+    }
+
+    /**
+     * Parse may be initialised once per process, but each test makes a new Application whose onCreate
+     * initialises it again: forget the last test's Parse set-up.
+     */
+    protected static void resetParse() throws Exception {
+        Method reset = Class.forName("com.parse.ParsePlugins").getDeclaredMethod("reset");
+        reset.setAccessible(true);
+        reset.invoke(null);
+        Class<?> core = Class.forName("com.parse.ParseCorePlugins");
+        Method instance = core.getDeclaredMethod("getInstance");
+        Method coreReset = core.getDeclaredMethod("reset");
+        instance.setAccessible(true);
+        coreReset.setAccessible(true);
+        coreReset.invoke(instance.invoke(null));
+    }
+
+    @Test
+    public void J1_startShowsTabsStartPageAndBanner() throws Exception {
+        // J1 Start
+        MainActivity activity = start(MainActivity.class, new Intent());
+        assertTrue(idleUntil(() -> activity.banner_layout.getVisibility() == View.VISIBLE && activity.banner.getDrawable() != null));
+        String texts = texts(activity);
+        assertTrue(texts, texts.contains("پیشخوان"));
+        assertTrue(texts, texts.contains("غذاهای ایرانی"));
+        assertEquals("پیشخوان", activity.tabs.getTabAt(activity.viewPager.getCurrentItem()).getText().toString());
+        // the server's version code is the app's own: no update dialog (J1_versionRule... shows it
+        // against a maintenance notice, which comes in the same answer)
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void J1_versionRuleNewerCodeAsksForUpdateMaintenanceExits() throws Exception {
+        // J1 Start: version check
+        ContentServer newer = serverWith("cooking/app.txt", "version.code=220", "version.code=221");
+        try {
+            MainActivity activity = start(MainActivity.class, new Intent());
+            assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null));
+            AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue(dialogTexts(update), dialogTexts(update).contains("نسخه جدید"));
+            assertEquals(1, ShadowDialog.getShownDialogs().size());
+            Integer status = exitStatus(() -> {
+                update.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+                idle(100);
+            });
+            assertEquals(Integer.valueOf(0), status);
+            Intent browse = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, browse.getAction());
+            assertEquals("http://www.recipes.example/app/cooking.apk", browse.getDataString());
+            // the process would be gone: this screen no longer answers the bus
+            CookingApplication.getBus().unregister(activity);
+        } finally {
+            newer.stop();
+            use(server);
+        }
+        ShadowDialog.reset();
+        // same code, maintenance: the notice alone, and its button ends the app
+        ContentServer maintenance = serverWith("cooking/app.txt", "version.maintenance=false", "version.maintenance=true");
+        try {
+            start(MainActivity.class, new Intent());
+            assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null));
+            AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue(dialogTexts(notice), dialogTexts(notice).contains("خروج از برنامه"));
+            assertEquals(1, ShadowDialog.getShownDialogs().size());
+            Integer status = exitStatus(() -> {
+                notice.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+                idle(100);
+            });
+            assertEquals(Integer.valueOf(0), status);
+        } finally {
+            maintenance.stop();
+            use(server);
+        }
+    }
+
+    @Test
+    public void J19_mainBannersRotateAndTapRoutesByType() throws Exception {
+        // J19 Banners
+        MainActivity activity = start(MainActivity.class, new Intent());
+        Set<String> routes = new HashSet<>();
+        View.OnClickListener shown = null;
+        // The server hands out the screen's four banners in turn; a countdown of an earlier test's
+        // main screen may take a turn meanwhile, so go on until every type came up.
+        for (int i = 0; i < 12 && routes.size() < 4; i++) {
+            View.OnClickListener previous = shown;
+            assertTrue(idleUntil(() -> activity.banner_layout.getVisibility() == View.VISIBLE
+                    && shadowOf(activity.banner).getOnClickListener() != previous));
+            shown = shadowOf(activity.banner).getOnClickListener();
+            activity.banner.performClick();
+            assertTrue(idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+            routes.add(route(shadowOf(activity).getNextStartedActivity()));
+            // the banner's countdown ends: the next banner
+            activity.onFinish();
+        }
+        Set<String> expected = new HashSet<>();
+        Collections.addAll(expected, "AdActivity رستوران سنتی پارس", "DetailActivity 1007",
+                "android.intent.action.VIEW http://www.recipes.example/", "FormActivity 2004");
+        assertEquals(expected, routes);
+    }
+
+    private static String route(Intent intent) {
+        if (intent.getComponent() == null) {
+            return intent.getAction() + " " + intent.getDataString();
+        }
+        String screen = intent.getComponent().getShortClassName().replace(".app.", "");
+        if (screen.equals("AdActivity")) {
+            return screen + " " + ((ParcelableItem) intent.getParcelableExtra("item")).title;
+        }
+        return screen + " " + intent.getStringExtra("id");
+    }
+
+    @Test
+    public void J20_pushNewsOpensTheArticle() throws Exception {
+        // J20 Push routing
+        Intent push = new Intent().putExtra("com.parse.Data", "{\"type\":\"show_news\",\"items\":[{\"id\":\"1007\","
+                + "\"title\":\"طرز تهیه سالاد الویه\",\"pdate\":\"13940111080000\",\"service_id\":\"15\",\"cat_id\":\"88\",\"sec_id\":\"1\"}]}");
+        MainActivity activity = start(MainActivity.class, push);
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), open.getComponent().getClassName());
+        DetailActivity detail = start(DetailActivity.class, open);
+        // the article page: the push's title and the body from the server
+        WebView page = firstView(detail.getWindow().getDecorView(), WebView.class);
+        assertTrue(idleUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null));
+        String html = shadowOf(page).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("طرز تهیه سالاد الویه") && html.contains("مواد لازم و مراحل پخت"));
+    }
+
+    @Test
+    public void J20_pushAdAndDialogPayloads() throws Exception {
+        // J20 Push routing: show_ad, show_dialog, and a show_news with a missing field
+        MainActivity ad = start(MainActivity.class, new Intent().putExtra("com.parse.Data",
+                "{\"type\":\"show_ad\",\"items\":[{\"id\":\"2001\",\"title\":\"رستوران سنتی پارس\"}]}"));
+        Intent open = shadowOf(ad).getNextStartedActivity();
+        assertEquals(AdActivity.class.getName(), open.getComponent().getClassName());
+        AdActivity detail = start(AdActivity.class, open);
+        // the ad's details come from the server
+        assertTrue(idleUntil(() -> texts(detail).contains("تهران، خیابان ولیعصر")));
+        assertTrue(texts(detail), texts(detail).contains("رستوران سنتی پارس"));
+
+        MainActivity dialog = start(MainActivity.class, new Intent().putExtra("com.parse.Data",
+                "{\"type\":\"show_dialog\",\"dialog_options\":{\"title\":\"خبر تازه\",\"message\":\"دستورهای تازه رسید\",\"button_text\":\"دیدم\"}}"));
+        AlertDialog shown = (AlertDialog) ShadowDialog.getLatestDialog();
+        String texts = dialogTexts(shown);
+        assertTrue(texts, texts.contains("خبر تازه") && texts.contains("دستورهای تازه رسید") && texts.contains("دیدم"));
+        assertNull(shadowOf(dialog).getNextStartedActivity());
+
+        MainActivity broken = start(MainActivity.class, new Intent().putExtra("com.parse.Data",
+                "{\"type\":\"show_news\",\"items\":[{\"id\":\"1007\"}]}"));
+        assertNull(shadowOf(broken).getNextStartedActivity());
+    }
+
+    @Test
+    public void J21_crashShowsErrorScreenThenMain() throws Exception {
+        // J21 Crash screen
+        // The handler is process-wide and stays bound to the first Application of this JVM; bind it
+        // to this test's Application, as on a fresh start.
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        cat.ereza.customactivityoncrash.CustomActivityOnCrash.install(RuntimeEnvironment.getApplication());
+        MainActivity activity = start(MainActivity.class, new Intent());
+        Thread crash = new Thread(() -> {
+            throw new IllegalStateException("crash");
+        });
+        Integer status = exitStatus(() -> {
+            crash.start();
+            crash.join();
+        });
+        assertNotNull(status);
+        assertTrue(activity.isFinishing());
+        Intent error = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ErrorActivity2.class.getName(), error.getComponent().getClassName());
+        ErrorActivity2 screen = start(ErrorActivity2.class, error);
+        assertTrue(ShadowToast.showedToast("متاسفانه خطایی در برنامه اتفاق افتاده است . این مشکل در نسخه ی بعد رفع خواهد شد ."));
+        assertTrue(screen.isFinishing());
+        Intent back = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+    }
+
+    @Test
+    public void J22_menuClearCacheAboutAndFeedback() throws Exception {
+        // J22 Main menu actions
+        MainActivity activity = start(MainActivity.class, new Intent());
+        shadowOf(activity).clickMenuItem(R.id.action_clear_cache);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(100);
+        assertTrue(ShadowToast.showedToast("حافظه موقت برنامه با موفقیت حذف گردید ."));
+
+        shadowOf(activity).clickMenuItem(R.id.action_about);
+        Dialog about = ShadowDialog.getLatestDialog();
+        assertTrue(dialogTexts(about), dialogTexts(about).contains("نسخه ی 2.20"));
+        about.findViewById(R.id.about_email).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals("feedback@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+    }
+
+    @Test
+    public void J22_nightModeAndItsSuggestion() throws Exception {
+        // J22 Main menu actions: night mode
+        MainActivity activity = start(MainActivity.class, new Intent());
+        assertTrue(activity.toolbar.getMenu().findItem(R.id.action_night_mode).isVisible());
+        shadowOf(activity).clickMenuItem(R.id.action_night_mode);
+        assertTrue(activity.isFinishing());
+        MainActivity dark = start(MainActivity.class, shadowOf(activity).getNextStartedActivity());
+        assertTrue(dark.toolbar.getMenu().findItem(R.id.action_day_mode).isVisible());
+        assertFalse(dark.toolbar.getMenu().findItem(R.id.action_night_mode).isVisible());
+
+        // the suggestion shows when the theme does not suit the hour; yes switches the theme, and
+        // it is not asked again at the next start
+        Prefs.setSuggestChangeTheme(true);
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        boolean day = hour >= 6 && hour < 22;
+        Prefs.setDarkMode(day);
+        MainActivity suggested = start(MainActivity.class, new Intent());
+        AlertDialog suggestion = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialogTexts(suggestion), dialogTexts(suggestion).contains(day ? "غیر فعال" : "را فعال"));
+        suggestion.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(100);
+        assertTrue(suggested.isFinishing());
+        ShadowDialog.reset();
+        MainActivity again = start(MainActivity.class, shadowOf(suggested).getNextStartedActivity());
+        assertEquals(day, again.toolbar.getMenu().findItem(R.id.action_night_mode).isVisible());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void J22_backAsksToExitOrRate() throws Exception {
+        // J22 Main menu actions: exit confirm and rate app
+        MainActivity activity = start(MainActivity.class, new Intent());
+        activity.onBackPressed();
+        AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
+        exit.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        idle(100);
+        Intent rate = shadowOf(activity).getNextStartedActivity();
+        assertEquals("bazaar://details?id=co.pridevia.cooking", rate.getDataString());
+
+        activity.onBackPressed();
+        AlertDialog again = (AlertDialog) ShadowDialog.getLatestDialog();
+        Integer status = exitStatus(() -> {
+            again.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            idle(100);
+        });
+        assertEquals(Integer.valueOf(0), status);
+    }
+
+    /** The shown texts of a dialog, one per line. */
+    private static String dialogTexts(Dialog dialog) {
+        StringBuilder texts = new StringBuilder();
+        collectTexts(dialog.getWindow().getDecorView(), texts);
+        return texts.toString();
+    }
+
+    private static void collectTexts(View view, StringBuilder texts) {
+        if (view instanceof TextView && view.isShown()) {
+            texts.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static <T extends View> T firstView(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = firstView(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    interface Action {
+        void run() throws Exception;
+    }
+
+    /**
+     * Runs the action with System.exit turned into a SecurityException; returns the status that was
+     * asked for, or null when nothing asked to exit.
+     */
+    protected static Integer exitStatus(Action action) throws Exception {
+        Integer[] status = {null};
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkPermission(Permission perm, Object context) {
+            }
+
+            @Override
+            public void checkExit(int code) {
+                status[0] = code;
+                throw new SecurityException("exit " + code);
+            }
+        });
+        try {
+            action.run();
+        } catch (Exception e) {
+            if (status[0] == null) {
+                throw e;
+            }
+        } finally {
+            System.setSecurityManager(previous);
+        }
+        return status[0];
+    }
+
+    private static final List<Path> copies = new ArrayList<>();
+
+    @AfterClass
+    public static void dropCopies() throws IOException {
+        for (Path dir : copies) {
+            try (Stream<Path> walk = Files.walk(dir)) {
+                walk.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+            }
+        }
+        copies.clear();
+    }
+
+    /**
+     * Starts a second content server on a copy of the bundled data with one line of a file
+     * replaced, and sends the app's requests to it; stop it and call use(server) after.
+     */
+    protected static ContentServer serverWith(String file, String line, String replacement) throws Exception {
+        URI uri = ContentServer.class.getResource("/content/apps.txt").toURI();
+        if ("jar".equals(uri.getScheme())) {
+            try {
+                FileSystems.newFileSystem(uri, Collections.emptyMap());
+            } catch (FileSystemAlreadyExistsException e) {
+                // opened by an earlier call
+            }
+        }
+        Path from = Paths.get(uri).getParent();
+        Path to = Files.createTempDirectory("content");
+        copies.add(to);
+        try (Stream<Path> walk = Files.walk(from)) {
+            for (Path p : (Iterable<Path>) walk::iterator) {
+                Path target = to.resolve(from.relativize(p).toString());
+                if (Files.isDirectory(p)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(p, target);
+                }
+            }
+        }
+        Path edited = to.resolve(file);
+        String text = new String(Files.readAllBytes(edited), StandardCharsets.UTF_8);
+        assertTrue(file + " has no " + line, text.contains(line));
+        Files.write(edited, text.replace(line, replacement).getBytes(StandardCharsets.UTF_8));
+        ContentServer other = ContentServer.start(0, to);
+        use(other);
+        return other;
+    }
+
+    /**
+     * Sends the app's requests to the given server. OkHttp keeps its connections (to the last proxy)
+     * in one pool for the whole process: drop them.
+     */
+    protected static void use(ContentServer target) {
+        target.useAsProxy();
+        com.squareup.okhttp.ConnectionPool.getDefault().evictAll();
+    }
+}
