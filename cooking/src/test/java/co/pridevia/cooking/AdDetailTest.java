@@ -47,16 +47,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class AdDetailTest extends ServerTestBase {
 
-    @BeforeClass
-    public static void dropParseFirst() throws Exception {
-        BusinessTest.dropParse();
-    }
-
-    @After
-    public void dropParseAfter() throws Exception {
-        BusinessTest.dropParse();
-    }
-
     @Test
     public void J15_rowOpensAdWithDetailsRelatedAdsCountedReadAndShared() throws Exception {
         // J15 Ad detail

@@ -54,30 +54,6 @@ public class ArticleListTest extends ServerTestBase {
     private static final int SIDE_DISHES = 1, DRINKS = 3, ALL = 8, FAVOURITES = 10;
     private static final String STAR_FULL = "\ue004";
 
-    /** Parse takes one initialize per JVM, and each test's new Application runs one: undo it around the tests. */
-    @BeforeClass
-    public static void dropParseFirst() throws Exception {
-        dropParse();
-    }
-
-    @After
-    public void dropParseAfter() throws Exception {
-        dropParse();
-    }
-
-    protected static void dropParse() throws Exception {
-        ClassLoader loader = Thread.currentThread().getContextClassLoader();
-        Method reset = Class.forName("com.parse.ParsePlugins", true, loader).getDeclaredMethod("reset");
-        reset.setAccessible(true);
-        reset.invoke(null);
-        Class<?> core = Class.forName("com.parse.ParseCorePlugins", true, loader);
-        Method instance = core.getDeclaredMethod("getInstance");
-        Method coreReset = core.getDeclaredMethod("reset");
-        instance.setAccessible(true);
-        coreReset.setAccessible(true);
-        coreReset.invoke(instance.invoke(null));
-    }
-
     @Test
     public void J2_categoryTabShowsTheServersThreeOrders() throws Exception {
         // J2 Category article lists

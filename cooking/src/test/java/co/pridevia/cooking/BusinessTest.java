@@ -58,30 +58,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class BusinessTest extends ServerTestBase {
 
-    /** Parse refuses a second initialize in one JVM, and each test's Application runs one: undo it around the tests. */
-    @BeforeClass
-    public static void dropParseFirst() throws Exception {
-        dropParse();
-    }
-
-    @After
-    public void dropParseAfter() throws Exception {
-        dropParse();
-    }
-
-    protected static void dropParse() throws Exception {
-        ClassLoader loader = Thread.currentThread().getContextClassLoader();
-        Method reset = Class.forName("com.parse.ParsePlugins", true, loader).getDeclaredMethod("reset");
-        reset.setAccessible(true);
-        reset.invoke(null);
-        Class<?> core = Class.forName("com.parse.ParseCorePlugins", true, loader);
-        Method instance = core.getDeclaredMethod("getInstance");
-        Method coreReset = core.getDeclaredMethod("reset");
-        instance.setAccessible(true);
-        coreReset.setAccessible(true);
-        coreReset.invoke(instance.invoke(null));
-    }
-
     @Test
     public void J4_startTilesSwitchTabOrOpenBusinessGroup() throws Exception {
         // J4 Home tiles

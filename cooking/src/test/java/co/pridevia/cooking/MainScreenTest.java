@@ -61,33 +61,6 @@ public class MainScreenTest extends ServerTestBase {
         Prefs.setSuggestChangeTheme(false);
     }
 
-    /** Test classes that ran before this one in the same JVM may have left Parse set up. */
-    @BeforeClass
-    public static void freshParse() throws Exception {
-        resetParse();
-    }
-
-    @After
-    public void dropParse() throws Exception {
-        resetParse();
-    }
-
-    /**
-     * Parse may be initialised once per process, but each test makes a new Application whose onCreate
-     * initialises it again: forget the last test's Parse set-up.
-     */
-    protected static void resetParse() throws Exception {
-        Method reset = Class.forName("com.parse.ParsePlugins").getDeclaredMethod("reset");
-        reset.setAccessible(true);
-        reset.invoke(null);
-        Class<?> core = Class.forName("com.parse.ParseCorePlugins");
-        Method instance = core.getDeclaredMethod("getInstance");
-        Method coreReset = core.getDeclaredMethod("reset");
-        instance.setAccessible(true);
-        coreReset.setAccessible(true);
-        coreReset.invoke(instance.invoke(null));
-    }
-
     @Test
     public void J1_startShowsTabsStartPageAndBanner() throws Exception {
         // J1 Start

@@ -49,41 +49,6 @@ import org.robolectric.shadows.ShadowWebView;
 public class ReaderTest extends ServerTestBase {
     private static final String DISH = "طرز تهیه کشک بادمجان";
 
-    /**
-     * Parse refuses a second initialize in the same JVM, and every test's new Application runs one: undo it after each
-     * test, and before the first one of this class (another class may have run in this JVM before).
-     */
-    @BeforeClass
-    public static void dropParseFirst() throws Exception {
-        dropParse();
-    }
-
-    /** A click listener that drops repeated clicks re-arms on the main looper; a test that ended before may have left it unarmed. */
-    @Before
-    public void rearmClicks() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    @After
-    public void dropParseAfter() throws Exception {
-        dropParse();
-    }
-
-    protected static void dropParse() throws Exception {
-        ClassLoader loader = Thread.currentThread().getContextClassLoader();
-        java.lang.reflect.Method reset = Class.forName("com.parse.ParsePlugins", true, loader).getDeclaredMethod("reset");
-        reset.setAccessible(true);
-        reset.invoke(null);
-        Class<?> core = Class.forName("com.parse.ParseCorePlugins", true, loader);
-        java.lang.reflect.Method instance = core.getDeclaredMethod("getInstance");
-        java.lang.reflect.Method coreReset = core.getDeclaredMethod("reset");
-        instance.setAccessible(true);
-        coreReset.setAccessible(true);
-        coreReset.invoke(instance.invoke(null));
-    }
-
     @Test
     public void J7_rowOpensReaderWithBodyAndNextPage() throws Exception {
         // J7 Article reader

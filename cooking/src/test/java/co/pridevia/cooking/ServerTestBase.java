@@ -10,15 +10,19 @@ import apps.stubs.server.ContentServer;
 import apps.testkit.Screens;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import de.greenrobot.event.EventBus;
 
@@ -29,9 +33,10 @@ public abstract class ServerTestBase {
     protected static ContentServer server;
 
     @BeforeClass
-    public static void startServer() {
+    public static void startServer() throws Exception {
         server = ContentServer.start(0);
         server.useAsProxy();
+        resetParse(); // a test class that ran before in this JVM may have left Parse set up
     }
 
     @AfterClass
@@ -39,12 +44,36 @@ public abstract class ServerTestBase {
         server.stop();
     }
 
-    /** Each test gets a new Application and with it a new ServiceClient: drop the old bus and its subscribers. */
+    /** A click listener that drops repeated clicks re-arms on the main looper; a test that ended before may have left it unarmed. */
+    @Before
+    public void rearmClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /**
+     * Each test gets a new Application and with it a new ServiceClient: drop the old bus and its subscribers, and
+     * Parse's set-up, which takes one initialize per JVM while each Application's onCreate runs one.
+     */
     @After
-    public void dropBus() throws Exception {
+    public void dropBusAndParse() throws Exception {
         Field instance = EventBus.class.getDeclaredField("defaultInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        resetParse();
+    }
+
+    protected static void resetParse() throws Exception {
+        Method reset = Class.forName("com.parse.ParsePlugins").getDeclaredMethod("reset");
+        reset.setAccessible(true);
+        reset.invoke(null);
+        Class<?> core = Class.forName("com.parse.ParseCorePlugins");
+        Method instance = core.getDeclaredMethod("getInstance");
+        Method coreReset = core.getDeclaredMethod("reset");
+        instance.setAccessible(true);
+        coreReset.setAccessible(true);
+        coreReset.invoke(instance.invoke(null));
     }
 
     protected static <T extends Activity> T start(Class<T> type, Intent intent) throws InterruptedException {
