@@ -13,7 +13,7 @@ import java.util.zip.DeflaterOutputStream;
 /**
  * Placeholder art, fonts and video, made at build or serve time so that the repository holds no binary file: a solid
  * PNG of a colour, a copy of the machine's DejaVuSans font, an empty MP4. A list names them, one per line:
- * {@code <path> <#rrggbb | font | mp4>}. Run as {@code java Placeholders.java <list> <output folder>} (JDK only).
+ * {@code <path> <#rrggbb[:WxH] | font | mp4>}. Run as {@code java Placeholders.java <list> <output folder>} (JDK only).
  */
 public final class Placeholders {
     public static final String FONT = System.getProperty("placeholder.font",
@@ -38,7 +38,7 @@ public final class Placeholders {
         }
     }
 
-    /** The bytes that a spec stands for: "#rrggbb" a 48x48 PNG, "font" the font file, "mp4" an empty video. */
+    /** The bytes that a spec stands for: "#rrggbb[:WxH]" a PNG (48x48 by default), "font" the font file, "mp4" an empty video. */
     public static byte[] make(String spec) throws IOException {
         if (spec.equals("font")) {
             return Files.readAllBytes(Paths.get(FONT));
@@ -52,7 +52,9 @@ public final class Placeholders {
             box.writeBytes("isommp41");
             return bytes.toByteArray();
         }
-        return png(48, 48, Integer.parseInt(spec.substring(1), 16));
+        String[] colourAndSize = spec.substring(1).split(":");
+        String[] size = (colourAndSize.length > 1 ? colourAndSize[1] : "48x48").split("x");
+        return png(Integer.parseInt(size[0]), Integer.parseInt(size[1]), Integer.parseInt(colourAndSize[0], 16));
     }
 
     public static byte[] png(int width, int height, int rgb) throws IOException {

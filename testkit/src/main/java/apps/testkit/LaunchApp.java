@@ -33,7 +33,7 @@ public class LaunchApp {
         Activity activity = Screens.startLauncherActivity();
         View window = activity.getWindow().getDecorView();
         Screens.idleUntil(() -> Screens.hasListRows(window), 15_000);
-        Screens.idleUntil(() -> false, 2_000); // images and banners
+        Screens.runFor(2_000); // images and banners
         Bitmap bitmap = Screens.draw(activity);
         File png = Screens.savePng(bitmap, new File(System.getProperty("launch.png", "target/screenshots/launch.png")));
         System.out.println("LAUNCHED " + activity.getClass().getName() + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -51,6 +52,14 @@ public final class Screens {
             if (System.currentTimeMillis() > end) {
                 return false;
             }
+            Thread.sleep(20);
+        }
+    }
+
+    /** Lets the main looper's clock run on for the given time, in frames, as a device would (delayed posts, drawing). */
+    public static void runFor(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
     }

@@ -20,6 +20,7 @@ import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import apps.stubs.Placeholders;
 import apps.stubs.server.ContentServer;
 
 import co.pridevia.cooking.app.DetailActivity;
@@ -31,7 +32,6 @@ import co.pridevia.cooking.models.view.NewsView;
 import co.pridevia.cooking.util.WebAppBridge;
 
 import java.io.File;
-import java.io.InputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -247,9 +247,7 @@ public class ReaderTest extends ServerTestBase {
         tap(video.download);
         assertTrue(idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("ویدیو با موفقیت دانلود شد")));
         File file = new File(AppConfig.externalDirPath + "videos/sample.mp4");
-        try (InputStream served = ContentServer.class.getResourceAsStream("/content/common/files/upload/video/sample.mp4")) {
-            assertEquals(served.readAllBytes().length, file.length());
-        }
+        assertEquals(Placeholders.make("mp4").length, file.length()); // what the server serves for sample.mp4
     }
 
     /** Starts the app, opens the main tab at this index and taps the row with this title; the reader's page is loaded. */
