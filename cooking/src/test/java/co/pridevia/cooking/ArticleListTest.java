@@ -33,11 +33,7 @@ import co.pridevia.cooking.fragments.main.DrinksFragment;
 import co.pridevia.cooking.fragments.main.SideDishesFragment;
 import co.pridevia.cooking.models.view.NewsView;
 
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,8 +42,6 @@ import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class ArticleListTest extends ServerTestBase {
@@ -233,14 +227,6 @@ public class ArticleListTest extends ServerTestBase {
         }, 10_000);
     }
 
-    /** Runs the looper's clock and draws, so scrolls and view animations reach their end. */
-    protected static void settle(Activity activity) {
-        for (int i = 0; i < 3; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-            Screens.draw(activity);
-        }
-    }
-
     /** The titles of the article rows that the list shows, top to bottom. */
     protected static List<String> rowTitles(RecyclerView list) {
         List<String> titles = new ArrayList<>();
@@ -267,11 +253,9 @@ public class ArticleListTest extends ServerTestBase {
     /** The article titles of one server list, asked directly (through the proxy setting) in the server's order. */
     protected static List<String> serverTitles(String path) throws Exception {
         List<String> titles = new ArrayList<>();
-        try (InputStream in = new URL("http://www.recipes.example" + path).openStream()) {
-            Matcher m = Pattern.compile("<title>(.*?)</title>").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            while (m.find()) {
-                titles.add(m.group(1));
-            }
+        Matcher m = Pattern.compile("<title>(.*?)</title>").matcher(serverGet("http://www.recipes.example" + path));
+        while (m.find()) {
+            titles.add(m.group(1));
         }
         return titles;
     }

@@ -12,14 +12,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.provider.Settings;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
-import android.view.ViewGroup;
 
 import co.pridevia.cooking.adapters.AdListPagerAdapter;
 import co.pridevia.cooking.adapters.MainPagerAdapter;
@@ -31,27 +29,16 @@ import co.pridevia.cooking.models.view.AdView;
 import co.pridevia.cooking.models.view.CategoryBaseView;
 import co.pridevia.cooking.models.view.PicView;
 
-import apps.testkit.Screens;
-
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import com.squareup.okhttp.ConnectionPool;
 import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -266,15 +253,7 @@ public class BusinessTest extends ServerTestBase {
     /** A tap on a tab: the pager scrolls to its page while frames are drawn. */
     protected static void selectTab(Activity activity, TabLayout tabs, int index) {
         tabs.getTabAt(index).select();
-        for (int i = 0; i < 10; i++) {
-            advance(80);
-            Screens.draw(activity);
-        }
-    }
-
-    /** Moves the paused main looper's clock on, running what was posted with a delay up to then. */
-    protected static void advance(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS);
+        settle(activity);
     }
 
     /** The nearest enclosing view of the given type (the view itself included). */
@@ -286,20 +265,6 @@ public class BusinessTest extends ServerTestBase {
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " around " + view);
-    }
-
-    /** Every view of the given type under root. */
-    protected static <V> List<V> views(View root, Class<V> type) {
-        List<V> found = new ArrayList<>();
-        if (type.isInstance(root)) {
-            found.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
-            }
-        }
-        return found;
     }
 
     private static org.robolectric.shadows.ShadowLocationManager locationManager() {
@@ -332,18 +297,5 @@ public class BusinessTest extends ServerTestBase {
         System.setProperty("http.proxyPort", String.valueOf(failing.getAddress().getPort()));
         ConnectionPool.getDefault().evictAll();
         return failing;
-    }
-
-    /** A GET on the content server, by the app's own host, through the proxy setting. */
-    protected static String serverGet(String url) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        in.close();
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
 }

@@ -11,9 +11,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.TextView;
+import android.webkit.WebView;
 
 import apps.stubs.server.ContentServer;
 
@@ -25,7 +24,6 @@ import co.pridevia.cooking.models.ParcelableItem;
 import co.pridevia.cooking.util.Prefs;
 
 import java.io.IOException;
-import java.lang.reflect.Method;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.FileSystemAlreadyExistsException;
@@ -43,10 +41,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.stream.Stream;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -165,7 +161,7 @@ public class MainScreenTest extends ServerTestBase {
         assertEquals(DetailActivity.class.getName(), open.getComponent().getClassName());
         DetailActivity detail = start(DetailActivity.class, open);
         // the article page: the push's title and the body from the server
-        WebView page = firstView(detail.getWindow().getDecorView(), WebView.class);
+        WebView page = views(detail.getWindow().getDecorView(), WebView.class).get(0);
         assertTrue(idleUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null));
         String html = shadowOf(page).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("طرز تهیه سالاد الویه") && html.contains("مواد لازم و مراحل پخت"));
@@ -290,37 +286,15 @@ public class MainScreenTest extends ServerTestBase {
         assertEquals(Integer.valueOf(0), status);
     }
 
-    /** The shown texts of a dialog, one per line. */
+    /** The shown texts of a dialog, one per line (the dialog's window is not laid out here). */
     private static String dialogTexts(Dialog dialog) {
         StringBuilder texts = new StringBuilder();
-        collectTexts(dialog.getWindow().getDecorView(), texts);
+        for (TextView text : views(dialog.getWindow().getDecorView(), TextView.class)) {
+            if (text.isShown()) {
+                texts.append(text.getText()).append('\n');
+            }
+        }
         return texts.toString();
-    }
-
-    private static void collectTexts(View view, StringBuilder texts) {
-        if (view instanceof TextView && view.isShown()) {
-            texts.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
-    private static <T extends View> T firstView(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = firstView(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     interface Action {

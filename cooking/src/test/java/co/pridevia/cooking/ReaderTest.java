@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
@@ -38,9 +37,6 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -202,8 +198,7 @@ public class ReaderTest extends ServerTestBase {
         assertEquals("۲ از ۲", gallery.counter.getText().toString());
 
         // A tap on the image hides the controls, the next one shows them again.
-        List<uk.co.senab.photoview.PhotoView> photos = new ArrayList<>();
-        collect(gallery.viewPager, uk.co.senab.photoview.PhotoView.class, photos);
+        List<uk.co.senab.photoview.PhotoView> photos = views(gallery.viewPager, uk.co.senab.photoview.PhotoView.class);
         tap(photos.get(0));
         assertEquals(View.GONE, gallery.saveButton.getVisibility());
         assertEquals(View.GONE, gallery.counter.getVisibility());
@@ -286,9 +281,7 @@ public class ReaderTest extends ServerTestBase {
 
     /** The WebView of the reader's page that loaded the article with this title, or null. */
     protected static WebView webView(Activity reader, String title) {
-        List<WebView> views = new ArrayList<>();
-        collect(reader.getWindow().getDecorView(), WebView.class, views);
-        for (WebView web : views) {
+        for (WebView web : views(reader.getWindow().getDecorView(), WebView.class)) {
             ShadowWebView.LoadDataWithBaseURL data = shadowOf(web).getLastLoadDataWithBaseURL();
             if (data != null && data.data.contains("<h1>" + title + "</h1>")) {
                 return web;
@@ -316,16 +309,5 @@ public class ReaderTest extends ServerTestBase {
             found.add(m.group(1));
         }
         return found;
-    }
-
-    protected static <T> void collect(View view, Class<T> type, List<T> found) {
-        if (type.isInstance(view)) {
-            found.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), type, found);
-            }
-        }
     }
 }

@@ -1,7 +1,10 @@
 package co.pridevia.cooking;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,7 +12,16 @@ import android.widget.TextView;
 import apps.stubs.server.ContentServer;
 import apps.testkit.Screens;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
@@ -90,9 +102,48 @@ public abstract class ServerTestBase {
         Screens.idleUntil(() -> false, millis);
     }
 
+    /** Moves the paused main looper's clock on, running what was posted with a delay up to then. */
+    protected static void advance(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Runs the looper's clock and draws, so scrolls and view animations reach their end. */
+    protected static void settle(Activity activity) {
+        for (int i = 0; i < 3; i++) {
+            advance(400);
+            Screens.draw(activity);
+        }
+    }
+
     /** The visible texts of the activity's window, one per line. */
     protected static String texts(Activity activity) {
-        return String.join("\n", Screens.visibleTexts(activity.getWindow().getDecorView()));
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    protected static String texts(View root) {
+        return String.join("\n", Screens.visibleTexts(root));
+    }
+
+    /** Every view of the given type under root. */
+    protected static <V> List<V> views(View root, Class<V> type) {
+        List<V> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    /** A GET on the content server, by the app's own host, through the proxy setting. */
+    protected static String serverGet(String url) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** The first shown view whose text is the given one. */
