@@ -1,11 +1,8 @@
 package co.pridevia.cooking;
 
-import static co.pridevia.cooking.BusinessTest.advance;
 import static co.pridevia.cooking.BusinessTest.ancestor;
 import static co.pridevia.cooking.BusinessTest.openGroup;
-import static co.pridevia.cooking.BusinessTest.serverGet;
 import static co.pridevia.cooking.BusinessTest.tab;
-import static co.pridevia.cooking.BusinessTest.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,6 +14,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+
+import apps.testkit.ServerTestBase;
 
 import co.pridevia.cooking.adapters.FragmentListStateAdapter;
 import co.pridevia.cooking.app.AdActivity;

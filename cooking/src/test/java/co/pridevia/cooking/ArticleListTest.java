@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import apps.stubs.server.ContentServer;
 import apps.testkit.Screens;
+import apps.testkit.ServerTestBase;
 
 import co.pridevia.cooking.app.DetailActivity;
 import co.pridevia.cooking.app.MainActivity;

@@ -19,6 +19,8 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 
+import apps.testkit.ServerTestBase;
+
 import co.pridevia.cooking.adapters.AdListPagerAdapter;
 import co.pridevia.cooking.adapters.MainPagerAdapter;
 import co.pridevia.cooking.app.GroupActivity;

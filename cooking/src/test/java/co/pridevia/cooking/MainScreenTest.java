@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.webkit.WebView;
 
 import apps.stubs.server.ContentServer;
+import apps.testkit.ServerTestBase;
 
 import co.pridevia.cooking.app.AdActivity;
 import co.pridevia.cooking.app.DetailActivity;

@@ -1,4 +1,4 @@
-package co.pridevia.cooking;
+package apps.testkit;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import apps.stubs.server.ContentServer;
-import apps.testkit.Screens;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,7 +21,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -38,7 +36,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import de.greenrobot.event.EventBus;
 
-/** Starts the content server for a test class and reaches it through the proxy setting, as LaunchApp does. */
+/** The apps' tests' base: starts the content server for a test class and reaches it through the proxy setting, as LaunchApp does. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class ServerTestBase {
