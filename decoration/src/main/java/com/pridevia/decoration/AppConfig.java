@@ -14,6 +14,11 @@ public class AppConfig {
 
 	public static final Boolean DEBUG = true;
 
+	/**
+	 * Lists and article bodies are kept in the disk cache and read back when the server fails.
+	 */
+	public static boolean cacheEnabled = DEBUG;
+
 
 	public static final Boolean PUSH_ENABLED = true;
 

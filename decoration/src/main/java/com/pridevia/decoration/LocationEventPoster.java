@@ -2,10 +2,10 @@ package com.pridevia.decoration;
 
 import android.location.Location;
 
-import com.pridevia.decoration.data.LocationErrorEvent;
+import com.pridevia.decoration.data.LocationDisabledEvent;
 import com.pridevia.decoration.data.LocationHolder;
-import com.pridevia.decoration.data.LocationStartEvent;
-import com.pridevia.decoration.data.LocationTimeoutEvent;
+import com.pridevia.decoration.data.LocationRequestEvent;
+import com.pridevia.decoration.data.LocationUnavailableEvent;
 import com.pridevia.decoration.util.location.LocationCallback;
 import com.pridevia.decoration.util.location.LocationTracker;
 
@@ -18,18 +18,18 @@ final class LocationEventPoster implements LocationCallback {
     }
 
     @Override
-    public void onStart() {
-        DecorationApp.getBus().post(new LocationStartEvent());
+    public void onStarted() {
+        DecorationApp.getBus().post(new LocationRequestEvent());
     }
 
 
     @Override
     public void onTimeout() {
-        DecorationApp.getBus().post(new LocationTimeoutEvent());
+        DecorationApp.getBus().post(new LocationUnavailableEvent());
     }
 
     /**
-     * The tracker is stopped after the first fix. onTimeout and onError do not stop it here.
+     * The tracker is stopped after the first fix. onTimeout and onNoProviderEnabled do not stop it here.
      */
     @Override
     public void onLocationFound(Location location) {
@@ -39,7 +39,7 @@ final class LocationEventPoster implements LocationCallback {
 
 
     @Override
-    public void onError() {
-        DecorationApp.getBus().post(new LocationErrorEvent());
+    public void onNoProviderEnabled() {
+        DecorationApp.getBus().post(new LocationDisabledEvent());
     }
 }

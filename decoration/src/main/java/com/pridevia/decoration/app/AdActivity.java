@@ -126,7 +126,7 @@ assert getSupportActionBar()!=null;
      * The ad id must be numeric after trimming, or parseInt throws. A read record is saved only
      * the first time an ad is shown.
      */
-    private void showItem(int pos) {
+    void showItem(int pos) {
         Ad2 item = items.get(pos);
         if (item != null) {
             assert getSupportActionBar() != null;
@@ -159,12 +159,12 @@ assert getSupportActionBar()!=null;
             if (f != null && f instanceof LoadMoreFragment) {
                 adapter.removeFragment(loadPosition);
             }
-            if (binding.getModel().ads != null && binding.getModel().ads.size() > 0) {
-                for (int i = 0; i < binding.getModel().ads.size(); i++) {
+            if (binding.getModel().items != null && binding.getModel().items.size() > 0) {
+                for (int i = 0; i < binding.getModel().items.size(); i++) {
                     itemCount++;
-                    adapter.addFragment(AdDetailFragment.newInstance(binding.getModel().ads.get(i)));
+                    adapter.addFragment(AdDetailFragment.newInstance(binding.getModel().items.get(i)));
                     // Keeps items aligned with the adapter pages.
-                    items.add(binding.getModel().ads.get(i));
+                    items.add(binding.getModel().items.get(i));
                 }
                 if (loadEvent != null) {
                     loadPosition = itemCount;

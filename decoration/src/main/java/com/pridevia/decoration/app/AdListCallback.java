@@ -41,7 +41,7 @@ class AdListCallback implements Callback<ArticleListResponse> {
     if (requireNetworkError) {
       if (AppConfig.DEBUG) {
         // In DEBUG, a network or HTTP failure is answered from the cache under pageCacheKey.
-        DecorationApp.getCache().a(pageCacheKey, ArticleListResponse.class, new ModelLoadCallback(this));
+        DecorationApp.getCache().getAsync(pageCacheKey, ArticleListResponse.class, new ModelLoadCallback(this));
       } else {
         DecorationApp.getBus().post(new TagHolder(source));
       }
@@ -56,8 +56,8 @@ class AdListCallback implements Callback<ArticleListResponse> {
     DecorationApp.getBus().post(new TagBinding(response, source));
     if (AppConfig.DEBUG) {
       // Only DEBUG builds pass the response to the cache, under both keys.
-      DecorationApp.getCache().b(cacheKey, response, 60);
-      DecorationApp.getCache().a(pageCacheKey, response);
+      DecorationApp.getCache().put(cacheKey, response, 60);
+      DecorationApp.getCache().putDefault(pageCacheKey, response);
     }
   }
 

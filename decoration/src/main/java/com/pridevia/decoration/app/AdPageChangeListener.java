@@ -2,7 +2,7 @@ package com.pridevia.decoration.app;
 
 import android.support.v4.view.ViewPager;
 
-import com.pridevia.decoration.fragments.com.AdPageFragment;
+import com.pridevia.decoration.fragments.com.LoadMoreFragment;
 
 /**
  * This listener updates AdActivity when the pager settles on a page, and switches the screen to a
@@ -24,13 +24,13 @@ class AdPageChangeListener implements ViewPager.OnPageChangeListener {
   @Override
   public void onPageSelected(int position) {
     activity.visibleItem = position;
-    // Only the trailing AdPageFragment counts as the loading page. Every other page restores the
+    // Only the trailing LoadMoreFragment counts as the loading page. Every other page restores the
     // menu for the item shown.
-    if (activity.adapter.getFragment(position) instanceof AdPageFragment) {
+    if (activity.adapter.getFragment(position) instanceof LoadMoreFragment) {
       // index itemCount is one past the last loaded item, so selecting it asks for the next page.
       // With no loadEvent, nothing is requested.
       if (position == activity.itemCount && activity.loadEvent != null) {
-        activity.loadEvent.setPage(activity.loadEvent.getPage() + 1);
+        activity.loadEvent.setRank(activity.loadEvent.getRank() + 1);
         // The event is read 500 ms later, after the page number has already been raised.
         activity.toolbar.postDelayed(new AdPageViewRunnable(this), 500);
       }
@@ -39,7 +39,7 @@ class AdPageChangeListener implements ViewPager.OnPageChangeListener {
       activity.setMenuCallVisible(false);
       activity.setMenuCallVisible(false);
     } else {
-      activity.showMenuItems(activity.visibleItem);
+      activity.showItem(activity.visibleItem);
     }
   }
 }

@@ -38,6 +38,6 @@ class DeleteTask extends LoadCallback<ArticleListResponse> {
     public void onError(Exception e) {
         // The exception is ignored. Only label and rank are sent, and the result goes to the
         // stored callback.
-        owner.getAppApi().delete(request.getLabel(), request.getRank(), callback);
+        owner.getAppApi().loadMostCommented(request.getLabel(), request.getRank(), callback);
     }
 }

@@ -44,6 +44,7 @@ import com.pridevia.decoration.settings.TimerCallback;
 import com.pridevia.decoration.settings.ViewUtils;
 import com.pridevia.decoration.views.DisplayCallback;
 import com.pridevia.decoration.views.DisplaySettings;
+import com.pridevia.decoration.views.ShowcaseHint;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
@@ -105,6 +106,15 @@ public class DetailActivity extends BaseActivity implements TimerCallback, Displ
      */
     private float originalBrightness;
     RepeatingTask countdown;
+    /**
+     * One-time hint at the display settings item; null once it has been shown.
+     */
+    ShowcaseHint showcase;
+    /**
+     * Service and category of the list being paged; the loading page takes their colours.
+     */
+    String siteId = null;
+    String siteName = null;
 
     @Override
     public void success(Banner2 banner2, Response response) {
@@ -116,7 +126,7 @@ public class DetailActivity extends BaseActivity implements TimerCallback, Displ
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        darkMode = Preferences.isNightMode();
+        darkMode = Preferences.isDarkMode();
 
         // The theme has to be set before setContentView, or the inflated views keep the default
         // theme.
@@ -141,7 +151,7 @@ public class DetailActivity extends BaseActivity implements TimerCallback, Displ
         // runs.
         ButterKnife.bind(this);
 
-        ViewUtils.init(this);
+        ViewUtils.setActivityRtl(this);
 
         displaySettings = new DisplaySettings(this, this);
 
@@ -175,7 +185,7 @@ public class DetailActivity extends BaseActivity implements TimerCallback, Displ
 
                 // RTL layouts get a different home-indicator glyph; colour and size match the
                 // other branch.
-                if (ViewUtils.isRtl()) {
+                if (ViewUtils.supportsRtl()) {
                     supportActionBar.setHomeAsUpIndicator(new com.github.johnkil.print.PrintDrawable.Builder(this)
                             .iconTextRes(2131165221)
                             .iconColor(Color.parseColor("#ffffff"))
@@ -226,12 +236,14 @@ public class DetailActivity extends BaseActivity implements TimerCallback, Displ
                     // The spinner is started by a runnable after 100 ms. The article comes back
                     // through DetailNewsCallback.
                     refreshLayout.postDelayed(new DetailRefreshRunnable(this), 100L);
-                    DecorationApp.getRestClient().getNewsService().getNews(id, new DetailNewsCallback(this));
+                    DecorationApp.getAppState().getAppApi().loadNewsDetail(id, new DetailNewsCallback(this));
                 }
             }
         } else {
             for (Article item : items) {
                 itemCount++;
+                siteId = item.serviceId;
+                siteName = item.catId;
                 articles.add(item);
                 pagerAdapter.addFragment(NewsFragment.newInstance(item, optionsVisible));
             }
@@ -253,7 +265,16 @@ public class DetailActivity extends BaseActivity implements TimerCallback, Displ
         }
         title_layout.setOnClickListener(new DetailTitleClickListener(this));
         countdown = CountdownFactory.createCountdown(this);
+        if (!Preferences.isShowDisplaySettings())
+            showcase = new ShowcaseHint(this, "\u062a\u0646\u0638\u06cc\u0645\u0627\u062a \u0646\u0645\u0627\u06cc\u0634 \u0645\u0637\u0644\u0628 \u0627\u0632 \u0627\u06cc\u0646\u062c\u0627");
         requestBanner();
+    }
+
+    void loadSite(String serviceId, String categoryId) {
+        if (serviceId != null) {
+            ColorScheme colorScheme = ResourceUtils.resolveCategory(serviceId, categoryId);
+            animateColors(colorScheme.getDarkColor(), colorScheme.getColor());
+        }
     }
 
     @Override
@@ -308,12 +329,12 @@ public class DetailActivity extends BaseActivity implements TimerCallback, Displ
         super.onPause();
 
         // Events reach onEvent only between onResume and onPause.
-        DecorationApp.getEventBus().unregister(this);
+        DecorationApp.getBus().unregister(this);
 
             // The banner countdown is paused while the screen is not in front.
             if (countdown != null)
                 if (countdown.isRunning())
-                    countdown.pause();
+                    countdown.stop();
 
     }
 
@@ -321,7 +342,7 @@ public class DetailActivity extends BaseActivity implements TimerCallback, Displ
     protected void onResume() {
         super.onResume();
 
-        DecorationApp.getEventBus().register(this);
+        DecorationApp.getBus().register(this);
 
             if (countdown != null)
                 if (!noBanner && !countdown.isRunning()) {
@@ -361,7 +382,7 @@ public class DetailActivity extends BaseActivity implements TimerCallback, Displ
 
         // invalidateOptionsMenu causes this method to run again, for example on each showArticle.
         // Each run posts another delayed banner runnable.
-        if (!Preferences.isBannerDisabled()) {
+        if (!Preferences.isShowDisplaySettings()) {
             banner.postDelayed(new DetailBannerRunnable(this), 500L);
         }
 
@@ -385,7 +406,7 @@ public class DetailActivity extends BaseActivity implements TimerCallback, Displ
                 pagerAdapter.removeFragment(loadEventPosition);
             }
             updatingEvent = false;
-            if (entry.getSite() != null && entry.getSite().getItems() != null) {
+            if (entry.getSite() != null && entry.getSite().getValidItems() != null) {
                 for (Article item : entry.getSite().items) {
                     if (!item.isPlaceholder()) {
                         itemCount++;
@@ -393,7 +414,7 @@ public class DetailActivity extends BaseActivity implements TimerCallback, Displ
                         articles.add(item);
                     }
                 }
-                if (loadEvent != null && entry.getSite().hasMore()) {
+                if (loadEvent != null && entry.getSite().hasValidItems()) {
                     loadEventPosition = itemCount;
                     pagerAdapter.addFragment(NewsFragment2.newInstance());
                 }
@@ -484,7 +505,7 @@ public class DetailActivity extends BaseActivity implements TimerCallback, Displ
         // banner can be null after ButterKnife unbinds the view.
         if (banner != null) {
             noBanner = false;
-            Glide.with(DecorationApp.getContext()).load(banner2.image).listener(new DetailImageListener(this)).into(banner);
+            Glide.with(DecorationApp.getAppContext()).load(banner2.image).listener(new DetailImageListener(this)).into(banner);
             banner.setOnClickListener(new BannerClickListener(this,banner2));
         }
 
@@ -498,7 +519,7 @@ public class DetailActivity extends BaseActivity implements TimerCallback, Displ
     }
 
     public void requestBanner() {
-        DecorationApp.getRestClient().getBannerService().getBanner("DetailActivity", this);
+        DecorationApp.getAppState().getAppApi().loadBanner("DetailActivity", this);
     }
 
     /**
@@ -523,35 +544,35 @@ public class DetailActivity extends BaseActivity implements TimerCallback, Displ
 
             switch (position) {
                 case 0:
-                    if (Preferences.isNightMode() == true) {
+                    if (Preferences.isDarkMode() == true) {
                         Toast.makeText(this, "\u062d\u0627\u0644\u062a \u0645\u0637\u0627\u0644\u0639\u0647 \u062f\u0631 \u0634\u0628 \u063a\u06cc\u0631 \u0641\u0639\u0627\u0644 \u0634\u062f . \u0628\u0627 \u0627\u062c\u0631\u0627\u06cc \u0645\u062c\u062f\u062f \u0628\u0631\u0646\u0627\u0645\u0647 \u062a\u0645\u0627\u0645\u06cc \u0645\u062d\u06cc\u0637 \u0628\u0631\u0646\u0627\u0645\u0647 \u0631\u0648\u0634\u0646 \u062e\u0648\u0627\u0647\u062f \u0634\u062f .", Toast.LENGTH_LONG).show();
-                        Preferences.setNightMode(false);
+                        Preferences.setDarkMode(false);
                     }
-                    Preferences.setNightMode(false);
+                    Preferences.setDarkMode(false);
                     newsFragment.webView.loadUrl("javascript:setLight()");
                     newsFragment.webView.loadUrl("javascript:setBackgroundColor('#FFFFFF')");
                     break;
                 case 1:
-                    if (Preferences.isNightMode() == true) {
+                    if (Preferences.isDarkMode() == true) {
                         Toast.makeText(this, "\u062d\u0627\u0644\u062a \u0645\u0637\u0627\u0644\u0639\u0647 \u062f\u0631 \u0634\u0628 \u063a\u06cc\u0631 \u0641\u0639\u0627\u0644 \u0634\u062f . \u0628\u0627 \u0627\u062c\u0631\u0627\u06cc \u0645\u062c\u062f\u062f \u0628\u0631\u0646\u0627\u0645\u0647 \u062a\u0645\u0627\u0645\u06cc \u0645\u062d\u06cc\u0637 \u0628\u0631\u0646\u0627\u0645\u0647 \u0631\u0648\u0634\u0646 \u062e\u0648\u0627\u0647\u062f \u0634\u062f .", Toast.LENGTH_LONG).show();
-                        Preferences.setNightMode(false);
+                        Preferences.setDarkMode(false);
                     }
-                    Preferences.setNightMode(false);
+                    Preferences.setDarkMode(false);
                     newsFragment.webView.loadUrl("javascript:setLight()");
                     newsFragment.webView.loadUrl("javascript:setBackgroundColor('#f8edce')");
                     break;
                 case 2:
-                    if (Preferences.isNightMode() == true) {
+                    if (Preferences.isDarkMode() == true) {
                         Toast.makeText(this, "\u062d\u0627\u0644\u062a \u0645\u0637\u0627\u0644\u0639\u0647 \u062f\u0631 \u0634\u0628 \u063a\u06cc\u0631 \u0641\u0639\u0627\u0644 \u0634\u062f . \u0628\u0627 \u0627\u062c\u0631\u0627\u06cc \u0645\u062c\u062f\u062f \u0628\u0631\u0646\u0627\u0645\u0647 \u062a\u0645\u0627\u0645\u06cc \u0645\u062d\u06cc\u0637 \u0628\u0631\u0646\u0627\u0645\u0647 \u0631\u0648\u0634\u0646 \u062e\u0648\u0627\u0647\u062f \u0634\u062f .", Toast.LENGTH_LONG).show();
-                        Preferences.setNightMode(false);
+                        Preferences.setDarkMode(false);
                     }
                     newsFragment.webView.loadUrl("javascript:setLight()");
                     newsFragment.webView.loadUrl("javascript:setBackgroundColor('#EEEEEE')");
                     break;
                 case 3:
-                    if (Preferences.isNightMode() == false) {
+                    if (Preferences.isDarkMode() == false) {
                         Toast.makeText(this, "\u062d\u0627\u0644\u062a \u0645\u0637\u0627\u0644\u0639\u0647 \u062f\u0631 \u0634\u0628 \u0641\u0639\u0627\u0644 \u0634\u062f . \u0628\u0627 \u0627\u062c\u0631\u0627\u06cc \u0645\u062c\u062f\u062f \u0628\u0631\u0646\u0627\u0645\u0647 \u062a\u0645\u0627\u0645\u06cc \u0645\u062d\u06cc\u062f \u0628\u0631\u0646\u0627\u0645\u0647 \u062a\u0627\u0631\u06cc\u06a9 \u062e\u0648\u0627\u0647\u062f \u0634\u062f .", Toast.LENGTH_LONG).show();
-                        Preferences.setNightMode(true);
+                        Preferences.setDarkMode(true);
                     }
                     newsFragment.webView.loadUrl("javascript:setDark()");
                     newsFragment.webView.loadUrl("javascript:setBackgroundColor('#303030')");

@@ -15,11 +15,11 @@ class DetailBannerRunnable implements Runnable {
   @Override
   public void run() {
     View bannerButton;
-    bannerButton = this.activity.findViewById(R.id.btn_banner);
+    bannerButton = this.activity.findViewById(R.id.settings_item);
     // Both the showcase and the button must exist. Otherwise the preference stays unset.
     if (this.activity.showcase != null) {
       if (bannerButton != null) {
-        this.activity.showcase.a(bannerButton);
+        this.activity.showcase.show(bannerButton);
         // This is set only after the showcase was given the button.
         Preferences.setShowDisplaySettings(true);
       }

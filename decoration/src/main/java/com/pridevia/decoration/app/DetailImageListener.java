@@ -24,7 +24,6 @@ class DetailImageListener implements RequestListener {
   }
 
   public boolean onImageLoadFailed(final Exception e, final String model, final Target<GlideDrawable> target, final boolean isFirstResource) {
-    activity.hideBannerProgress();
     // A failed banner image hides the whole banner area.
     activity.banner_layout.setVisibility(View.GONE);
     // Returning false lets Glide go on with its default error handling.
@@ -32,11 +31,11 @@ class DetailImageListener implements RequestListener {
   }
 
   public boolean onImageReady(final GlideDrawable resource, final String model, final Target<GlideDrawable> target, final boolean isFromMemoryCache, final boolean isFirstResource) {
-    activity.countdown.f();
+    activity.countdown.stop();
     // This replaces the activity's countdown with a fresh one from CountdownFactory each time an
     // image is ready.
     activity.countdown = CountdownFactory.createCountdown(activity);
-    activity.countdown.c();
+    activity.countdown.start();
     activity.banner_layout.setVisibility(View.VISIBLE);
     // Returning false lets Glide set the image on the target as usual.
     return false;

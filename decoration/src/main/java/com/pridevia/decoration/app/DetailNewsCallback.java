@@ -41,10 +41,10 @@ class DetailNewsCallback implements Callback<NewsDetail> {
     // The article and its fragment are appended together, so the list and the adapter stay
     // index-aligned.
     activity.articles.add(news);
-    activity.pagerAdapter.addFragment(NewsFragment.newInstance(news, activity.enableOptions));
+    activity.pagerAdapter.addFragment(NewsFragment.newInstance(news, activity.optionsVisible));
     activity.pagerAdapter.notifyDataSetChanged();
     // This always shows page 0, whatever index the new fragment got.
-    activity.showPage(0);
+    activity.showArticle(0);
   }
 
   @Override

@@ -25,20 +25,19 @@ class DetailPageChangeListener implements ViewPager.OnPageChangeListener {
 
   @Override
   public void onPageSelected(int position) {
-    activity.currentPage = position;
+    activity.visibleItem = position;
     // This is null when the adapter has no fragment at that position, and then nothing happens.
     NewsFragmentBase view = activity.pagerAdapter.getFragment(position);
     if (view != null) {
       if (view instanceof NewsFragment) {
-        activity.showPage(position);
-      } else if (view instanceof NewsFragment2 && activity.currentSite != null && !activity.viewCounted) {
-        activity.viewCounted = true;
+        activity.showArticle(position);
+      } else if (view instanceof NewsFragment2 && activity.loadEvent != null && !activity.updatingEvent) {
+        activity.updatingEvent = true;
         // The site's page is raised 500 ms later, not right away.
         activity.toolbar.postDelayed(new DetailViewCountRunnable(this), 500);
-        activity.menuVisible = false;
-        activity.loadingSite = false;
-        activity.titleVisible = false;
-        activity.bannerVisible = false;
+        activity.shareEnabled = false;
+        activity.starEnabled = false;
+        activity.settingsEnabled = false;
         // The flags cleared above take effect in the menu when it is rebuilt here.
         activity.invalidateOptionsMenu();
         activity.categoryText.setText("");

@@ -11,8 +11,8 @@ class DetailViewCountRunnable implements Runnable {
 
   @Override
   public void run() {
-    // currentSite is read when this runs, and its page is raised before it is passed on.
-    listener.activity.currentSite.setPage(listener.activity.currentSite.getPage() + 1);
-    DecorationApp.getBus().post(listener.activity.currentSite);
+    // loadEvent is read when this runs, and its page is raised before it is passed on.
+    listener.activity.loadEvent.setRank(listener.activity.loadEvent.getRank() + 1);
+    DecorationApp.getBus().post(listener.activity.loadEvent);
   }
 }

@@ -38,6 +38,6 @@ class FetchTask extends LoadCallback<ArticleListResponse> {
     public void onError(Exception e) {
         // The exception is ignored. The API fetch uses the request's label, section and rank, with
         // the stored callback.
-        owner.getAppApi().fetch(request.getLabel(), request.getSection(), request.getRank(), callback);
+        owner.getAppApi().loadServicesByCategory(request.getLabel(), request.getSection(), request.getRank(), callback);
     }
 }

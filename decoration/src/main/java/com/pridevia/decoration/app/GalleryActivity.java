@@ -78,8 +78,8 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
         // Starts with the system bars dimmed. onClick switches them to VISIBLE only while the
         // buttons are shown.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
-        shareButton.setImageDrawable(new PrintDrawable.Builder(GalleryActivity.this).iconTextRes(R.raw.zmdi_share).iconColor(Color.parseColor("#ffffff")).iconSizeDp(20.0F).build());
-        saveButton.setImageDrawable(new PrintDrawable.Builder(GalleryActivity.this).iconTextRes(R.raw.zmdi_save).iconColor(Color.parseColor("#ffffff")).iconSizeDp(20.0F).build());
+        shareButton.setImageDrawable(new PrintDrawable.Builder(GalleryActivity.this).iconTextRes(R.string.zmdi_share).iconColor(Color.parseColor("#ffffff")).iconSizeDp(20.0F).build());
+        saveButton.setImageDrawable(new PrintDrawable.Builder(GalleryActivity.this).iconTextRes(R.string.zmdi_save).iconColor(Color.parseColor("#ffffff")).iconSizeDp(20.0F).build());
 
         layout.setOnClickListener(this);
     }

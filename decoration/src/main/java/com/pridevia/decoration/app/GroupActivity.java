@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.pridevia.decoration.DecorationApp;
 import com.pridevia.decoration.R;
 import com.pridevia.decoration.adapters.AdPagerAdapter;
-import com.pridevia.decoration.data.Spare10;
+import com.pridevia.decoration.data.AroundButtonClickEvent;
 import com.pridevia.decoration.fragments.com.AdAroundFragment;
 import com.pridevia.decoration.fragments.com.AdOffFragment;
 import com.pridevia.decoration.fragments.com.NewestAdFragment;
@@ -72,10 +72,10 @@ public class GroupActivity extends BaseActivity {
 
                 // The arrow icon depends on whether RTL layout is supported.
                 if (ViewUtils.supportsRtl())
-                    actionBar.setHomeAsUpIndicator(new PrintDrawable.Builder(GroupActivity.this).iconTextRes(R.raw.zmdi_arrow_back).iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0F).build());
+                    actionBar.setHomeAsUpIndicator(new PrintDrawable.Builder(GroupActivity.this).iconTextRes(R.string.zmdi_arrow_back).iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0F).build());
 
                 else
-                    actionBar.setHomeAsUpIndicator(new PrintDrawable.Builder(GroupActivity.this).iconTextRes(R.raw.zmdi_arrow_forward).iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0F).build());
+                    actionBar.setHomeAsUpIndicator(new PrintDrawable.Builder(GroupActivity.this).iconTextRes(R.string.zmdi_arrow_forward).iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0F).build());
 
             }
         }
@@ -121,7 +121,7 @@ public class GroupActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Bus calls here and in onPause bracket the time the activity is in the foreground.
-        DecorationApp.getEventBus().register(this);
+        DecorationApp.getBus().register(this);
         // The task runs once, 500 ms after each resume.
         toolbar.postDelayed(new GroupActivityTask(this), 500);
     }
@@ -129,13 +129,13 @@ public class GroupActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        DecorationApp.getEventBus().unregister(this);
+        DecorationApp.getBus().unregister(this);
     }
 
     /**
      * Index 1 is the AdAroundFragment page, given the order of addFragment calls.
      */
-    public void onEvent(Spare10 event) {
+    public void onEvent(AroundButtonClickEvent event) {
         viewPager.setCurrentItem(1);
     }
 

@@ -36,6 +36,6 @@ class ListLoadCallback extends LoadCallback<NewsDetail> {
   @Override
   public void onError(Exception e) {
     // Uses the request text and the original Retrofit callback, which reports the fallback result.
-    owner.getAppApi().fetchDetail(request.getText(), callback);
+    owner.getAppApi().loadNewsDetail(request.getText(), callback);
   }
 }

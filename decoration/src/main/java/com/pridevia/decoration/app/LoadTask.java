@@ -39,6 +39,6 @@ class LoadTask extends LoadCallback<ArticleListResponse> {
     public void onError(Exception e) {
         // The exception is ignored. Only label and rank are sent, and the result goes to the
         // stored callback.
-        owner.getAppApi().load(request.getLabel(), request.getRank(), callback);
+        owner.getAppApi().loadServices(request.getLabel(), request.getRank(), callback);
     }
 }

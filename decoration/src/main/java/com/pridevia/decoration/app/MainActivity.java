@@ -181,13 +181,13 @@ public class MainActivity extends BaseActivity implements AppBarLayout.OnOffsetC
         }
 
         // set nav icons
-        navigationView.getMenu().getItem(0).setIcon(new PrintDrawable.Builder(this).iconCodeRes(R.raw.ic_nights_stay_black_24dp).iconColor(iconColor).iconSizeDp(25.0F).build());
-        navigationView.getMenu().getItem(1).setIcon(new PrintDrawable.Builder(this).iconCodeRes(R.raw.ic_wb_sunny_black_24dp).iconColor(iconColor).iconSizeDp(25.0F).build());
-        navigationView.getMenu().getItem(2).setIcon(new PrintDrawable.Builder(this).iconCodeRes(R.raw.ic_favorite_black_24dp).iconColor(iconColor).iconSizeDp(25.0F).build());
-        navigationView.getMenu().getItem(3).setIcon(new PrintDrawable.Builder(this).iconCodeRes(R.raw.ic_bookmark_black_24dp).iconColor(iconColor).iconSizeDp(23.0F).build());
-        navigationView.getMenu().getItem(4).setIcon(new PrintDrawable.Builder(this).iconCodeRes(R.raw.ic_lock_outline_black_24dp).iconColor(iconColor).iconSizeDp(25.0F).build());
-        navigationView.getMenu().getItem(5).setIcon(new PrintDrawable.Builder(this).iconCodeRes(R.raw.ic_collections_black_24dp).iconColor(iconColor).iconSizeDp(25.0F).build());
-        navigationView.getMenu().getItem(6).setIcon(new PrintDrawable.Builder(this).iconCodeRes(R.raw.ic_delete_black_24dp).iconColor(iconColor).iconSizeDp(25.0F).build());
+        navigationView.getMenu().getItem(0).setIcon(new PrintDrawable.Builder(this).iconCodeRes(R.integer.ic_nights_stay_black_24dp).iconColor(iconColor).iconSizeDp(25.0F).build());
+        navigationView.getMenu().getItem(1).setIcon(new PrintDrawable.Builder(this).iconCodeRes(R.integer.ic_wb_sunny_black_24dp).iconColor(iconColor).iconSizeDp(25.0F).build());
+        navigationView.getMenu().getItem(2).setIcon(new PrintDrawable.Builder(this).iconCodeRes(R.integer.ic_favorite_black_24dp).iconColor(iconColor).iconSizeDp(25.0F).build());
+        navigationView.getMenu().getItem(3).setIcon(new PrintDrawable.Builder(this).iconCodeRes(R.integer.ic_bookmark_black_24dp).iconColor(iconColor).iconSizeDp(23.0F).build());
+        navigationView.getMenu().getItem(4).setIcon(new PrintDrawable.Builder(this).iconCodeRes(R.integer.ic_lock_outline_black_24dp).iconColor(iconColor).iconSizeDp(25.0F).build());
+        navigationView.getMenu().getItem(5).setIcon(new PrintDrawable.Builder(this).iconCodeRes(R.integer.ic_collections_black_24dp).iconColor(iconColor).iconSizeDp(25.0F).build());
+        navigationView.getMenu().getItem(6).setIcon(new PrintDrawable.Builder(this).iconCodeRes(R.integer.ic_delete_black_24dp).iconColor(iconColor).iconSizeDp(25.0F).build());
 
         pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
         // 0
@@ -245,7 +245,7 @@ public class MainActivity extends BaseActivity implements AppBarLayout.OnOffsetC
         registerListener();
 
 
-        DecorationApp.getAppState().c();
+        DecorationApp.getAppState().checkAppVersion();
 
         // Runs on every create, including the restarts after a theme change.
         showNightModeDialog();
@@ -340,7 +340,7 @@ public class MainActivity extends BaseActivity implements AppBarLayout.OnOffsetC
         // on resume only after a banner has been received.
         if (player != null && !bannerShown) {
             if (!player.isRunning()) {
-                player.restart();
+                player.resume();
             }
         }
     }
@@ -516,7 +516,7 @@ public class MainActivity extends BaseActivity implements AppBarLayout.OnOffsetC
      * Called from onCreate, after a failed banner request and when the countdown finishes.
      */
     public void registerListener() {
-        DecorationApp.getAppState().b().c("MainActivity", this);
+        DecorationApp.getAppState().getAppApi().loadBanner("MainActivity", this);
     }
 
     @Override

@@ -45,7 +45,7 @@ class MainBannerRequestListener implements RequestListener {
                                boolean isFirstResource,
                                boolean isFromMemoryCache) {
     // The old countdown is cancelled before being replaced, so only one runs.
-    activity.player.cancel();
+    activity.player.stop();
     activity.player = CountdownFactory.createCountdown(activity);
     activity.player.start();
     activity.banner_layout.setVisibility(View.VISIBLE);

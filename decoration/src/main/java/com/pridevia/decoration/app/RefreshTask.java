@@ -39,6 +39,6 @@ class RefreshTask extends LoadCallback<ArticleListResponse> {
     public void onError(Exception e) {
         // The exception is ignored. The refresh uses label, section and rank, and reports to the
         // stored callback.
-        owner.getAppApi().refresh(request.getLabel(), request.getSection(), request.getRank(), callback);
+        owner.getAppApi().loadMostCommentedByCategory(request.getLabel(), request.getSection(), request.getRank(), callback);
     }
 }

@@ -46,7 +46,7 @@ class SearchBannerRequestListener implements RequestListener {
                                boolean isFirstResource,
                                boolean isFromMemoryCache) {
     // The old countdown is cancelled before being replaced, so only one runs.
-    activity.tracker.cancel();
+    activity.tracker.stop();
     activity.tracker = CountdownFactory.createCountdown(activity);
     activity.tracker.start();
     activity.banner_layout.setVisibility(View.VISIBLE);

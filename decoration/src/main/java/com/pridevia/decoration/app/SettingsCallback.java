@@ -1,7 +1,7 @@
 package com.pridevia.decoration.app;
 
 import com.pridevia.decoration.DecorationApp;
-import com.pridevia.decoration.data.MaintenanceNotice;
+import com.pridevia.decoration.data.ServerMaintenanceEvent;
 import com.pridevia.decoration.data.ProfileHolder;
 import com.pridevia.decoration.models.AppVersion;
 
@@ -31,7 +31,7 @@ class SettingsCallback implements Callback<AppVersion> {
 
     /**
      * A null body posts nothing. The two checks are independent, so one response can post both a
-     * ProfileHolder and a MaintenanceNotice.
+     * ProfileHolder and a ServerMaintenanceEvent.
      */
     public void handleResult(final AppVersion appVersion2, Response response) {
         if (appVersion2 != null) {
@@ -39,7 +39,7 @@ class SettingsCallback implements Callback<AppVersion> {
                 DecorationApp.getBus().post(new ProfileHolder(appVersion2));
             }
             if(appVersion2.maintenance){
-                DecorationApp.getBus().post(new MaintenanceNotice());
+                DecorationApp.getBus().post(new ServerMaintenanceEvent());
             }
         }
     }

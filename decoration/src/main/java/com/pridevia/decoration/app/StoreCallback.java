@@ -40,7 +40,7 @@ class StoreCallback implements Callback<ArticleListResponse> {
             if (AppConfig.cacheEnabled) {
                 // This reads back the uniqueKey copy written in handleResult. RetryTask then posts
                 // it, or a SegmentHolder if nothing usable is stored.
-                DecorationApp.getCache().load(uniqueKey, ArticleListResponse.class, new RetryTask(this));
+                DecorationApp.getCache().getAsync(uniqueKey, ArticleListResponse.class, new RetryTask(this));
             } else {
                 DecorationApp.getBus().post(new SegmentHolder(request));
             }
@@ -57,7 +57,7 @@ class StoreCallback implements Callback<ArticleListResponse> {
         // caching is enabled.
         if (AppConfig.cacheEnabled) {
             DecorationApp.getCache().put(key, res, 60);
-            DecorationApp.getCache().store(uniqueKey, res);
+            DecorationApp.getCache().putDefault(uniqueKey, res);
         }
     }
 }

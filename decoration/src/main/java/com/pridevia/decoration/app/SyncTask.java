@@ -39,6 +39,6 @@ class SyncTask extends LoadCallback<ArticleListResponse> {
     public void onError(Exception e) {
         // The exception is ignored. The sync uses label, section and rank, and reports to the
         // stored callback.
-        owner.getAppApi().sync(request.getLabel(), request.getSection(), request.getRank(), callback);
+        owner.getAppApi().loadMostVisitedByCategory(request.getLabel(), request.getSection(), request.getRank(), callback);
     }
 }

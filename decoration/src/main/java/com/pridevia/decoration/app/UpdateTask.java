@@ -38,6 +38,6 @@ class UpdateTask extends LoadCallback<ArticleListResponse> {
     public void onError(Exception e) {
         // The exception is ignored. Only label and rank are sent, and the result goes to the
         // stored callback.
-        owner.getAppApi().update(request.getLabel(), request.getRank(), callback);
+        owner.getAppApi().loadMostVisited(request.getLabel(), request.getRank(), callback);
     }
 }

@@ -12,7 +12,7 @@ import org.simpleframework.xml.Root;
  * An item without an id element parses with id null, which isPlaceholder treats as a filler entry.
  */
 @Root(name = "item", strict = false)
-public class Article implements Parcelable {
+public class Article implements Parcelable, DataRequest {
 
     @Element(name = "id", required = false)
     public String id;

@@ -54,7 +54,7 @@ public class Banner2 {
             builder.setOnCancelListener(new BannerCancelListener());
             final Dialog dialog = builder.create();
             dialog.show();
-            DecorationApp.getAppState().getAdDetail(banner.data.trim(), new BannerCallback(dialog, context));
+            DecorationApp.getAppState().loadAdDetails(banner.data.trim(), new BannerCallback(dialog, context));
         } else if (banner.type.equals("2")) {
             Intent intent = new Intent(DecorationApp.getAppContext(), DetailActivity.class);
             intent.putExtra("id", banner.data.trim());

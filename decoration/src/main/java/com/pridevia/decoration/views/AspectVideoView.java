@@ -1,5 +1,9 @@
 package com.pridevia.decoration.views;
 
+import android.util.AttributeSet;
+
+import android.content.Context;
+
 import android.widget.VideoView;
 
 public class AspectVideoView extends VideoView {
@@ -39,7 +43,7 @@ public class AspectVideoView extends VideoView {
         setMeasuredDimension(width, height);
     }
 
-    protected AspectVideoView() {
-        super(null);
+    public AspectVideoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

@@ -1,5 +1,9 @@
 package com.pridevia.decoration.views;
 
+import android.util.AttributeSet;
+
+import android.content.Context;
+
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 
@@ -36,7 +40,7 @@ public class LockableViewPager extends ViewPager {
         this.locked = locked;
     }
 
-    protected LockableViewPager() {
-        super(null);
+    public LockableViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

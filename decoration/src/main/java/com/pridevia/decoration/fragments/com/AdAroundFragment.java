@@ -9,15 +9,12 @@ import butterknife.OnClick;
 
 import com.pridevia.decoration.DecorationApp;
 import com.pridevia.decoration.R;
-import com.pridevia.decoration.data.DiscountSelectedEvent;
+import com.pridevia.decoration.data.AroundButtonClickEvent;
 import com.pridevia.decoration.data.LocationDisabledEvent;
 import com.pridevia.decoration.data.LocationHolder;
 import com.pridevia.decoration.data.LocationRequestEvent;
 import com.pridevia.decoration.data.LocationUnavailableEvent;
 import com.pridevia.decoration.data.Place;
-import com.pridevia.decoration.data.PlaceBinding;
-import com.pridevia.decoration.data.PlaceItem;
-import com.pridevia.decoration.data.PlaceRef;
 import com.pridevia.decoration.models.Category2;
 import com.pridevia.decoration.models.ItemPayload;
 import com.pridevia.decoration.settings.LocationUtils;
@@ -151,26 +148,11 @@ public class AdAroundFragment extends AdListFragmentBase {
         }
     }
 
-    @SuppressWarnings("unused")
-    public void onEvent(PlaceBinding binding) {
-        super.onEvent(binding);
-    }
-
-    @SuppressWarnings("unused")
-    public void onEvent(PlaceItem item) {
-        super.onEvent(item);
-    }
-
-    @SuppressWarnings("unused")
-    public void onEvent(PlaceRef ref) {
-        super.onEvent(ref);
-    }
-
     /**
      * A discount selection posted on the bus behaves the same as tapping the discount button.
      */
     @SuppressWarnings("unused")
-    public void onEvent(DiscountSelectedEvent event) {
+    public void onEvent(AroundButtonClickEvent event) {
         this.onDiscountButtonClicked();
     }
 

@@ -274,12 +274,12 @@ public class AdDetailFragment extends PlainFragment implements io.nlopez.smartad
 
         // Only the response to this fragment's own request with at least one ad is used; the
         // header is added once for each such response.
-        if (this.filter != null && this.filter.equals(binding.getOption()) && binding.getModel().a.size() > 0) {
+        if (this.filter != null && this.filter.equals(binding.getOption()) && binding.getModel().items.size() > 0) {
 
             this.adapter.addItem(new SectionHeader("مشاغل مرتبط :"));
-            this.relatedAds = binding.getModel().a;
+            this.relatedAds = binding.getModel().items;
 
-            for (Ad2 relatedAd : binding.getModel().a) {
+            for (Ad2 relatedAd : binding.getModel().items) {
                 // Only featured ads are shown, but relatedAds keeps the full list.
                 if (relatedAd.featured) {
                     this.adapter.addItem(relatedAd);

@@ -29,7 +29,7 @@ import com.pridevia.decoration.data.Option;
 import com.pridevia.decoration.data.OptionBinding;
 import com.pridevia.decoration.data.OptionHolder;
 import com.pridevia.decoration.data.OptionRef;
-import com.pridevia.decoration.models.Ad;
+import com.pridevia.decoration.models.Ad2;
 import com.pridevia.decoration.models.Category;
 import com.pridevia.decoration.models.CategoryItem;
 import com.pridevia.decoration.models.ItemHolder;
@@ -88,7 +88,7 @@ public abstract class AdListFragmentBase extends Fragment implements io.nlopez.s
     // شماره صفحه فعلی لیست
     public int page = 1;
     // آیتم های اد
-    public ArrayList<Ad> loadedItems = new ArrayList<>();
+    public ArrayList<Ad2> loadedItems = new ArrayList<>();
     // تمام آیتم های برای لیست
     public ArrayList<Object> items = new ArrayList<>();
     // رویداد بارگزاری فعلی لیست
@@ -177,7 +177,7 @@ public abstract class AdListFragmentBase extends Fragment implements io.nlopez.s
         // ذخیره ظاهر برای استفاده های بعدی
         this.rootView = view;
         // تنظیم مبدل برای مطالب و آگهی ها
-        adapter = io.nlopez.smartadapters.SmartAdapter.empty().map(Ad.class, AdView.class)
+        adapter = io.nlopez.smartadapters.SmartAdapter.empty().map(Ad2.class, AdView.class)
                 .map(ItemHolder.class, SimpleEventView.class)
                 .listener(this)
                 .into(list);
@@ -245,13 +245,13 @@ public abstract class AdListFragmentBase extends Fragment implements io.nlopez.s
             // Cleared before results are handled so the next placeholder can trigger
             // onEvent(OptionHolder).
             loading = false;
-            if (success.getModel() != null && success.getModel().item != null) {
+            if (success.getModel() != null && success.getModel().items != null) {
                 // A non-empty page is added to both lists and followed by a new placeholder. An
                 // empty page adds no placeholder, so paging stops there.
-                if (success.getModel().item.size() > 0) {
-                    loadedItems.addAll(success.getModel().item);
-                    items.addAll(success.getModel().item);
-                    adapter.addItems(success.getModel().item);
+                if (success.getModel().items.size() > 0) {
+                    loadedItems.addAll(success.getModel().items);
+                    items.addAll(success.getModel().items);
+                    adapter.addItems(success.getModel().items);
 
                     // آماده سازی موقعیت برای بارگزاری قسمت بعدی
                     loadingItem = new ItemHolder(success.getOption());
@@ -421,9 +421,9 @@ public abstract class AdListFragmentBase extends Fragment implements io.nlopez.s
 
     @Override
     public void onViewEvent(int type, Object item, int position, View view) {
-        // Only type 2111 on an Ad opens AdActivity. Placeholders and category items are ignored.
+        // Only type 2111 on an Ad2 opens AdActivity. Placeholders and category items are ignored.
         // The adapter position is passed as visibleItem.
-        if (type == 2111 && item instanceof Ad) {
+        if (type == 2111 && item instanceof Ad2) {
             Intent intent = new Intent(DecorationApp.getAppContext(), AdActivity.class);
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList("items", loadedItems);

@@ -24,7 +24,7 @@ class DownloadImageTask implements com.nanotasks.BackgroundWork {
      */
     public File download() throws Exception {
         return DecorationApp.getAppState()
-                .a("http://www.decorama.example/" + fragment.fragment.item.imagePath, url);
+                .downloadFile("http://www.decorama.example/" + fragment.fragment.ad.image, url);
     }
 
 }

@@ -20,6 +20,6 @@ class ImageDownloadTask implements com.nanotasks.BackgroundWork {
 												// Builds the address from the server base plus the
 												// ad's image name and writes the file to the
 												// listener's path.
-												return DecorationApp.getAppState().a("http://www.sampleshop.example/" + listener.fragment.ad.image, listener.path);
+												return DecorationApp.getAppState().downloadFile("http://www.sampleshop.example/" + listener.fragment.ad.image, listener.path);
 											}
 }

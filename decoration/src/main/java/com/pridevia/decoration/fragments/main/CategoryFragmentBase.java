@@ -28,8 +28,8 @@ import com.pridevia.decoration.data.RankedBox;
 import com.pridevia.decoration.data.RankedHolder;
 import com.pridevia.decoration.data.RankedSource;
 import com.pridevia.decoration.data.SiteEntry;
-import com.pridevia.decoration.data.Spare19;
-import com.pridevia.decoration.data.Spare7;
+import com.pridevia.decoration.data.AppBarExpandedEvent;
+import com.pridevia.decoration.data.AppBarCollapsedEvent;
 import com.pridevia.decoration.models.Article;
 import com.pridevia.decoration.models.ContentHolder;
 import com.pridevia.decoration.models.view.ItemEventView;
@@ -139,12 +139,12 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2 impleme
                 this.adapter.delItem(this.loadingFooter);
             }
             if (event.getSite() != null) {
-                ArrayList<Article> items = event.getSite().getItems();
+                ArrayList<Article> items = event.getSite().getValidItems();
                 if (items != null) {
                     if (items.size() > 1) {
                         this.adapter.addItems(items);
-                        this.items.addAll(event.getSite().getItems());
-                        if (event.getSite().hasMore()) {
+                        this.items.addAll(event.getSite().getValidItems());
+                        if (event.getSite().hasValidItems()) {
                             this.loadingFooter = new ContentHolder(this.loadEvent);
                             this.adapter.addItem(this.loadingFooter);
                         }
@@ -182,13 +182,13 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2 impleme
         }
     }
 
-    public void onEvent(Spare19 event) {
+    public void onEvent(AppBarExpandedEvent event) {
         if (!this.requestActive) {
             this.refreshLayout.setEnabled(true);
         }
     }
 
-    public void onEvent(Spare7 event) {
+    public void onEvent(AppBarCollapsedEvent event) {
         if (!this.requestActive) {
             this.refreshLayout.setEnabled(false);
         }

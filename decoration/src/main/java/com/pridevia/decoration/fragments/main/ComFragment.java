@@ -158,7 +158,7 @@ public class ComFragment extends CategoryFragmentBase2 implements io.nlopez.smar
      */
     public void onEvent(ItemHolder itemHolder) {
         refreshLayout.setRefreshing(false);
-        adapter.addItems(itemHolder.getItem().getCategories());
+        adapter.addItems(itemHolder.getItem().getItems());
     }
 
     /**

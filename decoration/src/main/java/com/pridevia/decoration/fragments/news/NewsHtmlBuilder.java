@@ -8,6 +8,7 @@ import com.pridevia.decoration.settings.Preferences;
 import com.pridevia.decoration.settings.ResourceUtils;
 import com.pridevia.decoration.settings.StringUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 class NewsHtmlBuilder implements com.nanotasks.BackgroundWork {
@@ -59,10 +60,10 @@ class NewsHtmlBuilder implements com.nanotasks.BackgroundWork {
         content = content.replace("FONT_SIZE", Double.toString(Preferences.getFontSize()) + "em");
 
         related = "";
-        if (this.item.getModel().relatedNews != null && this.item.getModel().relatedNews.getItems().size() > 0) {
+        if (this.item.getModel().related != null && this.item.getModel().related.getValidItems().size() > 0) {
             related = "";
-            List<Article> relatedArticles = this.item.getModel().relatedNews.getItems();
-            this.fragment.jsBridge.setRelatedNews(relatedArticles);
+            ArrayList<Article> relatedArticles = this.item.getModel().related.getValidItems();
+            this.fragment.jsBridge.setNewsItems(relatedArticles);
             related = (((related + "<div class=\"related bg\">") + "<h3><span>مطالب مرتبط</span></h3>")
                     + "<ul>");
             for (Article item :

@@ -70,10 +70,10 @@ class AdDetailCallback implements Callback<DetailResponse> {
 
                 // Show discountTV if there is a discount
                 if (response.detail.discount != null && !response.detail.discount.equals("0")) {
-                    // A discount of "0" counts as none. getColor() must return a string
+                    // A discount of "0" counts as none. getDiscountColor() must return a string
                     // Color.parseColor accepts, otherwise it throws IllegalArgumentException.
                     view.discountTV.setVisibility(View.VISIBLE);
-                    view.discountTV.setBackgroundColor(Color.parseColor(response.detail.getColor()));
+                    view.discountTV.setBackgroundColor(Color.parseColor(response.detail.getDiscountColor()));
                     // For example, discount "15" gets its digits converted by toArabicDigits and a
                     // trailing "%".
                     view.discountTV.setText("تخفیف ویژه : " + StringUtils.toArabicDigits(response.detail.discount) + "%");

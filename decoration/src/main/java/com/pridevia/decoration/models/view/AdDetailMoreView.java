@@ -70,8 +70,8 @@ public class AdDetailMoreView extends BindableFrameLayout {
     int imageHeight;
     ScaleGestureDetector scaleDetector;
 
-    protected AdDetailMoreView() {
-        super(null);
+    public AdDetailMoreView(Context context) {
+        super(context);
     }
 
     @Override
@@ -162,6 +162,6 @@ public class AdDetailMoreView extends BindableFrameLayout {
 
     final void loadRelatedAds(AdHolder item) {
         // Related ads are requested by this ad's id, and the callback also receives the item.
-        DecorationApp.getAppState().requestAds(item.getAd().id, new AdDetailCallback(this, item));
+        DecorationApp.getAppState().loadAdDetails(item.getAd().id, new AdDetailCallback(this, item));
     }
 }

@@ -1,5 +1,7 @@
 package com.pridevia.decoration.models.view;
 
+import android.content.Context;
+
 import android.support.v7.widget.CardView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,8 +28,8 @@ public class AdGridView extends BindableFrameLayout {
     public CardView clickable;
 
 
-    protected AdGridView() {
-        super(null);
+    public AdGridView(Context context) {
+        super(context);
     }
 
     @Override

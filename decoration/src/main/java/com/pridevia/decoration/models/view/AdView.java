@@ -38,8 +38,8 @@ public class AdView extends BindableFrameLayout {
     @Bind(R.id.clickable)
     public View clickable;
 
-    protected AdView() {
-        super(null);
+    public AdView(Context context) {
+        super(context);
     }
 
     @Override

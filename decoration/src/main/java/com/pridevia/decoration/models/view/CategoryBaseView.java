@@ -41,8 +41,8 @@ public class CategoryBaseView extends BindableFrameLayout {
     @Bind(R.id.clickable)
     public View clickable;
 
-    protected CategoryBaseView() {
-        super(null);
+    public CategoryBaseView(Context context) {
+        super(context);
     }
 
     @Override

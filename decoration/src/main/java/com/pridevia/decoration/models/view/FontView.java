@@ -1,5 +1,7 @@
 package com.pridevia.decoration.models.view;
 
+import android.content.Context;
+
 import android.graphics.Typeface;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -23,8 +25,8 @@ public class FontView extends BindableFrameLayout {
     @Bind(R.id.clickable)
     public FrameLayout clickable;
 
-    protected FontView() {
-        super(null);
+    public FontView(Context context) {
+        super(context);
     }
 
     @Override

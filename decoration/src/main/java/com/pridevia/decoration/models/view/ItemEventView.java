@@ -13,8 +13,8 @@ import com.pridevia.decoration.models.ContentHolder;
  */
 public class ItemEventView extends io.nlopez.smartadapters.views.BindableFrameLayout {
 
-    protected ItemEventView() {
-        super(null);
+    public ItemEventView(Context context) {
+        super(context);
     }
 
     @Override

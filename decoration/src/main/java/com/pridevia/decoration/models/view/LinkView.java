@@ -29,8 +29,8 @@ public class LinkView extends BindableFrameLayout {
     @Bind(R.id.clickable)
     public FrameLayout clickable;
 
-    protected LinkView() {
-        super(null);
+    public LinkView(Context context) {
+        super(context);
     }
 
     @Override

@@ -36,8 +36,8 @@ public class NewsView extends io.nlopez.smartadapters.views.BindableFrameLayout 
     @Bind(R.id.clickable)
     public FrameLayout clickable;
 
-    protected NewsView() {
-        super(null);
+    public NewsView(Context context) {
+        super(context);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.pridevia.decoration.models.view;
 
+import android.content.Context;
+
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -26,8 +28,8 @@ public class PicView extends io.nlopez.smartadapters.views.BindableFrameLayout {
     @Bind(R.id.clickable)
     public FrameLayout clickable;
 
-    protected PicView() {
-        super(null);
+    public PicView(Context context) {
+        super(context);
     }
 
     @Override

@@ -13,8 +13,8 @@ import com.pridevia.decoration.models.ItemHolder;
  */
 public class SimpleEventView extends io.nlopez.smartadapters.views.BindableFrameLayout {
 
-    protected SimpleEventView() {
-        super(null);
+    public SimpleEventView(Context context) {
+        super(context);
     }
 
     @Override

@@ -21,8 +21,8 @@ public class TextView extends io.nlopez.smartadapters.views.BindableFrameLayout 
     @Bind(R.id.line)
     public View line;
 
-    protected TextView() {
-        super(null);
+    public TextView(Context context) {
+        super(context);
     }
 
     @Override

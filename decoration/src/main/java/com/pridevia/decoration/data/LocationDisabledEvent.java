@@ -1,0 +1,7 @@
+package com.pridevia.decoration.data;
+
+/**
+ * No location provider is enabled.
+ */
+public class LocationDisabledEvent {
+}
