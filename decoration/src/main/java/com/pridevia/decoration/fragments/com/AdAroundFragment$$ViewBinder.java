@@ -16,7 +16,7 @@ public class AdAroundFragment$$ViewBinder<T extends AdAroundFragment> extends Ad
         View view;
         // findRequiredView throws if the id is missing from the layout, so all three buttons must
         // exist in it.
-        view = finder.findRequiredView(source, R.id.discount_button, "method 'onDiscountButtonClicked'");
+        view = finder.findRequiredView(source, R.id.discountButton, "method 'onDiscountButtonClicked'");
         view.setOnClickListener(
                 new butterknife.internal.DebouncingOnClickListener() {
                     @Override public void doClick(
@@ -34,7 +34,7 @@ public class AdAroundFragment$$ViewBinder<T extends AdAroundFragment> extends Ad
                         target.onTryAgainButtonClicked();
                     }
                 });
-        view = finder.findRequiredView(source, R.id.all_button, "method 'onAllButtonClicked'");
+        view = finder.findRequiredView(source, R.id.allButton, "method 'onAllButtonClicked'");
         view.setOnClickListener(
                 new butterknife.internal.DebouncingOnClickListener() {
                     @Override public void doClick(

@@ -156,7 +156,7 @@ public class AdAroundFragment extends AdListFragmentBase {
         this.onDiscountButtonClicked();
     }
 
-    @OnClick(R.id.discount_button)
+    @OnClick(R.id.discountButton)
     public void onDiscountButtonClicked() {
 
         // Mode, page, adapter and both item lists are reset before loading, so results from the
@@ -179,7 +179,7 @@ public class AdAroundFragment extends AdListFragmentBase {
         DecorationApp.startCacheSetup();
     }
 
-    @OnClick(R.id.all_button)
+    @OnClick(R.id.allButton)
     public void onAllButtonClicked() {
 
         // Mirrors the discount handler with sortMode 0; keep both resets identical.

@@ -160,16 +160,16 @@ public class AdDetailFragment extends PlainFragment implements io.nlopez.smartad
 
 
         if (action == 10) {
-            if (view.getId() == R.id.viber_share) {
+            if (view.getId() == R.id.share_viber) {
                 this.shareToApp("com.viber.voip");
             }
-            else if (view.getId() == R.id.whatsapp_share) {
+            else if (view.getId() == R.id.share_whatsapp) {
                 this.shareToApp("com.whatsapp");
             }
-            else if (view.getId() == R.id.telegram_share) {
+            else if (view.getId() == R.id.share_telegram) {
                 this.shareToApp("org.telegram.messenger");
             }
-            else if (view.getId() == R.id.generic_share) {
+            else if (view.getId() == R.id.share_all) {
                 this.shareAd();
             }
         }
@@ -277,12 +277,14 @@ public class AdDetailFragment extends PlainFragment implements io.nlopez.smartad
         if (this.filter != null && this.filter.equals(binding.getOption()) && binding.getModel().items.size() > 0) {
 
             this.adapter.addItem(new SectionHeader("مشاغل مرتبط :"));
-            this.relatedAds = binding.getModel().items;
+            // Only featured ads are shown; relatedAds holds just those rows, in order, so a tapped
+            // row's index in it is its position minus the two rows above.
+            this.relatedAds = new ArrayList<Ad2>();
 
             for (Ad2 relatedAd : binding.getModel().items) {
-                // Only featured ads are shown, but relatedAds keeps the full list.
                 if (relatedAd.featured) {
                     this.adapter.addItem(relatedAd);
+                    this.relatedAds.add(relatedAd);
                 }
             }
         }

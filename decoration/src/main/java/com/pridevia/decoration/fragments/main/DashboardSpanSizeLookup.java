@@ -2,8 +2,6 @@ package com.pridevia.decoration.fragments.main;
 
 import android.support.v7.widget.GridLayoutManager.SpanSizeLookup;
 
-import com.pridevia.decoration.models.view.LinkView;
-
 class DashboardSpanSizeLookup extends SpanSizeLookup {
     final DashboardFragment fragment;
 
@@ -20,7 +18,8 @@ class DashboardSpanSizeLookup extends SpanSizeLookup {
 
         int type = fragment.adapter.getItemViewType(position);
 
-        if (type == LinkView.class.getCanonicalName().hashCode()) {
+        // View types are the order in which the adapter maps its view classes: LinkView is 0.
+        if (type == 0) {
             return 1;
         } else {
             return 2;
