@@ -3,9 +3,9 @@ package com.pridevia.lifestyle;
 import android.location.Location;
 
 import com.pridevia.lifestyle.holders.LocationHolder;
-import com.pridevia.lifestyle.holders.LocationStartHolder;
-import com.pridevia.lifestyle.holders.NoProviderHolder;
-import com.pridevia.lifestyle.holders.TimeoutHolder;
+import com.pridevia.lifestyle.holders.LocationPendingEvent;
+import com.pridevia.lifestyle.holders.LocationUnavailableEvent;
+import com.pridevia.lifestyle.holders.LocationErrorEvent;
 import com.pridevia.lifestyle.util.location.LocationCallback;
 import com.pridevia.lifestyle.util.location.LocationTracker;
 
@@ -21,12 +21,12 @@ final class LocationEventCallback implements LocationCallback {
 
     @Override
     public void onRequestStart() {
-        LifestyleApp.getEventBus().post(new LocationStartHolder());
+        LifestyleApp.getEventBus().post(new LocationPendingEvent());
     }
 
     @Override
     public void onNoProviderEnabled() {
-        LifestyleApp.getEventBus().post(new NoProviderHolder());
+        LifestyleApp.getEventBus().post(new LocationUnavailableEvent());
     }
 
     @Override
@@ -39,6 +39,6 @@ final class LocationEventCallback implements LocationCallback {
 
     @Override
     public void onTimeout() {
-        LifestyleApp.getEventBus().post(new TimeoutHolder());
+        LifestyleApp.getEventBus().post(new LocationErrorEvent());
     }
 }

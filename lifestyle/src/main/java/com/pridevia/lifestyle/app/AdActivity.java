@@ -26,7 +26,7 @@ import com.pridevia.lifestyle.adapter.AdStateAdapter;
 import com.pridevia.lifestyle.fragments.com.AdDetailFragment;
 import com.pridevia.lifestyle.fragments.com.LoadingFragment;
 import com.pridevia.lifestyle.fragments.com.PlaceholderFragment;
-import com.pridevia.lifestyle.holders.AdEntry;
+import com.pridevia.lifestyle.holders.CategoryPair;
 import com.pridevia.lifestyle.holders.Item;
 import com.pridevia.lifestyle.holders.ItemPair;
 import com.pridevia.lifestyle.holders.NoteEntry;
@@ -124,7 +124,7 @@ public class AdActivity extends BaseActivity implements View.OnClickListener {
         showAd(visibleItem);
     }
 
-    private void showAd(int position) {
+    void showAd(int position) {
         Listing ad = ads.get(position);
         if (ad != null) {
             assert getSupportActionBar() != null;
@@ -194,7 +194,7 @@ public class AdActivity extends BaseActivity implements View.OnClickListener {
         }
     }
 
-    public void onEvent(AdEntry e) {
+    public void onEvent(CategoryPair e) {
         if (e.getItem().equals(loadEvent)) {
             onLoadEvent(e);
         }
@@ -359,5 +359,15 @@ public class AdActivity extends BaseActivity implements View.OnClickListener {
         this.formVisible = formVisible;
         // Rebuilds the menu so onPrepareOptionsMenu applies the new flag.
         invalidateOptionsMenu();
+    }
+
+    /** Hides the contact button of the ad that was shown. */
+    void clearDetails() {
+        hideCallButton();
+    }
+
+    /** Shows or hides the actions on the shown ad (the share item). */
+    void setActionsVisible(boolean visible) {
+        setFormVisible(visible);
     }
 }

@@ -29,7 +29,7 @@ class AdPageChangeListener implements ViewPager.OnPageChangeListener {
             // load event, the next page is requested 500 ms later.
             if (position == activity.adCount && activity.loadEvent != null) {
 
-                activity.loadEvent.setPage(activity.loadEvent.getPage() + 1);
+                activity.loadEvent.setRank(activity.loadEvent.getRank() + 1);
                 activity.toolbar.postDelayed(new AdPageEventRunnable(this), 500);
             }
             // While loading, the title, details and actions are cleared, so data from the previous

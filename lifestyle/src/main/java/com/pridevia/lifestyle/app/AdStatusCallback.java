@@ -1,7 +1,7 @@
 package com.pridevia.lifestyle.app;
 
 import com.pridevia.lifestyle.LifestyleApp;
-import com.pridevia.lifestyle.holders.ErrorStatusEvent;
+import com.pridevia.lifestyle.holders.VersionHolder;
 import com.pridevia.lifestyle.holders.MaintenanceEvent;
 import com.pridevia.lifestyle.models.VersionInfo;
 
@@ -26,10 +26,10 @@ class AdStatusCallback implements Callback {
 
     public void handleResponse(VersionInfo object, Response response) {
         if (object != null) {
-            // The two checks are independent, so one response can give both ErrorStatusEvent and
+            // The two checks are independent, so one response can give both VersionHolder and
             // MaintenanceEvent.
             if (LifestyleApp.isErrorStatus(object))
-                LifestyleApp.getEventBus().post(new ErrorStatusEvent(object));
+                LifestyleApp.getEventBus().post(new VersionHolder(object));
 
             if (object.maintenance)
                 LifestyleApp.getEventBus().post(new MaintenanceEvent());

@@ -4,7 +4,7 @@ import com.pridevia.lifestyle.LifestyleApp;
 import com.pridevia.lifestyle.holders.LabelHolder;
 import com.pridevia.lifestyle.holders.LabelPair;
 import com.pridevia.lifestyle.models.News2;
-import com.pridevia.lifestyle.util.callback.ResultCallback;
+import com.pridevia.lifestyle.cache.ResultCallback;
 
 /**
  * callback for a loaded news article

@@ -1,14 +1,14 @@
 package com.pridevia.lifestyle.app;
 
 import com.pridevia.lifestyle.LifestyleApp;
-import com.pridevia.lifestyle.cache.callback.ResultCallback;
-import com.pridevia.lifestyle.holders.VideoDetailFailed;
-import com.pridevia.lifestyle.holders.VideoDetailLoaded;
+import com.pridevia.lifestyle.cache.ResultCallback;
+import com.pridevia.lifestyle.holders.MarkerWrapper;
+import com.pridevia.lifestyle.holders.NewsMarkerPair;
 import com.pridevia.lifestyle.models.NewsList2;
 
 /**
  * Reads the backup copy for a CachedResponseCallback. A null list or a read failure ends in
- * VideoDetailFailed for the parent's request.
+ * MarkerWrapper for the parent's request.
  */
 class CacheFallbackSubscriber extends ResultCallback<NewsList2> {
     final CachedResponseCallback parent;
@@ -20,7 +20,7 @@ class CacheFallbackSubscriber extends ResultCallback<NewsList2> {
     @Override
     public void onSuccess(NewsList2 list) {
         if (list != null) {
-            LifestyleApp.getEventBus().post(new VideoDetailLoaded(list, parent.event));
+            LifestyleApp.getEventBus().post(new NewsMarkerPair(list, parent.event));
         } else {
             onFailure(null);
         }
@@ -28,6 +28,6 @@ class CacheFallbackSubscriber extends ResultCallback<NewsList2> {
 
     @Override
     public void onFailure(Exception e) {
-        LifestyleApp.getEventBus().post(new VideoDetailFailed(parent.event));
+        LifestyleApp.getEventBus().post(new MarkerWrapper(parent.event));
     }
 }

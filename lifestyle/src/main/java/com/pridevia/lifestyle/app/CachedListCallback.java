@@ -3,10 +3,10 @@ package com.pridevia.lifestyle.app;
 import com.pridevia.lifestyle.AppConfig;
 import com.pridevia.lifestyle.LifestyleApp;
 import com.pridevia.lifestyle.holders.CategoryEvent;
-import com.pridevia.lifestyle.events.NewsListNetworkErrorEvent;
-import com.pridevia.lifestyle.events.NewsListResultEvent;
+import com.pridevia.lifestyle.holders.CategoryEventWrapper;
+import com.pridevia.lifestyle.holders.NewsCategoryPair;
 import com.pridevia.lifestyle.models.NewsList2;
-import com.pridevia.lifestyle.util.callback.ResultCallback;
+import com.pridevia.lifestyle.cache.ResultCallback;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -43,9 +43,9 @@ class CachedListCallback implements Callback<NewsList2> {
 
     public void onListLoaded(NewsList2 data, Response response) {
         // The result is posted before caching, so writing to the cache never delays subscribers.
-        LifestyleApp.getEventBus().post(new NewsListResultEvent(data, requestEvent));
+        LifestyleApp.getEventBus().post(new NewsCategoryPair(data, requestEvent));
         if (AppConfig.DEBUG_MODE) {
-            LifestyleApp.getDiskCache().putWithExpiry(memoryKey, data, 60);
+            LifestyleApp.getDiskCache().put(memoryKey, data, 60);
             LifestyleApp.getDiskCache().put(diskKey, data);
         }
 
@@ -57,7 +57,7 @@ class CachedListCallback implements Callback<NewsList2> {
         // A null error, or any kind other than NETWORK or HTTP, posts a null list. Only NETWORK
         // and HTTP errors try the cache.
         if (error == null || (error.getKind() != RetrofitError.Kind.NETWORK && error.getKind() != RetrofitError.Kind.HTTP))
-            LifestyleApp.getEventBus().post(new NewsListResultEvent(null, requestEvent));
+            LifestyleApp.getEventBus().post(new NewsCategoryPair(null, requestEvent));
         else {
             // on network or HTTP errors fall back to the cached list when caching is enabled
             if (AppConfig.DEBUG_MODE)
@@ -65,17 +65,17 @@ class CachedListCallback implements Callback<NewsList2> {
 
                     @Override
                     public void onSuccess(NewsList2 data) {
-                        LifestyleApp.getEventBus().post(new NewsListResultEvent(data, requestEvent));
+                        LifestyleApp.getEventBus().post(new NewsCategoryPair(data, requestEvent));
                     }
 
                     @Override
                     public void onFailure(Exception e) {
                         // A cache miss or a failed read is reported as a network error.
-                        LifestyleApp.getEventBus().post(new NewsListNetworkErrorEvent(requestEvent));
+                        LifestyleApp.getEventBus().post(new CategoryEventWrapper(requestEvent));
                     }
                 });
             else
-                LifestyleApp.getEventBus().post(new NewsListNetworkErrorEvent(requestEvent));
+                LifestyleApp.getEventBus().post(new CategoryEventWrapper(requestEvent));
         }
     }
 }

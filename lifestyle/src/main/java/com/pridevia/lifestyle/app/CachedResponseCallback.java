@@ -2,9 +2,9 @@ package com.pridevia.lifestyle.app;
 
 import com.pridevia.lifestyle.AppConfig;
 import com.pridevia.lifestyle.LifestyleApp;
-import com.pridevia.lifestyle.holders.VideoDetailFailed;
-import com.pridevia.lifestyle.holders.VideoDetailLoaded;
-import com.pridevia.lifestyle.holders.VideoDetailRequest;
+import com.pridevia.lifestyle.holders.MarkerWrapper;
+import com.pridevia.lifestyle.holders.NewsMarkerPair;
+import com.pridevia.lifestyle.holders.Marker;
 import com.pridevia.lifestyle.models.NewsList2;
 
 import retrofit.Callback;
@@ -12,16 +12,16 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
- * Answers a VideoDetailRequest. With AppConfig.DEBUG_MODE set, the list is also stored under
+ * Answers a Marker. With AppConfig.DEBUG_MODE set, the list is also stored under
  * cacheKey with an expiry and under backupCacheKey without one.
  */
 class CachedResponseCallback implements Callback {
-    final VideoDetailRequest event;
+    final Marker event;
     final ApiManager app;
     final String cacheKey;
     final String backupCacheKey;
 
-    CachedResponseCallback(ApiManager app, VideoDetailRequest event, String cacheKey, String backupCacheKey) {
+    CachedResponseCallback(ApiManager app, Marker event, String cacheKey, String backupCacheKey) {
         this.app = app;
         this.event = event;
         this.cacheKey = cacheKey;
@@ -35,11 +35,11 @@ class CachedResponseCallback implements Callback {
 
     public void handleResponse(NewsList2 list, Response response) {
         // The event is passed on before anything is written.
-        LifestyleApp.getEventBus().post(new VideoDetailLoaded(list, event));
+        LifestyleApp.getEventBus().post(new NewsMarkerPair(list, event));
         if (AppConfig.DEBUG_MODE) {
             // The expiry argument is 60. The copy under backupCacheKey has no expiry and is what
             // failure reads back.
-            LifestyleApp.getDiskCache().putWithExpiry(cacheKey, list, 60);
+            LifestyleApp.getDiskCache().put(cacheKey, list, 60);
             LifestyleApp.getDiskCache().put(backupCacheKey, list);
         }
     }
@@ -48,15 +48,15 @@ class CachedResponseCallback implements Callback {
     @Override
     public void failure(RetrofitError error) {
         // Only NETWORK and HTTP errors reach the backup. Other kinds, or a null error, give
-        // VideoDetailLoaded with a null list, not VideoDetailFailed.
+        // NewsMarkerPair with a null list, not MarkerWrapper.
         if (error != null && (error.getKind() == RetrofitError.Kind.NETWORK || error.getKind() == RetrofitError.Kind.HTTP)) {
             if (AppConfig.DEBUG_MODE) {
-                LifestyleApp.getDiskCache().get(backupCacheKey, NewsList2.class, new CacheFallbackSubscriber(this));
+                LifestyleApp.getDiskCache().getAsync(backupCacheKey, NewsList2.class, new CacheFallbackSubscriber(this));
             } else {
-                LifestyleApp.getEventBus().post(new VideoDetailFailed(event));
+                LifestyleApp.getEventBus().post(new MarkerWrapper(event));
             }
         } else {
-            LifestyleApp.getEventBus().post(new VideoDetailLoaded(null, event));
+            LifestyleApp.getEventBus().post(new NewsMarkerPair(null, event));
         }
     }
 }

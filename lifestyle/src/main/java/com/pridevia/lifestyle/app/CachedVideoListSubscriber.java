@@ -1,15 +1,15 @@
 package com.pridevia.lifestyle.app;
 
 import com.pridevia.lifestyle.LifestyleApp;
-import com.pridevia.lifestyle.cache.callback.ResultCallback;
+import com.pridevia.lifestyle.cache.ResultCallback;
 import com.pridevia.lifestyle.holders.CategoryEvent;
-import com.pridevia.lifestyle.holders.CategoryLoaded;
+import com.pridevia.lifestyle.holders.NewsCategoryPair;
 import com.pridevia.lifestyle.models.NewsList2;
 
 import retrofit.Callback;
 
 /**
- * Handles a NewsList2 found for a CategoryEvent. A non-null list gives CategoryLoaded, and null is
+ * Handles a NewsList2 found for a CategoryEvent. A non-null list gives NewsCategoryPair, and null is
  * treated as a failure.
  */
 class CachedVideoListSubscriber extends ResultCallback<NewsList2> {
@@ -26,7 +26,7 @@ class CachedVideoListSubscriber extends ResultCallback<NewsList2> {
     @Override
     public void onSuccess(NewsList2 object) {
         if (object != null) {
-            LifestyleApp.getEventBus().post(new CategoryLoaded(object, request));
+            LifestyleApp.getEventBus().post(new NewsCategoryPair(object, request));
         } else {
             onFailure(null);
         }
@@ -37,6 +37,6 @@ class CachedVideoListSubscriber extends ResultCallback<NewsList2> {
     public void onFailure(Exception e) {
         // Reuses the request's label, page and rank. e is ignored and may be null, and the web
         // response goes to callback.
-        app.getWebserviceApi().getCachedVideoList(request.getLabel(), request.getPage(), request.getRank(), callback);
+        app.getWebserviceApi().getMostCommentedCategory(request.getLabel(), request.getPage(), request.getRank(), callback);
     }
 }

@@ -39,7 +39,7 @@ class DetailBannerRequestListener implements RequestListener<String, GlideDrawab
      * already be non-null. Returning false lets Glide set the image.
      */
     public boolean onBannerLoaded(GlideDrawable resource, String s, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
-        activity.bannerTimer.cancel();
+        activity.bannerTimer.stop();
         activity.bannerTimer = TimerFactory.createTimer(activity);
         activity.bannerTimer.start();
         activity.banner_layout.setVisibility(View.VISIBLE);

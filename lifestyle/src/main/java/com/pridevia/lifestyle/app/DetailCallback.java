@@ -1,9 +1,9 @@
 package com.pridevia.lifestyle.app;
 
 import com.pridevia.lifestyle.LifestyleApp;
-import com.pridevia.lifestyle.holders.Section;
-import com.pridevia.lifestyle.holders.SectionEntry;
-import com.pridevia.lifestyle.holders.SectionError;
+import com.pridevia.lifestyle.holders.Category;
+import com.pridevia.lifestyle.holders.CategoryPair;
+import com.pridevia.lifestyle.holders.CategoryWrapper;
 import com.pridevia.lifestyle.models.ListingList;
 
 import retrofit.Callback;
@@ -11,14 +11,14 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
- * Answers a Section request. Success passes SectionEntry with the ListingList and the request.
- * Failure passes SectionError with only the request.
+ * Answers a Category request. Success passes CategoryPair with the ListingList and the request.
+ * Failure passes CategoryWrapper with only the request.
  */
 class DetailCallback implements Callback {
     final ApiManager app;
-    final Section event;
+    final Category event;
 
-    DetailCallback(ApiManager app, Section event) {
+    DetailCallback(ApiManager app, Category event) {
         this.app = app;
         this.event = event;
     }
@@ -30,11 +30,11 @@ class DetailCallback implements Callback {
     }
 
     public void handleResponse(ListingList list, Response response) {
-        LifestyleApp.getEventBus().post(new SectionEntry(list, event));
+        LifestyleApp.getEventBus().post(new CategoryPair(list, event));
     }
 
     @Override
     public void failure(RetrofitError error) {
-        LifestyleApp.getEventBus().post(new SectionError(event));
+        LifestyleApp.getEventBus().post(new CategoryWrapper(event));
     }
 }

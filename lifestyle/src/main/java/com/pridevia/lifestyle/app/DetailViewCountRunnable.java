@@ -15,7 +15,7 @@ class DetailViewCountRunnable implements Runnable {
     public void run() {
         // The page is advanced just before posting, so each run requests the page after the last
         // one.
-        listener.activity.loadMoreEvent.setPage(listener.activity.loadMoreEvent.getPage() + 1);
+        listener.activity.loadMoreEvent.setRank(listener.activity.loadMoreEvent.getRank() + 1);
         LifestyleApp.getEventBus().post(listener.activity.loadMoreEvent);
     }
 }

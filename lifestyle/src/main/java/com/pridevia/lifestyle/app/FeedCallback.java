@@ -3,7 +3,7 @@ package com.pridevia.lifestyle.app;
 import com.pridevia.lifestyle.LifestyleApp;
 import com.pridevia.lifestyle.holders.Tag;
 import com.pridevia.lifestyle.holders.TagEntry;
-import com.pridevia.lifestyle.holders.TagError;
+import com.pridevia.lifestyle.holders.TagWrapper;
 import com.pridevia.lifestyle.models.ListingList;
 
 import retrofit.Callback;
@@ -12,7 +12,7 @@ import retrofit.client.Response;
 
 /**
  * Answers a Tag request. Success passes TagEntry with the ListingList and the request. Failure
- * passes TagError with only the request.
+ * passes TagWrapper with only the request.
  */
 class FeedCallback implements Callback {
     final ApiManager app;
@@ -35,6 +35,6 @@ class FeedCallback implements Callback {
 
     @Override
     public void failure(RetrofitError error) {
-        LifestyleApp.getEventBus().post(new TagError(event));
+        LifestyleApp.getEventBus().post(new TagWrapper(event));
     }
 }

@@ -21,7 +21,7 @@ class GroupPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        AdListFragmentBase fragment = activity.pagerAdapter.getFragment(position);
+        AdListFragmentBase fragment = activity.pagerAdapter.getAdFragment(position);
         // Posted 100 ms later on the tabs view. The fragment is taken at selection time, not when
         // the task runs.
         activity.tabs.postDelayed(new GroupPageRefreshTask(this, fragment), 100);

@@ -3,7 +3,7 @@ package com.pridevia.lifestyle.app;
 import com.pridevia.lifestyle.LifestyleApp;
 import com.pridevia.lifestyle.holders.Detail;
 import com.pridevia.lifestyle.holders.DetailEntry;
-import com.pridevia.lifestyle.holders.DetailError;
+import com.pridevia.lifestyle.holders.DetailWrapper;
 import com.pridevia.lifestyle.models.ListingList;
 
 import retrofit.Callback;
@@ -12,7 +12,7 @@ import retrofit.client.Response;
 
 /**
  * Answers a Detail request. Success passes DetailEntry with the ListingList and the request.
- * Failure passes DetailError with only the request.
+ * Failure passes DetailWrapper with only the request.
  */
 class ItemCallback implements Callback {
     final ApiManager app;
@@ -35,6 +35,6 @@ class ItemCallback implements Callback {
 
     @Override
     public void failure(RetrofitError error) {
-        LifestyleApp.getEventBus().post(new DetailError(event));
+        LifestyleApp.getEventBus().post(new DetailWrapper(event));
     }
 }

@@ -3,7 +3,7 @@ package com.pridevia.lifestyle.app;
 import com.pridevia.lifestyle.LifestyleApp;
 import com.pridevia.lifestyle.holders.Note;
 import com.pridevia.lifestyle.holders.NoteEntry;
-import com.pridevia.lifestyle.holders.NoteError;
+import com.pridevia.lifestyle.holders.NoteWrapper;
 import com.pridevia.lifestyle.models.ListingList;
 
 import retrofit.Callback;
@@ -12,7 +12,7 @@ import retrofit.client.Response;
 
 /**
  * Answers a Note request. Success passes NoteEntry with the ListingList and the request. Failure
- * passes NoteError with only the request.
+ * passes NoteWrapper with only the request.
  */
 class ListCallback implements Callback {
     final ApiManager app;
@@ -35,6 +35,6 @@ class ListCallback implements Callback {
 
     @Override
     public void failure(RetrofitError error) {
-        LifestyleApp.getEventBus().post(new NoteError(event));
+        LifestyleApp.getEventBus().post(new NoteWrapper(event));
     }
 }

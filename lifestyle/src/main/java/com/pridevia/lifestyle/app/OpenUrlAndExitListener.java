@@ -6,16 +6,16 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import com.pridevia.lifestyle.LifestyleApp;
-import com.pridevia.lifestyle.holders.UpdateCheckResult;
+import com.pridevia.lifestyle.holders.VersionHolder;
 
 /**
  * Opens the update URL from item and then always ends the process.
  */
 class OpenUrlAndExitListener implements DialogInterface.OnClickListener {
     final MainActivity activity;
-    final UpdateCheckResult item;
+    final VersionHolder item;
 
-    OpenUrlAndExitListener(MainActivity activity, UpdateCheckResult item) {
+    OpenUrlAndExitListener(MainActivity activity, VersionHolder item) {
         this.activity = activity;
         this.item = item;
     }
@@ -25,7 +25,7 @@ class OpenUrlAndExitListener implements DialogInterface.OnClickListener {
         // A bad URI or no handler app lands in the catch, which shows a toast.
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse(item.getDetails().url));
+            intent.setData(Uri.parse(item.getVersion().url));
             activity.startActivity(intent);
         } catch (Exception e) {
             // show error

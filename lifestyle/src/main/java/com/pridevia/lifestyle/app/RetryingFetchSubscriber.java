@@ -1,7 +1,7 @@
 package com.pridevia.lifestyle.app;
 
 import com.pridevia.lifestyle.LifestyleApp;
-import com.pridevia.lifestyle.cache.callback.ResultCallback;
+import com.pridevia.lifestyle.cache.ResultCallback;
 import com.pridevia.lifestyle.holders.Label;
 import com.pridevia.lifestyle.holders.LabelPair;
 import com.pridevia.lifestyle.models.News2;
@@ -36,6 +36,6 @@ class RetryingFetchSubscriber extends ResultCallback<News2> {
     @Override
     public void onFailure(Exception e) {
         // e is ignored and may be null. The web response goes to callback, not back here.
-        app.getWebserviceApi().getNews(request.getValue(), callback);
+        app.getWebserviceApi().getNewsFull(request.getValue(), callback);
     }
 }

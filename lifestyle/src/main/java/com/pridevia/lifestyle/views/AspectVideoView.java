@@ -1,5 +1,7 @@
 package com.pridevia.lifestyle.views;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.VideoView;
 
 /**
@@ -41,7 +43,7 @@ public class AspectVideoView extends VideoView {
         setMeasuredDimension(width, height);
     }
 
-    protected AspectVideoView() {
-        super(null);
+    public AspectVideoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

@@ -1,6 +1,8 @@
 package com.pridevia.lifestyle.views;
 
+import android.content.Context;
 import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 /**
@@ -30,7 +32,7 @@ public class LockableViewPager extends ViewPager {
         this.locked = locked;
     }
 
-    protected LockableViewPager() {
-        super(null);
+    public LockableViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

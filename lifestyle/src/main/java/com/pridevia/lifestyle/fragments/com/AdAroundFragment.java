@@ -19,7 +19,7 @@ import com.pridevia.lifestyle.holders.LocationErrorEvent;
 import com.pridevia.lifestyle.holders.LocationPendingEvent;
 import com.pridevia.lifestyle.models.Category2;
 import com.pridevia.lifestyle.models.SubCategory2;
-import com.pridevia.lifestyle.util.Interact;
+import com.pridevia.lifestyle.util.NetworkUtils;
 import com.pridevia.lifestyle.util.LocationUtils;
 
 public class AdAroundFragment extends AdListFragmentBase {
@@ -85,7 +85,7 @@ public class AdAroundFragment extends AdListFragmentBase {
 
                 // alertShown is set before the dialog is built, so further updates add no dialog
                 // while it stays true; the prompt also needs isMobileConnected to return false.
-                if (alertEnabled && !alertShown && !Interact.isMobileConnected()) {
+                if (alertEnabled && !alertShown && !NetworkUtils.isMobileConnected()) {
                     alertShown = true;
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setTitle("");

@@ -258,14 +258,15 @@ public class AdDetailFragment extends PlaceholderFragment implements io.nlopez.s
     public void onEvent(NoteEntry event) {
 
         // Only the reply to this fragment's own request counts, and an empty list adds no header.
-        if (category != null && category.equals(event.getRequest()) && event.getResponse().items.size() > 0) {
+        if (category != null && category.equals(event.getItem()) && event.getModel().items.size() > 0) {
             adapter.addItem(new TextItem("مشاغل مرتبط :"));
-            // items keeps every listing from the reply, while only featured ones are added to the
-            // adapter.
-            items = event.getResponse().items;
-            for (Listing l : event.getResponse().items) {
-                if (l.featured)
+            // items keeps the featured listings in the order the adapter shows them.
+            items = new ArrayList<>();
+            for (Listing l : event.getModel().items) {
+                if (l.featured) {
+                    items.add(l);
                     adapter.addItem(l);
+                }
             }
         }
     }

@@ -21,6 +21,6 @@ class AdDetailImageDownloadTask implements com.nanotasks.BackgroundWork {
   }
 
   public File download() throws Exception {
-    return LifestyleApp.getAppComponent().a("http://www.examplesite.example/" + listener.fragment.adItem.image, listener.imagePath);
+    return LifestyleApp.getAppComponent().downloadFile("http://www.examplesite.example/" + listener.fragment.adItem.image, listener.imagePath);
   }
 }

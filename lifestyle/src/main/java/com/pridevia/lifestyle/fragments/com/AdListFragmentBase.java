@@ -100,7 +100,7 @@ public abstract class AdListFragmentBase extends Fragment implements io.nlopez.s
         subcategory = getArguments().getParcelable("subcategory");
         if (category != null) {
             // A category passed in must have at least one page, or this throws.
-            categoryId = category.getPages().get(0).getId();
+            categoryId = category.getSubcategories().get(0).getId();
         }
         if (subcategory != null) {
             categoryId = subcategory.getId();
@@ -142,8 +142,8 @@ public abstract class AdListFragmentBase extends Fragment implements io.nlopez.s
         if (displayedItems.size() > 0) {
             adapter.addItems(displayedItems);
         } else if (category != null && subcategory == null && shouldLoadFromCategory()) {
-            adapter.addItems(category.getPages());
-            displayedItems.addAll(category.getPages());
+            adapter.addItems(category.getSubcategories());
+            displayedItems.addAll(category.getSubcategories());
         }
     }
 
@@ -165,13 +165,13 @@ public abstract class AdListFragmentBase extends Fragment implements io.nlopez.s
             if (itemHolder != null) adapter.delItem(itemHolder);
             showProgress(false);
             loading = false;
-            if (itemPair.getModel() != null && itemPair.getModel().wrapped != null) {
+            if (itemPair.getModel() != null && itemPair.getModel().items != null) {
                 // An empty page shows the message only when nothing is displayed yet. No new
                 // ItemHolder is added after it, so earlier pages stay as they were.
-                if (itemPair.getModel().wrapped.size() > 0) {
-                    adItems.addAll(itemPair.getModel().wrapped);
-                    displayedItems.addAll(itemPair.getModel().wrapped);
-                    adapter.addItems(itemPair.getModel().wrapped);
+                if (itemPair.getModel().items.size() > 0) {
+                    adItems.addAll(itemPair.getModel().items);
+                    displayedItems.addAll(itemPair.getModel().items);
+                    adapter.addItems(itemPair.getModel().items);
                     itemHolder = new ItemHolder(itemPair.getItem());
                     adapter.addItem(itemHolder);
                 } else {

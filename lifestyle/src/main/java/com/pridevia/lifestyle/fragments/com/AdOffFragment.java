@@ -7,13 +7,13 @@ import butterknife.OnClick;
 
 import com.pridevia.lifestyle.LifestyleApp;
 import com.pridevia.lifestyle.R;
-import com.pridevia.lifestyle.holders.OffAdsItem;
+import com.pridevia.lifestyle.holders.Category;
 import com.pridevia.lifestyle.holders.ShowAroundEvent;
 import com.pridevia.lifestyle.models.Category2;
 import com.pridevia.lifestyle.models.SubCategory2;
 
 /**
- * Discount list. Each request is an OffAdsItem built from categoryId, page and sortType.
+ * Discount list. Each request is an Category built from categoryId, page and sortType.
  */
 public class AdOffFragment extends AdListFragmentBase {
 
@@ -38,7 +38,7 @@ public class AdOffFragment extends AdListFragmentBase {
     public void markLoading() {
         super.markLoading();
         // A fresh loadEvent on every call makes replies to any earlier request stop matching.
-        loadEvent = new OffAdsItem(categoryId, page, sortType);
+        loadEvent = new Category(categoryId, page, sortType);
         LifestyleApp.getEventBus().post(loadEvent);
     }
 

@@ -20,6 +20,6 @@ class ImageDownloadTask implements BackgroundWork {
     }
 
     public File downloadImage() throws Exception {
-        return LifestyleApp.getAppComponent().downloadFile("http://www.ads.example/" + binder.fragment.detail.imageUrl, imageName);
+        return LifestyleApp.getAppComponent().downloadFile("http://www.ads.example/" + binder.fragment.adItem.image, imageName);
     }
 }

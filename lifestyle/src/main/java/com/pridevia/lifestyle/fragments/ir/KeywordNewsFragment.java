@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.pridevia.lifestyle.LifestyleApp;
 import com.pridevia.lifestyle.fragments.main.CategoryFragmentBase;
-import com.pridevia.lifestyle.holders.KeywordLoadEvent;
+import com.pridevia.lifestyle.holders.CategoryRequest;
 import com.pridevia.lifestyle.util.CategoryTheme;
 
 /**
@@ -66,7 +66,7 @@ public class KeywordNewsFragment extends CategoryFragmentBase {
         super.fetchPage();
         // Base handlers act only on events equal to currentEvent, so it must be set before
         // posting.
-        currentEvent = new KeywordLoadEvent(keyword, service, category, pageNumber, sortType);
+        currentEvent = new CategoryRequest(keyword, service, category, pageNumber, sortType);
         LifestyleApp.getEventBus().post(currentEvent);
     }
 }

@@ -46,7 +46,7 @@ class NewsContentLoader
         }
         // VISIBLE_OPTIONS becomes a CSS display value, so the options block is hidden when options
         // are off.
-        String newString = result.replace("BASE_COLOR", ThemeUtils.resolveAttributeData(fragment.item.serviceId, fragment.item.catId).getPrimaryHex()).replace("APP_FONT", AppSettings.getTypefaceName()).replace("VISIBLE_OPTIONS", fragment.optionsEnabled ? "block" : "none");
+        String newString = result.replace("BASE_COLOR", ThemeUtils.toCategory(fragment.item.serviceId, fragment.item.catId).getPrimaryHex()).replace("APP_FONT", AppSettings.getTypefaceName()).replace("VISIBLE_OPTIONS", fragment.optionsEnabled ? "block" : "none");
         // The dark style is used in dark mode and also when the chosen background already equals
         // #303030. The placeholder becomes the attribute name "href" or "src".
         if (AppSettings.isDarkMode() || AppSettings.getBackgroundColor().equals("#303030")) {
@@ -62,9 +62,9 @@ class NewsContentLoader
         String relatedBody = "";
         // The related block is built only for a non-empty list; otherwise RELATED is replaced with
         // an empty string. The same list is handed to the page's JS interface.
-        if (!(newsModel.getModel().related == null || newsModel.getModel().related.getItems().size() <= 0)) {
-            fragment.jsInterface.setRelatedNews(newsModel.getModel().related.getItems());
-            Iterator it = newsModel.getModel().related.getItems().iterator();
+        if (!(newsModel.getModel().related == null || newsModel.getModel().related.items.size() <= 0)) {
+            fragment.jsInterface.setRelatedItems(newsModel.getModel().related.items);
+            Iterator it = newsModel.getModel().related.items.iterator();
             while (it.hasNext()) {
                 NewsItem relatedItem = (NewsItem) it.next();
                 // Ids and titles are HTML-encoded. String.valueOf turns a null title into the text

@@ -17,10 +17,10 @@ import butterknife.ButterKnife;
 import com.pridevia.lifestyle.LifestyleApp;
 import com.pridevia.lifestyle.R;
 import com.pridevia.lifestyle.app.MainActivity;
-import com.pridevia.lifestyle.models.Category;
+import com.pridevia.lifestyle.models.Category2;
 import com.pridevia.lifestyle.models.ItemListData;
 import com.pridevia.lifestyle.models.PicItem;
-import com.pridevia.lifestyle.models.SubCategory;
+import com.pridevia.lifestyle.models.SubCategory2;
 import com.pridevia.lifestyle.models.view.CategoryCompactView;
 import com.pridevia.lifestyle.models.view.PicView;
 import com.pridevia.lifestyle.util.CategoryTheme;
@@ -123,9 +123,9 @@ public class AllFragment extends CategoryFragmentBase2
         InputStream raw = LifestyleApp.getAppContext().getResources().openRawResource(R.raw.services);
         Persister serializer = new Persister();
         try {
-            Category dims = (Category) serializer.read(ItemListData.class, raw).getItems().get(0);
-            io.nlopez.smartadapters.SmartAdapter.items(dims.getSubCategories())
-                    .map(SubCategory.class, CategoryCompactView.class)
+            Category2 dims = serializer.read(ItemListData.class, raw).getItems().get(0);
+            io.nlopez.smartadapters.SmartAdapter.items(dims.getSubcategories())
+                    .map(SubCategory2.class, CategoryCompactView.class)
                     .listener(new SubcategoryClickListener(this, dims))
                     .into(dialogList);
             dialog.show();

@@ -24,7 +24,7 @@ import com.pridevia.lifestyle.LifestyleApp;
 import com.pridevia.lifestyle.R;
 import com.pridevia.lifestyle.app.DetailActivity;
 import com.pridevia.lifestyle.holders.CategoryClickEvent;
-import com.pridevia.lifestyle.holders.Element;
+import com.pridevia.lifestyle.holders.Element2;
 import com.pridevia.lifestyle.holders.ElementPair;
 import com.pridevia.lifestyle.holders.ElementRef;
 import com.pridevia.lifestyle.holders.ElementWrapper;
@@ -53,7 +53,7 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2
     public TextView empty;
     @Bind({2131558606})
     public RelativeLayout errorLayout;
-    public Element currentEvent;
+    public Element2 currentEvent;
     @Bind({2131558584})
     public RecyclerView list;
     /**
@@ -177,16 +177,16 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2
             }
         }
         if (event.getModel() != null) {
-            ArrayList<NewsItem> incoming = event.getModel().getItems();
+            ArrayList<NewsItem> incoming = event.getModel().items;
             if (incoming != null) {
                 // Only pages with two or more items are appended. A page of exactly one item is
                 // dropped, and the empty text appears only if nothing was loaded before.
                 if (incoming.size() > 1) {
                     adapter.addItems(incoming);
-                    items.addAll(event.getModel().getItems());
+                    items.addAll(event.getModel().items);
                     // A footer is added only when the response reports more pages. It carries
                     // currentEvent so it maps back to this list.
-                    if (event.getModel().hasMore()) {
+                    if (event.getModel().hasMultipleItems()) {
                         footer = new SimpleHolder(currentEvent);
                         adapter.addItem(footer);
                         return;

@@ -144,7 +144,7 @@ public class ComFragment extends CategoryFragmentBase2 implements io.nlopez.smar
 
     public void onEvent(SettingsHolder event) {
         refreshLayout.setRefreshing(false);
-        adapter.addItems(event.getSettings().getCategories());
+        adapter.addItems(event.getSettings().getItems());
     }
 
     public void onEvent(ItemHolder event) {

@@ -55,7 +55,7 @@ class AdDetailCallback implements Callback {
                 if (listingResponse.item.discount != null &&
                         !listingResponse.item.discount.equals("0")) {
                     view.discountTV.setVisibility(View.VISIBLE);
-                    view.discountTV.setBackgroundColor(Color.parseColor(listingResponse.item.getColor()));
+                    view.discountTV.setBackgroundColor(Color.parseColor(listingResponse.item.discountColor()));
                     view.discountTV.setText("تخفیف ویژه" + " : " + StringUtils.toPersianDigits(listingResponse.item.discount) + "%");
                 }
                 if (listingResponse.item.address != null) {

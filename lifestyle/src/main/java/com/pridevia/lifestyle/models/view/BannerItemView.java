@@ -9,8 +9,8 @@ import com.pridevia.lifestyle.holders.BannerClickEvent;
 import com.pridevia.lifestyle.models.ItemHolder;
 
 public class BannerItemView extends io.nlopez.smartadapters.views.BindableFrameLayout {
-    protected BannerItemView() {
-        super(null);
+    public BannerItemView(Context context) {
+        super(context);
     }
 
     @Override

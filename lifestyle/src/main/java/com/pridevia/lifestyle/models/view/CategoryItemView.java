@@ -9,8 +9,8 @@ import com.pridevia.lifestyle.holders.CategoryClickEvent;
 import com.pridevia.lifestyle.models.SimpleHolder;
 
 public class CategoryItemView extends io.nlopez.smartadapters.views.BindableFrameLayout {
-    protected CategoryItemView() {
-        super(null);
+    public CategoryItemView(Context context) {
+        super(context);
     }
 
     @Override

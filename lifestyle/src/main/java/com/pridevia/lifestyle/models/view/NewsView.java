@@ -27,8 +27,8 @@ public class NewsView extends io.nlopez.smartadapters.views.BindableFrameLayout 
     @Bind(R.id.news_date_view)
     public android.widget.TextView date;
 
-    protected NewsView() {
-        super(null);
+    public NewsView(Context context) {
+        super(context);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class NewsView extends io.nlopez.smartadapters.views.BindableFrameLayout 
     public void bindNews(final NewsItem item) {
         title.setText(item.title);
         date.setText(item.formattedDate());
-        int color = ThemeUtils.toCategory(item.serviceId, item.catId).getColor();
+        int color = ThemeUtils.toCategory(item.serviceId, item.catId).getPrimaryColor();
         arrow.setIconColor(color);
         // item.id must parse as an int after trimming; a null or non-numeric id throws here. These
         // icon and color pairs must match the ones in NewsFavoriteToggleListener.

@@ -1,5 +1,6 @@
 package com.pridevia.lifestyle.models.view;
 
+import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -22,8 +23,8 @@ public class PicView extends io.nlopez.smartadapters.views.BindableFrameLayout {
     @Bind(R.id.text_item)
     public android.widget.TextView text;
 
-    protected PicView() {
-        super(null);
+    public PicView(Context context) {
+        super(context);
     }
 
     @Override

@@ -20,8 +20,8 @@ public class TextView extends io.nlopez.smartadapters.views.BindableFrameLayout 
     @Bind(R.id.text_item)
     public android.widget.TextView text;
 
-    protected TextView() {
-        super(null);
+    public TextView(Context context) {
+        super(context);
     }
 
     @Override

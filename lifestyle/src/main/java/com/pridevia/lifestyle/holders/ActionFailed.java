@@ -1,0 +1,4 @@
+package com.pridevia.lifestyle.holders;
+
+public class ActionFailed {
+}
