@@ -3,9 +3,9 @@ package com.pridevia.tourism;
 import android.location.Location;
 
 import com.pridevia.tourism.data.LocationHolder;
-import com.pridevia.tourism.data.LocationTimeoutEvent;
-import com.pridevia.tourism.data.LocationUpdateStartedEvent;
-import com.pridevia.tourism.data.NoLocationProviderEvent;
+import com.pridevia.tourism.data.LocationDisabledEvent;
+import com.pridevia.tourism.data.LocationRequestedEvent;
+import com.pridevia.tourism.data.LocationUnavailableEvent;
 import com.pridevia.tourism.util.location.LocationCallback;
 import com.pridevia.tourism.util.location.LocationFinder;
 
@@ -22,12 +22,12 @@ final class LocationForwarder implements LocationCallback {
 
     @Override
     public void onUpdateStarted() {
-        App.getBus().post(new LocationUpdateStartedEvent());
+        App.getBus().post(new LocationRequestedEvent());
     }
 
     @Override
     public void onNoProviderAvailable() {
-        App.getBus().post(new NoLocationProviderEvent());
+        App.getBus().post(new LocationDisabledEvent());
     }
 
     /**
@@ -42,7 +42,7 @@ final class LocationForwarder implements LocationCallback {
 
     @Override
     public void onTimeout() {
-        App.getBus().post(new LocationTimeoutEvent());
+        App.getBus().post(new LocationUnavailableEvent());
     }
 
 }

@@ -10,9 +10,9 @@ class AdPageSelectedRunnable implements Runnable {
   }
 
   /**
-   * Posts the activity's current pageRequest, which the page listener has already advanced.
+   * Posts the activity's current loadEvent, which the page listener has already advanced.
    */
   @Override public void run() {
-    App.getBus().post(listener.activity.pageRequest);
+    App.getBus().post(listener.activity.loadEvent);
   }
 }

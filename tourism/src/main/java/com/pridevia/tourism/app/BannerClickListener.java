@@ -1,18 +1,19 @@
 package com.pridevia.tourism.app;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.pridevia.tourism.models.Banner;
 
 /**
  * Keeps the banner it was built with, so a click opens that banner even if a later one is now on
- * screen.
+ * screen. It serves the main and the reader screens.
  */
 class BannerClickListener implements View.OnClickListener {
-  final DetailActivity activity;
+  final Activity activity;
   final Banner banner;
 
-  BannerClickListener(DetailActivity activity, Banner banner) {
+  BannerClickListener(Activity activity, Banner banner) {
     this.activity = activity;
     this.banner = banner;
   }

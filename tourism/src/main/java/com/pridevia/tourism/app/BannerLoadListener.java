@@ -44,7 +44,7 @@ class BannerLoadListener implements RequestListener {
     public boolean onBannerReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         // Cancel the old timer before replacing it, so repeated successful loads leave only one
         // timer running.
-        activity.timer.cancel();
+        activity.timer.stop();
         activity.timer = TimerFactory.create(activity);
         activity.timer.start();
         activity.banner_layout.setVisibility(View.VISIBLE);

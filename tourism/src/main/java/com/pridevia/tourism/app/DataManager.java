@@ -2,26 +2,26 @@ package com.pridevia.tourism.app;
 
 import com.pridevia.tourism.App;
 import com.pridevia.tourism.Constants;
-import com.pridevia.tourism.data.AdsLoadingEvent;
-import com.pridevia.tourism.data.AdsRequestEvent;
-import com.pridevia.tourism.data.BannerRequestEvent;
 import com.pridevia.tourism.data.CategoriesLoadingEvent;
-import com.pridevia.tourism.data.CategoriesRequestEvent;
 import com.pridevia.tourism.data.CategoryPagedRequestEvent;
-import com.pridevia.tourism.data.ContactClickEvent;
+import com.pridevia.tourism.data.CategoryRequest;
 import com.pridevia.tourism.data.ContactFormEvent;
 import com.pridevia.tourism.data.CoordRef;
-import com.pridevia.tourism.data.DiscountAdsLoadingEvent;
-import com.pridevia.tourism.data.DiscountAdsRequestEvent;
+import com.pridevia.tourism.data.Event;
+import com.pridevia.tourism.data.EventRef;
+import com.pridevia.tourism.data.FeaturedAdsRequestEvent;
+import com.pridevia.tourism.data.Image;
 import com.pridevia.tourism.data.Label;
 import com.pridevia.tourism.data.ListRequest;
 import com.pridevia.tourism.data.Meta;
 import com.pridevia.tourism.data.MetaRef;
-import com.pridevia.tourism.data.NearbyAdsRequestEvent;
-import com.pridevia.tourism.data.NewestAdsLoadingEvent;
-import com.pridevia.tourism.data.NewestAdsRequestEvent;
-import com.pridevia.tourism.data.PageViewEvent;
-import com.pridevia.tourism.data.SearchAdsRequestEvent;
+import com.pridevia.tourism.data.Place;
+import com.pridevia.tourism.data.QueryText;
+import com.pridevia.tourism.data.Route;
+import com.pridevia.tourism.data.RouteRef;
+import com.pridevia.tourism.data.TextHolder;
+import com.pridevia.tourism.data.TextValue;
+import com.pridevia.tourism.data.TourRef;
 import com.pridevia.tourism.data.ValueRef;
 import com.pridevia.tourism.models.AdDetailList;
 import com.pridevia.tourism.models.NewsBody;
@@ -89,7 +89,7 @@ public class DataManager {
         NewsListCallback callback = new NewsListCallback(this, event, key, staleDataKey);
         if (event.getListType() == 1) {
             if (Constants.debugEnabled) {
-                App.getHttpCache().getAsync(key, NewsList.class, new CategoryLatestCacheLookup(this, event, callback));
+                App.getHttpCache().getAsync(key, NewsList.class, new NewsLoadFallback(this, event, callback));
             } else {
                 getAppApi().listCategoryNews(event.getService(), event.getCategory(),
                         event.getPage(), callback);
@@ -97,7 +97,7 @@ public class DataManager {
             }
         } else if (event.getListType() == 2) {
             if (Constants.debugEnabled) {
-                App.getHttpCache().getAsync(key, NewsList.class, new CategoryMostVisitedCacheLookup(this, event, callback));
+                App.getHttpCache().getAsync(key, NewsList.class, new NewsReloadFallback(this, event, callback));
             } else {
                 getAppApi().listMostVisitedCategoryNews(
                         event.getService(), event.getCategory(), event.getPage(),
@@ -106,7 +106,7 @@ public class DataManager {
             }
         } else if (event.getListType() == 3) {
             if (Constants.debugEnabled) {
-                App.getHttpCache().getAsync(key, NewsList.class, new CategoryMostCommentedCacheLookup(this, event, callback));
+                App.getHttpCache().getAsync(key, NewsList.class, new NewsRetrieveFallback(this, event, callback));
             } else {
                 getAppApi().listMostCommentedCategoryNews(
                         event.getService(), event.getCategory(), event.getPage(),
@@ -125,14 +125,14 @@ public class DataManager {
         NewsCallback callback = new NewsCallback(this, meta, key, staleDataKey);
         if (meta.getHeight() == 1) {
             if (Constants.debugEnabled) {
-                App.getHttpCache().getAsync(key, NewsList.class, new ServiceLatestCacheLookup(this, meta, callback));
+                App.getHttpCache().getAsync(key, NewsList.class, new NewsNetworkFallback(this, meta, callback));
             } else {
                 getAppApi().listServiceNews(meta.getMimeType(),
                         meta.getPage(), callback);
             }
         } else if (meta.getHeight() == 2) {
             if (Constants.debugEnabled) {
-                App.getHttpCache().getAsync(key, NewsList.class, new ServiceMostVisitedCacheLookup(this, meta, callback));
+                App.getHttpCache().getAsync(key, NewsList.class, new NewsSecondaryFallback(this, meta, callback));
             } else {
                 getAppApi().listMostVisitedNews(
                         meta.getMimeType(), meta.getPage(),
@@ -141,7 +141,7 @@ public class DataManager {
             }
         } else if (meta.getHeight() == 3) {
             if (Constants.debugEnabled) {
-                App.getHttpCache().getAsync(key, NewsList.class, new ServiceMostCommentedCacheLookup(this, meta, callback));
+                App.getHttpCache().getAsync(key, NewsList.class, new NewsTertiaryFallback(this, meta, callback));
             } else {
                 getAppApi().listMostCommentedNews(meta.getMimeType(),
                         meta.getPage(), callback);
@@ -155,7 +155,7 @@ public class DataManager {
         final String staleDataKey = "get-news-body-" + label.getText() + "-no-expire";
         NewsBodyCallback callback = new NewsBodyCallback(this, label, key, staleDataKey);
         if (Constants.debugEnabled) {
-            App.getHttpCache().getAsync(key, NewsBody.class, new NewsBodyCacheLookup(this, label, callback));
+            App.getHttpCache().getAsync(key, NewsBody.class, new NewsLabelCallback(this, label, callback));
         } else {
             getAppApi().getNewsDetail(label.getText(),
                     callback);
@@ -167,85 +167,87 @@ public class DataManager {
 
         App.getBus().post(new CoordRef(event));
 
-        getAppApi().searchNews(event.getKeyword(), event.getPage(),
-                event.getPage(), event.getCategory(), new SearchNewsCallback(this, event));
+        getAppApi().searchNews(event.getKeyword(), event.getService(),
+                event.getCategory(), event.getPage(), new NewsRequestCallback(this, event));
     }
 
     // Get categories from server
-    public void onEvent(CategoriesRequestEvent event) {
+    public void onEvent(CategoryRequest event) {
         App.getBus().post(
                 new CategoriesLoadingEvent());
 
-        getSiteApi().getCategories(new CategoriesCallback(this, event));
+        getSiteApi().getCategories(new CategoryCallback(this, event));
 
     }
 
-    // Get newest ads from server
-    public void onEvent(NewestAdsRequestEvent event) {
+    // Get newest ads from server (the name of the event is the category, its id the page)
+    public void onEvent(Event event) {
 
         App.getBus().post(
-                new NewestAdsLoadingEvent(event));
-        getSiteApi().listNewestAds(event.getCategory(), event.getPage(),
-                new NewestAdsCallback(this, event));
+                new EventRef(event));
+        getSiteApi().listNewestAds(event.getName(), event.getId(),
+                new ListingAdsCallback(this, event));
     }
 
     // Get ads from server
-    public void onEvent(AdsRequestEvent event) {
+    public void onEvent(Route event) {
 
-        App.getBus().post(new AdsLoadingEvent(event));
-        getSiteApi().listAds(event.getCategory(), event.getPage(), new AdsCallback(this, event));
+        App.getBus().post(new RouteRef(event));
+        getSiteApi().listAds(event.getName(), event.getId(), new AdsRequestCallback(this, event));
     }
 
     // Get discount ads from server
-    public void onEvent(DiscountAdsRequestEvent event) {
-        App.getBus().post(new DiscountAdsLoadingEvent(event));
+    public void onEvent(FeaturedAdsRequestEvent event) {
+        App.getBus().post(new TourRef(event));
 
         String ordering = "";
-        if (event.getOrder() == 1)
+        if (event.getSortMode() == 1)
             ordering = "desc";
-        else if (event.getOrder() == 2)
+        else if (event.getSortMode() == 2)
             ordering = "asc";
-        getSiteApi().listDiscountAds(event.getCategory(), event.getPage(), ordering, new DiscountAdsCallback(this, event));
+        getSiteApi().listDiscountAds(event.getName(), event.getId(), ordering, new FeaturedAdsCallback(this, event));
     }
 
-    // Get nearby ads from server
-    public void onEvent(final NearbyAdsRequestEvent event) {
-        RtlUtils.postDelayed4(new NearbyAdsLoadingNotifier(this, event), 10L);
-        getSiteApi().listNearbyAds(event.getLatitude(), event.getLongitude(), event.getCategory(), event.getId(), event.getPage(), new NearbyAdsCallback(this, event));
+    // Get nearby ads from server (the name of the place is the category, its id the page, its
+    // address "true" for discount ads only)
+    public void onEvent(final Place event) {
+        RtlUtils.postDelayed4(new AdsRetryTask(this, event), 10L);
+        getSiteApi().listNearbyAds(event.getLatitude(), event.getLongitude(), event.getName(), event.getId(), event.getAddress(), new AdsRefreshCallback(this, event));
     }
 
-    // Get search result ads from server
-    public void onEvent(final SearchAdsRequestEvent event) {
-        RtlUtils.postDelayed4(new SearchAdsLoadingNotifier(this, event), 10L);
+    // Get search result ads from server (the keyword travels as the image's thumb url, the
+    // category as its url, the location as its caption, the page as its id)
+    public void onEvent(final Image event) {
+        RtlUtils.postDelayed4(new ListingRetryTask(this, event), 10L);
 
-        getSiteApi().searchAds(event.getKeyword(), event.getCategory(), event.getLocation(), event.getPage(), new SearchAdsCallback(this, event));
+        getSiteApi().searchAds(event.getThumbUrl(), event.getUrl(), event.getCaption(), event.getId(), new ListingRefreshCallback(this, event));
     }
 
     // Get banner from server
-    public void onEvent(BannerRequestEvent event) {
+    public void onEvent(QueryText event) {
 
-        getSiteApi().getBanner(event.getPlace(), new BannerCallback(this, event));
+        getSiteApi().getBanner(event.getText(), new BannerCallback(this, event));
 
 
     }
 
     // Add page view to server
-    public void onEvent(PageViewEvent event) {
-        getSiteApi().recordPageView(event.text.trim(), new PageViewCallback(this));
+    public void onEvent(TextValue event) {
+        getSiteApi().recordPageView(event.text.trim(), new PlaceholderCallback(this));
     }
 
     // Add ads click
-    public void onEvent(ContactClickEvent event) {
-        getSiteApi().recordContactClick(event.getAdId(), new ContactClickCallback(this));
+    public void onEvent(TextHolder event) {
+        getSiteApi().recordContactClick(event.getText(), new SilentResponseCallback(this));
     }
 
     // Send contact form to server
     public void onEvent(ContactFormEvent event) {
-        getSiteApi().sendContactForm(event.getName(), event.getEmail(), event.getPhone(), event.getSubject(), event.getMessage(), event.getAdId(), new ContactFormCallback(this));
+        getSiteApi().sendContactForm(event.getAdId(), event.getName(), event.getSubject(), event.getEmail(), event.getPhone(), event.getMessage(), new VersionEventCallback(this));
     }
 
     public void loadAds() {
-        getSiteApi().getAppVersion(new AppVersionCallback(this));
+        getSiteApi().getAppVersion(new VersionCheckCallback(this));
     }
 
     // Load ad detail from server

@@ -10,9 +10,9 @@ class DetailAlphaUpdater implements ValueAnimator.AnimatorUpdateListener {
   }
 
   /**
-   * The animated value must be an Integer. It is applied as the alpha on every frame.
+   * The animated value must be an Integer. It is applied as the status bar colour on every frame.
    */
   @Override public void onAnimationUpdate(ValueAnimator animation) {
-    activity.alphaController.setAlpha((int) animation.getAnimatedValue());
+    activity.alphaController.setStatusBarTintColor((int) animation.getAnimatedValue());
   }
 }

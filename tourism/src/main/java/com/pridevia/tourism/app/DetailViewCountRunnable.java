@@ -14,7 +14,7 @@ class DetailViewCountRunnable implements Runnable {
    * non-null when this was scheduled.
    */
   @Override public void run() {
-    listener.activity.pageRequest.setPage(listener.activity.pageRequest.getPage() + 1);
+    listener.activity.pageRequest.setId(listener.activity.pageRequest.getId() + 1);
     App.getBus().post(listener.activity.pageRequest);
   }
 }

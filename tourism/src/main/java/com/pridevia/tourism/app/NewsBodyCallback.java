@@ -32,7 +32,7 @@ class NewsBodyCallback implements Callback {
     public void onSuccess(NewsBody body, Response response) {
         App.getBus().post(new LabelNews(event, body));
         if (Constants.debugEnabled) {
-            App.getHttpCache().putWithExpiry(key, body, 60 * 60 * 24);
+            App.getHttpCache().putWithTtl(key, body, 60 * 60 * 24);
             App.getHttpCache().put(staleDataKey, body);
         }
     }

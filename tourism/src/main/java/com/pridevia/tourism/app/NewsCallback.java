@@ -53,7 +53,7 @@ class NewsCallback implements Callback<NewsList> {
             App.getBus().post(new NewsMetaItem(null, request));
         } else {
             if (Constants.debugEnabled) {
-                App.getHttpCache().get(fallbackCacheKey, NewsList.class, new NewsCacheLookup(this));
+                App.getHttpCache().getAsync(fallbackCacheKey, NewsList.class, new NewsCacheLookup(this));
             } else {
                 App.getBus().post(new MetaItem(request));
             }

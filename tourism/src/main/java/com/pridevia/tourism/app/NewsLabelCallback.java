@@ -36,6 +36,6 @@ class NewsLabelCallback extends ValueCallback<NewsBody> {
     @Override
     public void onFailure(Exception el) {
         // The supplied Retrofit callback handles both the network result and its error.
-        this.repository.getAppApi().fetchNews(this.label.getText(), this.callback);
+        this.repository.getAppApi().getNewsDetail(this.label.getText(), this.callback);
     }
 }

@@ -42,10 +42,10 @@ class NewsListCallback implements Callback<NewsList> {
 
         if (Constants.debugEnabled) {
 
-            // The memory copy is stored with 60 as its lifetime argument. The disk copy has none
+            // The first copy is stored with 60 as its lifetime argument. The second has none
             // and is the one read back on failure.
-            App.getHttpCache().putInMemory(memoryKey, news, 60);
-            App.getHttpCache().putOnDisk(diskKey, news);
+            App.getHttpCache().putWithTtl(memoryKey, news, 60);
+            App.getHttpCache().put(diskKey, news);
         }
     }
 
@@ -62,7 +62,7 @@ class NewsListCallback implements Callback<NewsList> {
                 (error.getKind() == RetrofitError.Kind.NETWORK || error.getKind() == RetrofitError.Kind.HTTP)) {
 
             if (Constants.debugEnabled) {
-                App.getHttpCache().getFromDisk(diskKey, NewsList.class, new NewsCacheCallback(this));
+                App.getHttpCache().getAsync(diskKey, NewsList.class, new NewsCacheCallback(this));
             } else {
                 // A plain ValueItem, not a NewsValueItem, tells subscribers there is no data for
                 // this section.

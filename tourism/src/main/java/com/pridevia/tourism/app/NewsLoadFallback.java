@@ -10,7 +10,7 @@ import retrofit.Callback;
 
 /**
  * Receives a cache lookup for a paged category news request. A hit is posted straight to the bus;
- * a miss calls loadCategoryNews with the stored callback.
+ * a miss calls listCategoryNews with the stored callback.
  */
 class NewsLoadFallback extends ValueCallback<NewsList> {
 
@@ -37,6 +37,6 @@ class NewsLoadFallback extends ValueCallback<NewsList> {
     // Nothing usable was found locally, so the list is requested from the API.
     @Override
     public void onFailure(Exception e) {
-        owner.getAppApi().loadCategoryNews(request.getCategoryId(), request.getPageIndex(), request.getPageSize(), callback);
+        owner.getAppApi().listCategoryNews(request.getService(), request.getCategory(), request.getPage(), callback);
     }
 }

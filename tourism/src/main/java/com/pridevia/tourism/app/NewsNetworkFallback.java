@@ -9,8 +9,8 @@ import com.pridevia.tourism.models.NewsList;
 import retrofit.Callback;
 
 /**
- * Receives a cache lookup for a Meta request. A hit is posted directly; a miss calls fetchNews
- * with the Meta's mime type and width.
+ * Receives a cache lookup for a Meta request. A hit is posted directly; a miss calls listServiceNews
+ * with the Meta's mime type (the service) and page.
  */
 class NewsNetworkFallback extends ValueCallback<NewsList> {
 
@@ -37,6 +37,6 @@ class NewsNetworkFallback extends ValueCallback<NewsList> {
     // Nothing usable was found locally, so the list is requested from the API.
     @Override
     public void onFailure(Exception e) {
-        owner.getAppApi().fetchNews(request.getMimeType(), request.getWidth(), callback);
+        owner.getAppApi().listServiceNews(request.getMimeType(), request.getPage(), callback);
     }
 }

@@ -10,7 +10,7 @@ import retrofit.Callback;
 
 /**
  * Receives a cache lookup for a paged category news request. A hit is posted straight to the bus;
- * a miss calls reloadCategoryNews with the stored callback.
+ * a miss calls listMostVisitedCategoryNews with the stored callback.
  */
 class NewsReloadFallback extends ValueCallback<NewsList> {
 
@@ -37,6 +37,6 @@ class NewsReloadFallback extends ValueCallback<NewsList> {
     // Nothing usable was found locally, so the list is requested from the API.
     @Override
     public void onFailure(Exception e) {
-        owner.getAppApi().reloadCategoryNews(request.getCategoryId(), request.getPageIndex(), request.getPageSize(), callback);
+        owner.getAppApi().listMostVisitedCategoryNews(request.getService(), request.getCategory(), request.getPage(), callback);
     }
 }

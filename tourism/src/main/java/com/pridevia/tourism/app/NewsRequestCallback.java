@@ -3,7 +3,7 @@ package com.pridevia.tourism.app;
 import com.pridevia.tourism.App;
 import com.pridevia.tourism.data.ListRequest;
 import com.pridevia.tourism.data.NewsCoordItem;
-import com.pridevia.tourism.data.NewsErrorItem;
+import com.pridevia.tourism.data.CoordItem;
 import com.pridevia.tourism.models.NewsList;
 
 import retrofit.Callback;
@@ -37,6 +37,6 @@ class NewsRequestCallback implements Callback {
     @Override
     public void failure(RetrofitError retrofitError) {
         // The error event carries only the request, no RetrofitError details.
-        App.getBus().post(new NewsErrorItem(this.request));
+        App.getBus().post(new CoordItem(this.request));
     }
 }

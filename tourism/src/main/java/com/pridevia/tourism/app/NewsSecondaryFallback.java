@@ -10,7 +10,7 @@ import retrofit.Callback;
 
 /**
  * Receives a cache lookup for a Meta request. A hit is posted directly; a miss calls
- * fetchNewsSecondary with the Meta's mime type and width.
+ * listMostVisitedNews with the Meta's mime type (the service) and page.
  */
 class NewsSecondaryFallback extends ValueCallback<NewsList> {
 
@@ -37,6 +37,6 @@ class NewsSecondaryFallback extends ValueCallback<NewsList> {
     // Nothing usable was found locally, so the list is requested from the API.
     @Override
     public void onFailure(Exception e) {
-        owner.getAppApi().fetchNewsSecondary(request.getMimeType(), request.getWidth(), callback);
+        owner.getAppApi().listMostVisitedNews(request.getMimeType(), request.getPage(), callback);
     }
 }

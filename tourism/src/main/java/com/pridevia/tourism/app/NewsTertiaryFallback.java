@@ -10,7 +10,7 @@ import retrofit.Callback;
 
 /**
  * Receives a cache lookup for a Meta request. A hit is posted directly; a miss calls
- * fetchNewsTertiary with the Meta's mime type and width.
+ * listMostCommentedNews with the Meta's mime type (the service) and page.
  */
 class NewsTertiaryFallback extends ValueCallback<NewsList> {
 
@@ -37,6 +37,6 @@ class NewsTertiaryFallback extends ValueCallback<NewsList> {
     // Nothing usable was found locally, so the list is requested from the API.
     @Override
     public void onFailure(Exception e) {
-        owner.getAppApi().fetchNewsTertiary(request.getMimeType(), request.getWidth(), callback);
+        owner.getAppApi().listMostCommentedNews(request.getMimeType(), request.getPage(), callback);
     }
 }

@@ -185,7 +185,7 @@ public class SearchActivity extends CalligraphyActivity implements TickListener,
         if (this.banner == null) return;
         bannerPending = false;
         Log.e("TAG", "OK !");
-        Glide.with(App.getAppContext()).load(banner.image).listener(new BannerLoadListener(this)).into(this.banner);
+        Glide.with(App.getAppContext()).load(banner.image).listener(new SearchBannerLoadListener(this)).into(this.banner);
         this.banner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -41,7 +41,7 @@ class SearchBannerLoadListener implements RequestListener {
     public boolean onBannerReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         // Cancel the old timer before replacing it, so a second successful load does not leave two
         // running.
-        activity.adManager.cancel();
+        activity.adManager.stop();
         activity.adManager = TimerFactory.create(activity);
         activity.adManager.start();
         activity.banner_layout.setVisibility(View.VISIBLE);

@@ -1,7 +1,8 @@
 package com.pridevia.tourism.data;
 
 /**
- * Has no fields or methods, so its instances carry no state.
+ * Asks for the business categories file. It has no fields, so its instances carry no state; a
+ * failed fetch hands it back as the url info of a UrlHolder.
  */
-public class CategoryRequest {
+public class CategoryRequest extends UrlInfo {
 }

@@ -43,6 +43,11 @@ public class Meta extends BaseValue implements Parcelable {
 		width = id;
 	}
 
+	/** The page: the width field holds it, as Meta(service, page, sortType) is built. */
+	public int getPage() {
+		return width;
+	}
+
 	public int getHeight() {
 		return height;
 	}

@@ -194,8 +194,8 @@ public class AdDetailFragment extends PlaceholderFragment implements
             Intent intent = new Intent(App.getAppContext(), AdActivity.class);
             Bundle args = new Bundle();
             args.putParcelableArrayList("items", adItems);
-            // Subtracts the two rows added ahead of related ads: the detail row and the heading.
-            args.putInt("visibleItem", position - 2);
+            // Only featured ads get rows, so the tapped ad is found in the whole list.
+            args.putInt("visibleItem", adItems.indexOf(o));
             intent.putExtras(args);
             startActivity(intent);
 
@@ -276,14 +276,14 @@ public class AdDetailFragment extends PlaceholderFragment implements
     public void onEvent(EventAdItem event) {
         // Only responses to this fragment's own related request that have at least one item are
         // shown.
-        if (relatedGroup != null && relatedGroup.equals(event.getRequest()) &&
-                event.getResponse().items.size() > 0) {
+        if (relatedGroup != null && relatedGroup.equals(event.getItem()) &&
+                event.getAd().items.size() > 0) {
             // The heading is added again on every matching response.
             adapter.addItem(new Text("مشاغل مرتبط :"));
             // adItems keeps every returned ad and is passed whole to AdActivity, while only
             // featured ads get rows.
-            adItems = event.getResponse().items;
-            for (Ad item : event.getResponse().items) {
+            adItems = event.getAd().items;
+            for (Ad item : event.getAd().items) {
                 if (item.isfeatured) {
                     adapter.addItem(item);
                 }

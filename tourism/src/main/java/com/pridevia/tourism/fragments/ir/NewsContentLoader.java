@@ -50,7 +50,7 @@ class NewsContentLoader implements com.nanotasks.BackgroundWork {
       tempHtml = tempHtml.replace("BG_COLOR", AppSettings.isDarkMode()?"#303030":AppSettings.getBackgroundColor()).replace("FONT_SIZE", Double.toString(AppSettings.getFontSize()) + "em");
       String relatedContent = "";
       if (this.item.getNews().related != null && this.item.getNews().related.getItems().size() > 0) {
-         fragment.javascriptBridge.setItems(item.getNews().related.getItems());
+         fragment.javascriptBridge.setRelatedNews(item.getNews().related.getItems());
          relatedContent = "";
          relatedContent += "<div class=\"related bg\"><h3><span>مطالب مرتبط</span></h3><ul>";
          Iterator<News> iterator = this.item.getNews().related.getItems().iterator();

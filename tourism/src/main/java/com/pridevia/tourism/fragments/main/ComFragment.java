@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import com.pridevia.tourism.App;
 import com.pridevia.tourism.R;
 import com.pridevia.tourism.data.CategoryHolder;
-import com.pridevia.tourism.data.CategoriesRequestEvent;
+import com.pridevia.tourism.data.CategoryRequest;
 import com.pridevia.tourism.data.CategoriesLoadingEvent;
 import com.pridevia.tourism.data.UrlHolder;
 import com.pridevia.tourism.models.Category;
@@ -126,7 +126,7 @@ public class ComFragment extends BaseFragment implements io.nlopez.smartadapters
     }
 
     public void requestData() {
-        App.getBus().post(new CategoriesRequestEvent());
+        App.getBus().post(new CategoryRequest());
     }
 
     public void requestDataOnce() {

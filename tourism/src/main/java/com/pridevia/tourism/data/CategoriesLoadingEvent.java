@@ -1,0 +1,7 @@
+package com.pridevia.tourism.data;
+
+/**
+ * Posted while the business categories load.
+ */
+public class CategoriesLoadingEvent {
+}

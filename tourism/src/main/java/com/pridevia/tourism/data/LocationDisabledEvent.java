@@ -1,0 +1,7 @@
+package com.pridevia.tourism.data;
+
+/**
+ * Posted when no location provider is enabled.
+ */
+public class LocationDisabledEvent {
+}

@@ -1,0 +1,7 @@
+package com.pridevia.tourism.data;
+
+/**
+ * Posted when location updates have started.
+ */
+public class LocationRequestedEvent {
+}
