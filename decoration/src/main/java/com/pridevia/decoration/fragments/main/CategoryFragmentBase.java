@@ -141,7 +141,7 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2 impleme
             if (event.getSite() != null) {
                 ArrayList<Article> items = event.getSite().getValidItems();
                 if (items != null) {
-                    if (items.size() > 1) {
+                    if (items.size() > 0) {
                         this.adapter.addItems(items);
                         this.items.addAll(event.getSite().getValidItems());
                         if (event.getSite().hasValidItems()) {
