@@ -193,10 +193,13 @@ public class ArticleListTest extends ServerTestBase {
         assertTrue(runUntil(() -> shows(results(search, 0).list, salads)));
         assertTrue(runUntil(() -> search.banner_layout.isShown()));
 
+        // a search that matches one article lists it
         SearchView again = (SearchView) search.toolbar.getMenu().findItem(R.id.action_search).getActionView();
-        again.setQuery("پلو", true);
-        List<String> rice = serverTitles("/search?query=%D9%BE%D9%84%D9%88&service_id=15&category_id=0");
-        assertTrue(runUntil(() -> results(search, 1) != null && shows(results(search, 1).list, rice)));
+        again.setQuery("فسنجان", true);
+        List<String> one = serverTitles("/search?query=%D9%81%D8%B3%D9%86%D8%AC%D8%A7%D9%86&service_id=15&category_id=0");
+        assertEquals(Collections.singletonList("طرز تهیه فسنجان"), one);
+        assertTrue(runUntil(() -> results(search, 1) != null && shows(results(search, 1).list, one)));
+        assertFalse(results(search, 1).empty.isShown());
     }
 
     /** Taps the main pager's tab and lets the pager scroll to its page; returns that page. */

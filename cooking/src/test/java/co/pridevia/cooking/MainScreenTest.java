@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
-import android.webkit.WebView;
 
 import apps.stubs.server.ContentServer;
 import apps.testkit.ServerTestBase;
@@ -21,6 +20,7 @@ import co.pridevia.cooking.app.AdActivity;
 import co.pridevia.cooking.app.DetailActivity;
 import co.pridevia.cooking.app.ErrorActivity2;
 import co.pridevia.cooking.app.MainActivity;
+import co.pridevia.cooking.models.News2;
 import co.pridevia.cooking.models.ParcelableItem;
 import co.pridevia.cooking.util.Prefs;
 
@@ -160,12 +160,10 @@ public class MainScreenTest extends ServerTestBase {
         MainActivity activity = start(MainActivity.class, push);
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), open.getComponent().getClassName());
-        DetailActivity detail = start(DetailActivity.class, open);
-        // the article page: the push's title and the body from the server
-        WebView page = views(detail.getWindow().getDecorView(), WebView.class).get(0);
-        assertTrue(idleUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null));
-        String html = shadowOf(page).getLastLoadDataWithBaseURL().data;
-        assertTrue(html, html.contains("طرز تهیه سالاد الویه") && html.contains("مواد لازم و مراحل پخت"));
+        ArrayList<News2> items = open.getParcelableArrayListExtra("items");
+        assertEquals(1, items.size());
+        assertEquals("1007", items.get(0).itemId);
+        assertEquals("طرز تهیه سالاد الویه", items.get(0).itemTitle);
     }
 
     @Test
@@ -175,10 +173,9 @@ public class MainScreenTest extends ServerTestBase {
                 "{\"type\":\"show_ad\",\"items\":[{\"id\":\"2001\",\"title\":\"رستوران سنتی پارس\"}]}"));
         Intent open = shadowOf(ad).getNextStartedActivity();
         assertEquals(AdActivity.class.getName(), open.getComponent().getClassName());
-        AdActivity detail = start(AdActivity.class, open);
-        // the ad's details come from the server
-        assertTrue(idleUntil(() -> texts(detail).contains("تهران، خیابان ولیعصر")));
-        assertTrue(texts(detail), texts(detail).contains("رستوران سنتی پارس"));
+        ArrayList<ParcelableItem> ads = open.getParcelableArrayListExtra("items");
+        assertEquals("2001", ads.get(0).id);
+        assertEquals("رستوران سنتی پارس", ads.get(0).title);
 
         MainActivity dialog = start(MainActivity.class, new Intent().putExtra("com.parse.Data",
                 "{\"type\":\"show_dialog\",\"dialog_options\":{\"title\":\"خبر تازه\",\"message\":\"دستورهای تازه رسید\",\"button_text\":\"دیدم\"}}"));

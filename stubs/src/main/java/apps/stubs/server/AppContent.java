@@ -90,17 +90,13 @@ final class AppContent {
         if (path.equals(conf.get("version.path"))) return version();
         if (path.equals(conf.get("categories.path"))) return categoriesFile();
         String[] s = Arrays.stream(path.split("/")).filter(x -> !x.isEmpty()).toArray(String[]::new);
-        try {
-            if (s.length >= 2 && s.length <= 3 && (s[0].equals("services") || s[0].equals("mostvisited") || s[0].equals("mostcommented")))
-                return newsList(s[0], s[1], s.length == 3 ? s[2] : "0", number(q.get("page"), 1));
-            if (s.length == 3 && s[0].equals("news") && s[1].equals("full")) return fullNews(s[2]);
-            if (s.length == 1 && s[0].equals("search")) return search(q);
-            if (s.length >= 2 && s[0].equals("service")) {
-                Answer a = service(s, q);
-                if (a != null) return a;
-            }
-        } catch (NumberFormatException e) {
-            return Answer.status(400, "bad number: " + e.getMessage());
+        if (s.length >= 2 && s.length <= 3 && (s[0].equals("services") || s[0].equals("mostvisited") || s[0].equals("mostcommented")))
+            return newsList(s[0], s[1], s.length == 3 ? s[2] : "0", number(q.get("page"), 1));
+        if (s.length == 3 && s[0].equals("news") && s[1].equals("full")) return fullNews(s[2]);
+        if (s.length == 1 && s[0].equals("search")) return search(q);
+        if (s.length >= 2 && s[0].equals("service")) {
+            Answer a = service(s, q);
+            if (a != null) return a;
         }
         return file(path);
     }
@@ -108,18 +104,18 @@ final class AppContent {
     private Answer service(String[] s, Map<String, String> q) {
         switch (s[1] + "/" + s.length) {
             case "banner/2": return banner(q.getOrDefault("from", ""));
-            case "adslist2/4": return adPage(inCategory(s[2]), featuredFirst(), number(s[3], 1), null);
-            case "newests2/4": return adPage(inCategory(s[2]), newestAd(), number(s[3], 1), null);
+            case "adslist2/4": return adPage(inCategory(s[2]), featuredFirst(), number(s[3], 1));
+            case "newests2/4": return adPage(inCategory(s[2]), newestAd(), number(s[3], 1));
             case "discount2/4":
-            case "discount2/5": return adPage(inCategory(s[2]).and(a -> a.discount > 0), discountOrder(s.length == 5 ? s[4] : ""), number(s[3], 1), null);
+            case "discount2/5": return adPage(inCategory(s[2]).and(a -> a.discount > 0), discountOrder(s.length == 5 ? s[4] : ""), number(s[3], 1));
             case "vicinity2/8": {
                 double lat = Double.parseDouble(s[3]), lng = Double.parseDouble(s[4]);
                 Predicate<Ad> p = inCategory(s[2]);
                 if (s[7].equalsIgnoreCase("true")) p = p.and(a -> a.discount > 0);
                 Comparator<Ad> near = Comparator.comparingDouble(a -> a.distance(lat, lng));
-                return adPage(p, near, number(s[5], 1), new double[]{lat, lng});
+                return adPage(p, near, number(s[5], 1));
             }
-            case "search2/2": return adPage(adSearch(q), newestAd(), number(q.get("pageNumber"), 1), null);
+            case "search2/2": return adPage(adSearch(q), newestAd(), number(q.get("pageNumber"), 1));
             case "addetails/3": return adDetails(s[2]);
             case "pageview/3":
             case "contactclick/3": return count(s[2].trim(), s[1].equals("pageview"));
@@ -238,7 +234,7 @@ final class AppContent {
     }
 
     /** A page of ads as the ad list models' <root> of <item>; nothing past the last page. */
-    private Answer adPage(Predicate<Ad> filter, Comparator<Ad> order, int page, double[] from) {
+    private Answer adPage(Predicate<Ad> filter, Comparator<Ad> order, int page) {
         List<Ad> all = new ArrayList<>();
         for (Ad a : ads) if (filter.test(a)) all.add(a);
         all.sort(order);
@@ -250,9 +246,8 @@ final class AppContent {
             el(x, "id", a.id).el(x, "title", a.title).el(x, "phone", a.phone).el(x, "mobiles", a.mobiles)
                     .el(x, "address", a.address).el(x, "website", a.website).el(x, "image", a.image)
                     .el(x, "discount", String.valueOf(a.discount)).el(x, "isfeatured", String.valueOf(a.featured))
-                    .el(x, "group", a.group).el(x, "lat", String.valueOf(a.lat)).el(x, "lng", String.valueOf(a.lng))
+                    .el(x, "group", a.group)
                     .el(x, "pageviews", String.valueOf(a.views.get())).el(x, "contactclicks", String.valueOf(a.clicks.get()));
-            if (from != null) el(x, "distance", String.format(Locale.ROOT, "%.1f", a.distance(from[0], from[1])));
             x.append("</item>\n");
         }
         return Answer.xml(x.append("</root>\n").toString());
@@ -447,8 +442,7 @@ final class AppContent {
         void item(StringBuilder x) {
             x.append("<item>");
             el(x, "id", id).el(x, "title", title).el(x, "pdate", pdate).el(x, "service_id", services.get(0))
-                    .el(x, "cat_id", cat).el(x, "sec_id", sec).el(x, "hits", String.valueOf(hits.get()))
-                    .el(x, "comments", String.valueOf(comments));
+                    .el(x, "cat_id", cat).el(x, "sec_id", sec);
             x.append("</item>\n");
         }
 

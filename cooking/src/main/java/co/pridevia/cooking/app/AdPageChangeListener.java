@@ -2,7 +2,7 @@ package co.pridevia.cooking.app;
 
 import android.support.v4.view.ViewPager;
 
-import co.pridevia.cooking.fragments.adoff.MainTabFragment;
+import co.pridevia.cooking.fragments.adoff.LoadMoreFragment;
 
 class AdPageChangeListener implements ViewPager.OnPageChangeListener {
 
@@ -21,7 +21,7 @@ class AdPageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         // Updated before the checks so showItem and later callbacks read the new position.
         activity.visibleItem = position;
-        if (activity.adapter.getFragment(position) instanceof MainTabFragment) {
+        if (activity.adapter.getFragment(position) instanceof LoadMoreFragment) {
             // Reaching the loader page requests the next page of ads
             if(position == activity.moreIndex && activity.loadEvent != null) {
                 // The page is bumped now; the delayed runnable reads loadEvent when it runs, so
@@ -29,7 +29,7 @@ class AdPageChangeListener implements ViewPager.OnPageChangeListener {
                 activity.loadEvent.setId(activity.loadEvent.getId() + 1);
                 activity.toolbar.postDelayed(new AdPageDelayedRunnable(this), 500);
             }
-            // Every MainTabFragment page shows the loading title and hidden menu, not only the
+            // Every LoadMoreFragment page shows the loading title and hidden menu, not only the
             // loader page.
             activity.getSupportActionBar().setTitle("در حال بارگذاری ...");
             activity.hideCallButton();

@@ -27,6 +27,14 @@ import co.pridevia.cooking.adapters.ImageListStateAdapter;
 import co.pridevia.cooking.fragments.article.BlankFragment;
 import co.pridevia.cooking.fragments.article.ContentFragment;
 import co.pridevia.cooking.fragments.article.NewsFragment;
+import co.pridevia.cooking.fragments.main.AppetizersFragment;
+import co.pridevia.cooking.fragments.main.CategoryFragmentBase;
+import co.pridevia.cooking.fragments.main.DessertsFragment;
+import co.pridevia.cooking.fragments.main.DrinksFragment;
+import co.pridevia.cooking.fragments.main.InternationalFoodFragment;
+import co.pridevia.cooking.fragments.main.IranianFoodFragment;
+import co.pridevia.cooking.fragments.main.SaladsFragment;
+import co.pridevia.cooking.fragments.main.SideDishesFragment;
 import co.pridevia.cooking.models.Banner2;
 import co.pridevia.cooking.models.Dish;
 import co.pridevia.cooking.models.News2;
@@ -257,12 +265,10 @@ public class DetailActivity extends CalligraphyActivity implements FinishListene
             shareNews();
             return true;
         } else if (id == R.id.menu_gallery) {
-            // The page's images go to the bridge's openImages, which opens the gallery.
+            // The page's own list of its content's images goes to the bridge's openImages, which opens the gallery.
             NewsFragment fragment = currentNewsFragment();
             if (fragment != null && fragment.webView != null) {
-                fragment.webView.loadUrl("javascript:(function(){var a=[];var im=document.getElementsByTagName('img');"
-                        + "for(var i=0;i<im.length;i++){a.push(im[i].src);}"
-                        + "if(a.length>0){android.openImages(a.join(';;;'),'0');}})()");
+                fragment.webView.loadUrl("javascript:if(urls.length>0){android.openImages(urls.join(';;;'),'0');}");
             }
             return true;
         }
@@ -318,30 +324,20 @@ public class DetailActivity extends CalligraphyActivity implements FinishListene
     }
 
     /**
-     * Names of the service's categories, as the main tabs show them.
+     * The title of the main tab that lists the service's category, or "" when no tab does.
      */
     private static String categoryName(String serviceId, String categoryId) {
-        if (!"15".equals(serviceId) || categoryId == null) {
-            return "";
+        CategoryFragmentBase[] tabs = {IranianFoodFragment.newInstance(), InternationalFoodFragment.newInstance(),
+                AppetizersFragment.newInstance(), SaladsFragment.newInstance(), DrinksFragment.newInstance(),
+                DessertsFragment.newInstance(), SideDishesFragment.newInstance()};
+        for (CategoryFragmentBase tab : tabs) {
+            Bundle args = tab.getArguments();
+            if (args.getString("service").equals(serviceId) && categoryId != null
+                    && args.getString("category").equals(categoryId.trim())) {
+                return tab.getTitle();
+            }
         }
-        switch (categoryId.trim()) {
-            case "83":
-                return "غذاهای ایرانی";
-            case "84":
-                return "غذاهای ملل";
-            case "95":
-                return "پیش غذاها";
-            case "88":
-                return "سالادها";
-            case "85":
-                return "نوشیدنی ها";
-            case "86":
-                return "شیرینی و دسر";
-            case "9":
-                return "مخلفات";
-            default:
-                return "";
-        }
+        return "";
     }
 
     /**

@@ -9,8 +9,6 @@ import co.pridevia.cooking.util.FileUtils;
 import co.pridevia.cooking.util.LayoutUtils;
 import co.pridevia.cooking.wrapper.AdDiscountLoadRequest;
 import co.pridevia.cooking.wrapper.Caption;
-import co.pridevia.cooking.wrapper.Category2;
-import co.pridevia.cooking.wrapper.CategoryHolder;
 import co.pridevia.cooking.wrapper.DirectionHolder;
 import co.pridevia.cooking.wrapper.FormRequest;
 import co.pridevia.cooking.wrapper.GeoPlace;
@@ -156,20 +154,12 @@ public class ServiceClient {
         getApiService().fetchNewestAds(note.getLabel(), note.getId(), new MealPlanFetchCallback(this, note));
     }
 
-    // Ads of a category
-    public void onEvent(Category2 category) {
-        CookingApplication.getBus().post(new CategoryHolder(category));
-        getApiService().fetchAdList(category.getLabel(), category.getId(), new ShoppingListFetchCallback(this, category));
-    }
-
     // Discounted ads: sort mode 1 asks for the highest discount first
     public void onEvent(AdDiscountLoadRequest request) {
         CookingApplication.getBus().post(new DirectionHolder(request));
         String ordering = "";
         if (request.getSortMode() == 1)
             ordering = "desc";
-        else if (request.getSortMode() == 2)
-            ordering = "asc";
         getApiService().fetchDiscountedServices(request.getLabel(), request.getId(), ordering, new CategoryFetchCallback(this, request));
     }
 

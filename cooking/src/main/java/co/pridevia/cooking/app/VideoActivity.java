@@ -124,11 +124,11 @@ public class VideoActivity extends CalligraphyActivity implements MediaPlayer.On
     private void downloadVideo() {
         String filePath = AppConfig.getVideoFilePath(videoName);
         if (filePath == null) {
-            Toast.makeText(this, "ویدیو به دلایلی دانلود نشد . لطفا مجددا تلاش کنید .", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "\u0648\u06cc\u062f\u06cc\u0648 \u0628\u0647 \u062f\u0644\u0627\u06cc\u0644\u06cc \u062f\u0627\u0646\u0644\u0648\u062f \u0646\u0634\u062f . \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f .", Toast.LENGTH_SHORT).show();
             return;
         }
         if (new File(filePath).exists()) {
-            Toast.makeText(this, "ویدیو با موفقیت دانلود شد . ویدیو از طریق گالری قابل مشاهده است .", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "\u0648\u06cc\u062f\u06cc\u0648 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062f\u0627\u0646\u0644\u0648\u062f \u0634\u062f . \u0648\u06cc\u062f\u06cc\u0648 \u0627\u0632 \u0637\u0631\u06cc\u0642 \u06af\u0627\u0644\u0631\u06cc \u0642\u0627\u0628\u0644 \u0645\u0634\u0627\u0647\u062f\u0647 \u0627\u0633\u062a .", Toast.LENGTH_SHORT).show();
             return;
         }
         ProgressDialog progressDialog = new ProgressDialog(this);

@@ -71,7 +71,7 @@ public class DiskStore {
             }
 
         } catch (IOException e) {
-            // After an edit is obtained, any IOException passes through edit.b() before being
+            // After an edit is obtained, any IOException passes through edit.abort() before being
             // rethrown to the caller.
             if (edit != null) {
                 edit.abort();

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 @Root(name = "item", strict = false)
 public class Category2 extends CategoryEntry {
     @ElementList(name = "subcategories", entry = "item", required = false)
-    public ArrayList<SubCategory> subCategories = new ArrayList<SubCategory>();
+    public ArrayList<SubCategory2> subCategories = new ArrayList<SubCategory2>();
 
     public static final Parcelable.Creator<Category2> CREATOR = new Parcelable.Creator<Category2>() {
         public Category2 createFromParcel(Parcel in) {
@@ -32,15 +32,11 @@ public class Category2 extends CategoryEntry {
 
     public Category2(Parcel in) {
         super(in);
-        subCategories = in.createTypedArrayList(SubCategory.CREATOR);
+        subCategories = in.createTypedArrayList(SubCategory2.CREATOR);
     }
 
-    public ArrayList<SubCategory> getSubCategories() {
+    public ArrayList<SubCategory2> getSubCategories() {
         return subCategories;
-    }
-
-    public ArrayList<SubCategory> getEntries() {
-        return getSubCategories();
     }
 
     @Override

@@ -8,10 +8,10 @@ import org.simpleframework.xml.Root;
 @Root(name = "root", strict = false)
 public class Dish {
     /**
-     * Inline list of <item> elements directly under <root>. It stays empty when none were parsed.
+     * Inline list of <item> elements directly under <root>. It is null when none were parsed.
      */
     @ElementList(inline = true, name = "item", required = false)
-    public ArrayList<News2> items = new ArrayList<News2>();
+    public ArrayList<News2> items;
 
     /**
      * Requires items to be non-null. Builds a new list, in order, keeping only the entries that

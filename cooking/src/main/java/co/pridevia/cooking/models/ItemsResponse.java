@@ -12,9 +12,9 @@ public class ItemsResponse {
      * Inline list with required=false; items may be null when the response has no item elements.
      */
     @ElementList(name = "item", required = false, inline = true)
-    public ArrayList<Category> items;
+    public ArrayList<Category2> items;
 
-    public ArrayList<Category> getItems() {
+    public ArrayList<Category2> getItems() {
         return items;
     }
 

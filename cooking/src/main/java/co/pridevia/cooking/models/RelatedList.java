@@ -8,11 +8,11 @@ import org.simpleframework.xml.Root;
 @Root(name = "related", strict = false)
 public class RelatedList {
     /**
-     * inline = true means <item> elements sit directly under <related> with no wrapper. The list
-     * stays empty when there are no items.
+     * inline = true means <item> elements sit directly under <related> with no wrapper. The field
+     * stays null when there are no items.
      */
     @ElementList(inline = true, name = "item", required = false)
-    public ArrayList<News2> items = new ArrayList<News2>();
+    public ArrayList<News2> items;
 
     /**
      * Requires items to be non-null. Returns a new list, in the original order, without the

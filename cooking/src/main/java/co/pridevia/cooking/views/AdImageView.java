@@ -11,16 +11,8 @@ import android.widget.ImageView;
  */
 public class AdImageView extends ImageView {
 
-    public AdImageView(Context context) {
-        super(context);
-    }
-
     public AdImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AdImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

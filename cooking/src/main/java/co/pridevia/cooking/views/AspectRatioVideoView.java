@@ -40,8 +40,8 @@ public class AspectRatioVideoView extends VideoView {
         setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
     }
 
-    public AspectRatioVideoView(Context context) {
-        super(context);
+    protected AspectRatioVideoView() {
+        super(null);
     }
 
     public AspectRatioVideoView(Context context, AttributeSet attrs) {

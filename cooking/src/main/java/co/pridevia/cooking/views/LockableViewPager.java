@@ -38,8 +38,8 @@ public class LockableViewPager extends ViewPager {
         this.locked = locked;
     }
 
-    public LockableViewPager(Context context) {
-        super(context);
+    protected LockableViewPager() {
+        super(null);
     }
 
     public LockableViewPager(Context context, AttributeSet attrs) {

@@ -126,7 +126,7 @@ abstract public class AdListFragmentBase extends Fragment implements ViewEventLi
         // A category uses its first entry's id, so its entry list must not be empty. A
         // subcategory, when present, overrides this id.
         if (category != null)
-            categoryId = ((CategoryEntry) category.getEntries().get(0)).getId();
+            categoryId = ((CategoryEntry) category.getSubCategories().get(0)).getId();
         if (subcategory != null)
             categoryId = subcategory.getId();
     }
@@ -176,8 +176,8 @@ abstract public class AdListFragmentBase extends Fragment implements ViewEventLi
             // shouldLoadOnStart. Its entries are shown instead of a loaded page.
             if (category != null && subcategory == null) {
                 if (shouldLoadOnStart()) {
-                    adapter.addItems(category.getEntries());
-                    displayedItems.addAll(category.getEntries());
+                    adapter.addItems(category.getSubCategories());
+                    displayedItems.addAll(category.getSubCategories());
                 }
             }
         }

@@ -17,10 +17,10 @@ import butterknife.ButterKnife;
 import co.pridevia.cooking.CookingApplication;
 import co.pridevia.cooking.R;
 import co.pridevia.cooking.app.MainActivity;
-import co.pridevia.cooking.models.Category;
+import co.pridevia.cooking.models.Category2;
 import co.pridevia.cooking.models.CategoryItem;
 import co.pridevia.cooking.models.ItemsResponse;
-import co.pridevia.cooking.models.SubCategory;
+import co.pridevia.cooking.models.SubCategory2;
 import co.pridevia.cooking.models.view.CategoryTextView;
 import co.pridevia.cooking.models.view.PicView;
 import co.pridevia.cooking.util.ColorScheme;
@@ -39,7 +39,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * Top-level list of fixed entries. Picking one either switches the main pager or opens a
  * subcategory dialog.
  */
-public class AllFragment extends BaseFragment implements ViewEventListener<Object> {
+public class AllFragment extends CategoryFragmentBase2 implements ViewEventListener<Object> {
     public static AllFragment newInstance() {
         return new AllFragment();
     }
@@ -138,9 +138,9 @@ public class AllFragment extends BaseFragment implements ViewEventListener<Objec
             ItemsResponse response = serializer.read(ItemsResponse.class, in);
             // Throws if the list is empty or its first item is not a Category; both cases end in
             // the catch below.
-            final Category category = (Category) response.getItems().get(0);
+            final Category2 category = (Category2) response.getItems().get(0);
             SmartAdapter.items(category.getSubCategories())
-                    .map(SubCategory.class, CategoryTextView.class)
+                    .map(SubCategory2.class, CategoryTextView.class)
                     .listener(new SubCategoryClickListener(this, category))
                     .into(dialogList);
 

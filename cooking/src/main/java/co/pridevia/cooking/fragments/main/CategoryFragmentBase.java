@@ -49,7 +49,7 @@ import java.util.ArrayList;
  * Base for paged news lists. A subclass's loadItems sets request, and every bus event is matched
  * to it with equals, so events for any other entity are ignored.
  */
-public abstract class CategoryFragmentBase extends BaseFragment implements RadioGroup.OnCheckedChangeListener, ViewEventListener<Object> {
+public abstract class CategoryFragmentBase extends CategoryFragmentBase2 implements RadioGroup.OnCheckedChangeListener, ViewEventListener<Object> {
     @Bind(R.id.refreshLayout)
     public SwipeRefreshLayout refreshLayout;
     public RecyclerMultiAdapter adapter;
@@ -184,7 +184,7 @@ public abstract class CategoryFragmentBase extends BaseFragment implements Radio
             if (event.getDish() != null) {
                 ArrayList<News2> events = event.getDish().getValidItems();
                 if (events != null) {
-                    if (events.size() > 1) {
+                    if (events.size() > 0) {
                         adapter.addItems(events);
                         items.addAll(event.getDish().getValidItems());
                         // Append a row that requests the next page

@@ -23,8 +23,8 @@ import butterknife.OnClick;
 
 import co.pridevia.cooking.CookingApplication;
 import co.pridevia.cooking.R;
-import co.pridevia.cooking.models.Category;
-import co.pridevia.cooking.models.SubCategory;
+import co.pridevia.cooking.models.Category2;
+import co.pridevia.cooking.models.SubCategory2;
 import co.pridevia.cooking.models.view.CategoryIconView;
 import co.pridevia.cooking.models.view.CategoryTextView;
 import co.pridevia.cooking.util.ColorScheme;
@@ -43,7 +43,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 /**
  * Two-column grid of categories loaded over the bus. Tapping one opens a subcategory dialog.
  */
-public class ComFragment extends BaseFragment implements ViewEventListener<Object> {
+public class ComFragment extends CategoryFragmentBase2 implements ViewEventListener<Object> {
     public static ComFragment newInstance() {
         return new ComFragment();
     }
@@ -82,7 +82,7 @@ public class ComFragment extends BaseFragment implements ViewEventListener<Objec
         // Pull-to-refresh stays off; the layout is used only for its spinner during loads.
         refreshLayout.setEnabled(false);
         adapter = SmartAdapter.empty()
-                .map(Category.class, CategoryIconView.class)
+                .map(Category2.class, CategoryIconView.class)
                 .listener(this)
                 .into(list);
 
@@ -159,8 +159,8 @@ public class ComFragment extends BaseFragment implements ViewEventListener<Objec
     @Override
     public void onViewEvent(final int itemAdapterPosition, final Object item, final int viewId, final View view) {
         // Only a Category event with position value 1 opens the dialog.
-        if ((item instanceof Category) && (itemAdapterPosition == 1)) {
-            openCategory((Category) item);
+        if ((item instanceof Category2) && (itemAdapterPosition == 1)) {
+            openCategory((Category2) item);
         }
     }
 
@@ -168,9 +168,9 @@ public class ComFragment extends BaseFragment implements ViewEventListener<Objec
      * Builds a fresh adapter for the shared dialog list each time, so the previous category's rows
      * are replaced.
      */
-    public void openCategory(Category category) {
+    public void openCategory(Category2 category) {
         SmartAdapter.empty()
-                .map(SubCategory.class, CategoryTextView.class)
+                .map(SubCategory2.class, CategoryTextView.class)
                 .listener(new CategoryItemClickListener(this, category))
                 .into(dialogList).addItems(category.getSubCategories());
         dialog.show();

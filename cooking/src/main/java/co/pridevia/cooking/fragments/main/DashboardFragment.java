@@ -38,7 +38,7 @@ import java.util.List;
  * Starred records from the local database, newest first. The list is rebuilt on every resume and
  * on each NutritionHolder event.
  */
-public class DashboardFragment extends BaseFragment implements ViewEventListener<Object> {
+public class DashboardFragment extends CategoryFragmentBase2 implements ViewEventListener<Object> {
     public static DashboardFragment newInstance(String service, String category) {
         return new DashboardFragment();
     }

@@ -6,8 +6,8 @@ import android.view.View;
 
 import co.pridevia.cooking.CookingApplication;
 import co.pridevia.cooking.app.GroupActivity;
-import co.pridevia.cooking.models.Category;
-import co.pridevia.cooking.models.SubCategory;
+import co.pridevia.cooking.models.Category2;
+import co.pridevia.cooking.models.SubCategory2;
 
 import io.nlopez.smartadapters.utils.ViewEventListener;
 
@@ -18,9 +18,9 @@ import io.nlopez.smartadapters.utils.ViewEventListener;
 class SubCategoryClickListener implements ViewEventListener {
 
     final AllFragment fragment;
-    final Category category;
+    final Category2 category;
 
-    SubCategoryClickListener(AllFragment fragment, Category category) {
+    SubCategoryClickListener(AllFragment fragment, Category2 category) {
         this.fragment = fragment;
         this.category = category;
     }
@@ -30,7 +30,7 @@ class SubCategoryClickListener implements ViewEventListener {
         fragment.dialog.dismiss();
 
         // The cast assumes the dialog holds only SubCategory rows, as mapped in showCategories.
-        SubCategory clicked = (SubCategory) item;
+        SubCategory2 clicked = (SubCategory2) item;
 
         Intent intent = new Intent(CookingApplication.getAppContext(), GroupActivity.class);
         Bundle bundle = new Bundle();
