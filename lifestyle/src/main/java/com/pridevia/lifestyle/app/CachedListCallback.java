@@ -6,7 +6,6 @@ import com.pridevia.lifestyle.holders.CategoryEvent;
 import com.pridevia.lifestyle.holders.CategoryEventWrapper;
 import com.pridevia.lifestyle.holders.NewsCategoryPair;
 import com.pridevia.lifestyle.models.NewsList2;
-import com.pridevia.lifestyle.cache.ResultCallback;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -61,19 +60,8 @@ class CachedListCallback implements Callback<NewsList2> {
         else {
             // on network or HTTP errors fall back to the cached list when caching is enabled
             if (AppConfig.DEBUG_MODE)
-                LifestyleApp.getDiskCache().getAsync(diskKey, NewsList2.class, new ResultCallback<NewsList2>() {
-
-                    @Override
-                    public void onSuccess(NewsList2 data) {
-                        LifestyleApp.getEventBus().post(new NewsCategoryPair(data, requestEvent));
-                    }
-
-                    @Override
-                    public void onFailure(Exception e) {
-                        // A cache miss or a failed read is reported as a network error.
-                        LifestyleApp.getEventBus().post(new CategoryEventWrapper(requestEvent));
-                    }
-                });
+                // A cache miss or a failed read is reported as a network error.
+                LifestyleApp.getDiskCache().getAsync(diskKey, NewsList2.class, new ResultCallback(this));
             else
                 LifestyleApp.getEventBus().post(new CategoryEventWrapper(requestEvent));
         }

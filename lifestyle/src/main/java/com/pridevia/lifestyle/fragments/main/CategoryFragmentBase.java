@@ -177,13 +177,13 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2
             }
         }
         if (event.getModel() != null) {
-            ArrayList<NewsItem> incoming = event.getModel().items;
+            ArrayList<NewsItem> incoming = event.getModel().nonEmptyItems();
             if (incoming != null) {
-                // Only pages with two or more items are appended. A page of exactly one item is
-                // dropped, and the empty text appears only if nothing was loaded before.
-                if (incoming.size() > 1) {
+                // A page with items is appended; the empty text appears only if nothing was loaded
+                // before.
+                if (incoming.size() > 0) {
                     adapter.addItems(incoming);
-                    items.addAll(event.getModel().items);
+                    items.addAll(event.getModel().nonEmptyItems());
                     // A footer is added only when the response reports more pages. It carries
                     // currentEvent so it maps back to this list.
                     if (event.getModel().hasMultipleItems()) {
