@@ -28,6 +28,7 @@ import com.pridevia.decoration.data.NoteBinding;
 import com.pridevia.decoration.data.Option;
 import com.pridevia.decoration.data.OptionBinding;
 import com.pridevia.decoration.data.PlaceBinding;
+import com.pridevia.decoration.data.RouteBinding;
 import com.pridevia.decoration.data.TicketBinding;
 import com.pridevia.decoration.data.ZoneBinding;
 import com.pridevia.decoration.fragments.com.AdDetailFragment;
@@ -201,6 +202,12 @@ assert getSupportActionBar()!=null;
     }
 
     public void onEvent(NoteBinding binding) {
+        if (binding.getOption().equals(loadEvent)) {
+            onItemsLoaded(binding);
+        }
+    }
+
+    public void onEvent(RouteBinding binding) {
         if (binding.getOption().equals(loadEvent)) {
             onItemsLoaded(binding);
         }
