@@ -8,10 +8,7 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.pridevia.lifestyle.R;
-import com.pridevia.lifestyle.holders.PlaceWrapper;
 import com.pridevia.lifestyle.holders.Place;
-import com.pridevia.lifestyle.holders.PlaceRef;
-import com.pridevia.lifestyle.holders.PlaceEntry;
 import com.pridevia.lifestyle.holders.DiscountRequestEvent;
 import com.pridevia.lifestyle.holders.LocationHolder;
 import com.pridevia.lifestyle.holders.LocationUnavailableEvent;
@@ -127,17 +124,8 @@ public class AdAroundFragment extends AdListFragmentBase {
         }
     }
 
-    public void onEvent(PlaceEntry event) {
-        super.onEvent(event);
-    }
 
-    public void onEvent(PlaceWrapper event) {
-        super.onEvent(event);
-    }
 
-    public void onEvent(PlaceRef event) {
-        super.onEvent(event);
-    }
 
     public void onEvent(DiscountRequestEvent event) {
         onDiscountButtonClicked();

@@ -1,0 +1,306 @@
+package com.pridevia.lifestyle.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.provider.Settings;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.MenuItemCompat;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.view.View;
+
+import com.pridevia.lifestyle.AppConfig;
+import com.pridevia.lifestyle.LifestyleTestBase;
+import com.pridevia.lifestyle.R;
+import com.pridevia.lifestyle.adapter.MainPagerAdapter;
+import com.pridevia.lifestyle.fragments.com.AdListFragmentBase;
+import com.pridevia.lifestyle.fragments.com.SearchResultFragment;
+import com.pridevia.lifestyle.models.view.AdView;
+import com.pridevia.lifestyle.models.view.CategoryBaseView;
+import com.pridevia.lifestyle.models.view.PicView;
+import com.squareup.okhttp.ConnectionPool;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The business directory: start tiles, the business tab, the group screen's three tabs, ad search. */
+public class BusinessTest extends LifestyleTestBase {
+    protected static final String SERVICE = "http://www.examplesite.example/service/";
+
+    @Test
+    public void J4_startTilesSwitchTabOrOpenBusinessGroup() throws Exception {
+        // J4 Home tiles
+        MainActivity main = start(MainActivity.class, new Intent());
+        tile(main, 1, "رابطه و ازدواج").clickable.performClick();
+        idle(100);
+        assertEquals(RELATIONSHIP, main.viewPager.getCurrentItem());
+
+        selectTab(main, main.tabs, START);
+        GroupActivity group = openGroup(main, "زیبایی و سلامت");
+        assertEquals("زیبایی و سلامت", group.getSupportActionBar().getTitle().toString());
+        // The newest tab lists the category's ads (its subcategories' too), newest first.
+        List<String> newest = serverTitles(SERVICE + "newests2/401/1");
+        assertEquals(newest.subList(0, rowTitles(tab(group, 2)).size()), rowTitles(tab(group, 2)));
+        assertEquals("سالن زیبایی کوثر", rowTitles(tab(group, 2)).get(0));
+    }
+
+    @Test
+    public void J5_businessTabShowsServerCategoriesWithFontsAndOpensGroup() throws Exception {
+        // J5 Business categories
+        MainActivity main = start(MainActivity.class, new Intent());
+        selectTab(main, main.tabs, BUSINESS);
+        View root = main.getWindow().getDecorView();
+        assertTrue(runUntil(() -> texts(main).contains("پوشاک")));
+        assertTrue(texts(main).contains("زیبایی و سلامت") && texts(main).contains("مشاوره"));
+        File font = new File(AppConfig.CACHE_DIR, "icons");
+        assertTrue(runUntil(() -> font.length() > 0));
+
+        ancestor(viewWithText(root, "پوشاک"), CategoryBaseView.class).clickable.performClick();
+        idle(100);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(viewWithText(dialog.getWindow().getDecorView(), "همه پوشاک") != null);
+        ancestor(viewWithText(dialog.getWindow().getDecorView(), "لباس مردانه"), CategoryBaseView.class).clickable.performClick();
+        GroupActivity group = startGroup(main);
+        assertEquals("لباس مردانه", group.getSupportActionBar().getTitle().toString());
+        List<String> rows = rowTitles(tab(group, 2));
+        assertEquals("کت و شلوار ارغوان", rows.get(0));
+        assertFalse(rows.contains("مزون نوین"));
+    }
+
+    @Test
+    public void J13_discountTabSortsAndAroundButtonSwitchesTab() throws Exception {
+        // J13 Business group screen: discount ads
+        GroupActivity group = openGroup(start(MainActivity.class, new Intent()), "زیبایی و سلامت");
+        selectTab(group, group.tabs, 0);
+        AdListFragmentBase discount = tab(group, 0);
+        assertTrue(runUntil(() -> rowTitles(discount).size() > 0));
+        assertEquals(serverTitles(SERVICE + "discount2/401/1/").subList(0, 3), rowTitles(discount).subList(0, 3));
+        assertFalse(rowTitles(discount).contains("آرایشگاه پارس"));
+
+        discount.mostDiscountButton.performClick();
+        assertTrue(runUntil(() -> rowTitles(discount).size() > 0 && !discount.loading));
+        assertEquals("مجموعه ورزشی ایرانیان", rowTitles(discount).get(0));
+        assertEquals("سالن زیبایی کوثر", rowTitles(discount).get(1));
+
+        discount.rootView.findViewById(R.id.around_button).performClick();
+        idle(100);
+        assertEquals(1, group.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void J13_nearbyTabListsClosestAdsAndFiltersDiscounts() throws Exception {
+        // J13 Business group screen: nearby ads
+        grantLocation();
+        GroupActivity group = openGroup(start(MainActivity.class, new Intent()), "زیبایی و سلامت");
+        giveNetworkLocation(35.739, 51.408);
+        selectTab(group, group.tabs, 1);
+        AdListFragmentBase around = tab(group, 1);
+        assertTrue(runUntil(() -> rowTitles(around).size() > 0));
+        assertEquals("آرایشگاه پارس", rowTitles(around).get(0));
+        // each ad once
+        assertEquals(11, around.list.getAdapter().getItemCount());
+
+        around.discountButton.performClick();
+        assertTrue(runUntil(() -> rowTitles(around).size() > 0 && !around.loading));
+        assertEquals(serverTitles(SERVICE + "vicinity2/401/35.739/51.408/1/1/true").get(0), rowTitles(around).get(0));
+        assertFalse(rowTitles(around).contains("آرایشگاه پارس"));
+    }
+
+    @Test
+    public void J13_noLocationShowsLayerWithSettingsAndTryAgain() throws Exception {
+        // J13 Business group screen: no location (no provider, then timeout), try again
+        grantLocation();
+        locationManager().setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        GroupActivity group = openGroup(start(MainActivity.class, new Intent()), "زیبایی و سلامت");
+        selectTab(group, group.tabs, 1);
+        AdListFragmentBase around = tab(group, 1);
+        assertEquals(View.VISIBLE, around.noGPSLayer.getVisibility());
+        around.rootView.findViewById(R.id.set_gps).performClick();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(group).getNextStartedActivity().getAction());
+        idle(50);
+
+        // The provider is on but gives no fix: the tracker gives up after its 10 s.
+        locationManager().setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        around.rootView.findViewById(R.id.try_again_btn).performClick();
+        idle(50);
+        assertEquals(View.GONE, around.noGPSLayer.getVisibility());
+        advance(10_500);
+        assertEquals(View.VISIBLE, around.noGPSLayer.getVisibility());
+
+        around.rootView.findViewById(R.id.try_again_btn).performClick();
+        idle(50);
+        giveNetworkLocation(35.6617, 51.405);
+        assertTrue(runUntil(() -> rowTitles(around).size() > 0));
+        assertEquals("باشگاه گلستان", rowTitles(around).get(0));
+    }
+
+    @Test
+    public void J13_newestTabPagesToTheEndAndRetriesAFailedPage() throws Exception {
+        // J13 Business group screen: paging and retry
+        GroupActivity group = openGroup(start(MainActivity.class, new Intent()), "زیبایی و سلامت");
+        AdListFragmentBase newest = tab(group, 2);
+        assertEquals(10 + 1, newest.list.getAdapter().getItemCount());
+
+        // The network fails while the next page is asked for: the retry button shows.
+        HttpServer failing = failingProxy();
+        scrollToEnd(newest.list);
+        assertTrue(runUntil(() -> newest.retryLayout.getVisibility() == View.VISIBLE));
+        failing.stop(0);
+        use(server);
+
+        newest.retryButton.performClick();
+        // Page 2 brings the last 4 ads; page 3 is empty: the load-more row goes and no further page is asked for.
+        assertTrue(scrollUntil(newest, () -> newest.page == 3 && !newest.loading));
+        assertEquals(14, newest.list.getAdapter().getItemCount());
+        assertEquals(View.GONE, newest.retryLayout.getVisibility());
+    }
+
+    @Test
+    public void J14_adSearchFromBusinessTabListsResultsWithPaging() throws Exception {
+        // J14 Ad search
+        MainActivity main = start(MainActivity.class, new Intent());
+        selectTab(main, main.tabs, BUSINESS);
+        SearchView search = (SearchView) MenuItemCompat.getActionView(menu(main).findItem(R.id.action_search));
+        search.setQuery("زیبایی", true);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertTrue(intent.getBooleanExtra("com", false));
+        SearchActivity activity = start(SearchActivity.class, intent);
+        AdListFragmentBase results = fragment(activity, SearchResultFragment.class, 0);
+        assertTrue(runUntil(() -> rowTitles(results).size() > 0));
+        List<String> page1 = serverTitles(SERVICE + "search2?adName=&adField=%D8%B2%DB%8C%D8%A8%D8%A7%DB%8C%DB%8C&adLocation=&pageNumber=1");
+        assertEquals(10, page1.size());
+        assertEquals(page1.get(0), rowTitles(results).get(0));
+        assertEquals(10 + 1, results.list.getAdapter().getItemCount());
+        // Page 2 brings the last 4 results; page 3 is empty and ends the list.
+        assertTrue(scrollUntil(results, () -> results.page == 3 && !results.loading));
+        assertEquals(14, results.list.getAdapter().getItemCount());
+    }
+
+    // ---- helpers (also used by AdDetailTest) ----
+
+    /** From the start page: the business tile, then the given entry of its dialog; the group screen with its newest ads. */
+    protected static GroupActivity openGroup(MainActivity main, String category) throws Exception {
+        tile(main, 4, "مشاغل مرتبط").clickable.performClick();
+        idle(100);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ancestor(viewWithText(dialog.getWindow().getDecorView(), category), CategoryBaseView.class).clickable.performClick();
+        return startGroup(main);
+    }
+
+    private static GroupActivity startGroup(MainActivity main) throws Exception {
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(GroupActivity.class.getName(), next.getComponent().getClassName());
+        GroupActivity group = start(GroupActivity.class, next);
+        advance(600);
+        assertTrue(runUntil(() -> rowTitles(tab(group, 2)).size() > 0));
+        return group;
+    }
+
+    /** The start page's tile at the given position, scrolled into view. */
+    private static PicView tile(MainActivity main, int position, String text) {
+        RecyclerView tiles = (RecyclerView) ((MainPagerAdapter) main.viewPager.getAdapter()).getFragment(START).getView()
+                .findViewById(R.id.list);
+        tiles.scrollToPosition(position);
+        advance(50);
+        return ancestor(viewWithText(tiles, text), PicView.class);
+    }
+
+    protected static AdListFragmentBase tab(GroupActivity group, int index) {
+        return group.pagerAdapter.getAdFragment(index);
+    }
+
+    /** Titles of the ad rows laid out in the list. */
+    protected static List<String> rowTitles(AdListFragmentBase fragment) {
+        List<String> titles = new ArrayList<>();
+        RecyclerView list = fragment.list;
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            if (list.getChildAt(i) instanceof AdView) {
+                titles.add(((AdView) list.getChildAt(i)).title.getText().toString());
+            }
+        }
+        return titles;
+    }
+
+    /** Scrolls the list to its end (where the load-more row asks for the next page) until the condition holds. */
+    protected static boolean scrollUntil(AdListFragmentBase fragment, BooleanSupplier done) throws InterruptedException {
+        return runUntil(() -> {
+            scrollToEnd(fragment.list);
+            return done.getAsBoolean();
+        });
+    }
+
+    protected static void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        advance(50);
+    }
+
+    /** A tap on a tab: the pager scrolls to its page while frames are drawn. */
+    protected static void selectTab(Activity activity, TabLayout tabs, int index) {
+        tabs.getTabAt(index).select();
+        settle(activity);
+    }
+
+    /** The nearest enclosing view of the given type (the view itself included). */
+    @SuppressWarnings("unchecked")
+    protected static <V> V ancestor(View view, Class<V> type) {
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+            if (type.isInstance(v)) {
+                return (V) v;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " around " + view);
+    }
+
+    private static org.robolectric.shadows.ShadowLocationManager locationManager() {
+        return shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
+    }
+
+    private static void grantLocation() {
+        locationManager().setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    private static void giveNetworkLocation(double lat, double lng) throws InterruptedException {
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        locationManager().simulateLocation(fix);
+        idle(50);
+    }
+
+    /** A proxy that answers every request with 503, set as this JVM's proxy (use(server) undoes it). */
+    protected static HttpServer failingProxy() throws IOException {
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+        });
+        failing.start();
+        System.setProperty("http.proxyPort", String.valueOf(failing.getAddress().getPort()));
+        ConnectionPool.getDefault().evictAll();
+        return failing;
+    }
+}
