@@ -130,7 +130,7 @@ public abstract class CategoryFragmentBase extends BaseFragment implements Radio
             if(event.getNews() != null) {
                 ArrayList<News> items = event.getNews().getItems();
                 if (items != null) {
-                    if (items.size() > 1) {
+                    if (items.size() > 0) {
                         this.adapter.addItems(items);
                         this.items.addAll(event.getNews().getItems());
                         if (event.getNews().hasMore()) {
