@@ -22,6 +22,8 @@ import com.pridevia.decoration.app.ErrorActivity2;
 import com.pridevia.decoration.app.MainActivity;
 import com.pridevia.decoration.models.Ad2;
 import com.pridevia.decoration.models.Article;
+import com.pridevia.decoration.models.Star;
+import com.pridevia.decoration.settings.DatabaseHelper;
 import com.pridevia.decoration.settings.Preferences;
 
 import java.io.IOException;
@@ -70,6 +72,19 @@ public class MainScreenTest extends ServerTestBase {
         // the server's version code is the app's own: no update dialog (J1_versionRule... shows it
         // against a maintenance notice, which comes in the same answer)
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void J1_firstStartMovesTheOldBookmarksToTheStars() throws Exception {
+        // J1 Start: the old database's bookmarks of type 0 become starred articles, once
+        android.database.sqlite.SQLiteDatabase db = new DatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        db.execSQL("INSERT INTO bookmarks (id, title, type, pdate, read) VALUES (1007, 'ظروف چینی', 0, '13940111080000', 0)");
+        db.execSQL("INSERT INTO bookmarks (id, title, type, pdate, read) VALUES (1014, 'آشپزخانه', 1, '13940120091300', 0)");
+        db.close();
+        start(MainActivity.class, new Intent());
+        assertEquals("ظروف چینی", Star.findByNewsId(1007).title);
+        assertNull(Star.findByNewsId(1014));
+        assertTrue(Preferences.isUpgraded());
     }
 
     @Test
