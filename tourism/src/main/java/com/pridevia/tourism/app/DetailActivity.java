@@ -35,6 +35,7 @@ import com.pridevia.tourism.models.Star;
 import com.pridevia.tourism.util.AppSettings;
 import com.pridevia.tourism.util.PeriodicTask;
 import com.pridevia.tourism.util.RtlUtils;
+import com.pridevia.tourism.util.StringUtils;
 import com.pridevia.tourism.util.ThemeColor;
 import com.pridevia.tourism.util.ThemeUtils;
 import com.pridevia.tourism.util.TickListener;
@@ -173,7 +174,7 @@ public class DetailActivity extends CalligraphyActivity implements TickListener,
         News news = newsList.get(position);
         serviceId = news.service_id;
         categoryId = news.cat_id;
-        categoryText.setText(((NewsFragment) adapter.getFragment(position)).getTitle());
+        categoryText.setText(StringUtils.categoryName(serviceId, categoryId));
         ThemeColor color = ThemeUtils.categoryFor(serviceId, categoryId);
         animateColors(color.getPrimaryColor(), color.getDarkColor());
         firstMenuItemShown = true;
@@ -263,11 +264,10 @@ public class DetailActivity extends CalligraphyActivity implements TickListener,
             App.getBus().post(new NewsHolder(news));
             return true;
         } else if (id == R.id.menu_share && fragment != null) {
-            News news = newsList.get(currentPosition);
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("text/plain");
-            share.putExtra(Intent.EXTRA_SUBJECT, news.title);
-            share.putExtra(Intent.EXTRA_TEXT, news.title + "\n" + "http://www.tourism-news.example/fa/news/" + news.id);
+            share.putExtra(Intent.EXTRA_SUBJECT, newsList.get(currentPosition).title);
+            share.putExtra(Intent.EXTRA_TEXT, fragment.getTitle());
             startActivity(Intent.createChooser(share, "اشتراک خبر"));
             return true;
         } else if (id == R.id.menu_gallery && fragment != null && fragment.webView != null) {
