@@ -48,7 +48,7 @@ import org.junit.Test;
 
 public class ArticleListTest extends ServerTestBase {
     private static final int LANDMARKS = 1, DECOR_CHINA = 4, ALL = 6, FAVOURITES = 8;
-    private static final String STAR_FULL = "\ue007";
+    private static final String STAR_FULL = "★";
 
     @Test
     public void J2_categoryTabShowsTheServersThreeOrders() throws Exception {
