@@ -122,7 +122,7 @@ public class ReaderTest extends ServerTestBase {
         bridge.shareAll("");
         Intent all = shadowOf(reader).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         String text = all.getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.contains(DISH) && text.contains("/fa/news/1007/"));
+        assertTrue(text, text.contains(DISH) && text.contains("نکته ها و عکس هایی برای الهام گرفتن از ظروف چینی") && text.contains("/fa/news/1007/"));
 
         bridge.shareEmail(null);
         Intent email = shadowOf(reader).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

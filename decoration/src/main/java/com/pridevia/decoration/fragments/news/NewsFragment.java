@@ -158,9 +158,9 @@ public class NewsFragment extends NewsFragmentBase {
                 && webView!=null
                 && progressBar!=null
                 && detailEvent.getModel()!=null) {
-            // The same field fills both the share text and html.
-            jsBridge.setShareText(detailEvent.getModel().pdate);
-            html =detailEvent.getModel().pdate;
+            // The subtitle fills both the share text and html.
+            jsBridge.setShareText(detailEvent.getModel().subtitle);
+            html =detailEvent.getModel().subtitle;
             pendingEvent =detailEvent;
             loaded =true;
             com.nanotasks.Tasks.executeInBackground(
