@@ -12,6 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.provider.Settings;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.MenuItemCompat;
@@ -20,11 +22,13 @@ import android.support.v7.widget.SearchView;
 import android.view.View;
 
 import com.pridevia.lifestyle.AppConfig;
+import com.pridevia.lifestyle.LifestyleApp;
 import com.pridevia.lifestyle.LifestyleTestBase;
 import com.pridevia.lifestyle.R;
 import com.pridevia.lifestyle.adapter.MainPagerAdapter;
 import com.pridevia.lifestyle.fragments.com.AdListFragmentBase;
 import com.pridevia.lifestyle.fragments.com.SearchResultFragment;
+import com.pridevia.lifestyle.fragments.main.ComFragment;
 import com.pridevia.lifestyle.models.view.AdView;
 import com.pridevia.lifestyle.models.view.CategoryBaseView;
 import com.pridevia.lifestyle.models.view.PicView;
@@ -41,6 +45,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** The business directory: start tiles, the business tab, the group screen's three tabs, ad search. */
 public class BusinessTest extends LifestyleTestBase {
@@ -88,6 +93,28 @@ public class BusinessTest extends LifestyleTestBase {
     }
 
     @Test
+    public void J5_failingServerShowsRetryThenCategories() throws Exception {
+        // J5 Business categories: error layout and retry
+        server.stop();
+        MainActivity main;
+        ComFragment business;
+        try {
+            main = start(MainActivity.class, new Intent());
+            selectTab(main, main.tabs, BUSINESS);
+            business = fragment(main, ComFragment.class, 0);
+            ComFragment shown = business;
+            assertTrue(runUntil(() -> shown.errorLayout.isShown()));
+        } finally {
+            server = apps.stubs.server.ContentServer.start(0);
+            use(server);
+        }
+        business.retry.performClick();
+        MainActivity activity = main;
+        assertTrue(runUntil(() -> texts(activity).contains("زیبایی و سلامت")));
+        assertFalse(business.errorLayout.isShown());
+    }
+
+    @Test
     public void J13_discountTabSortsAndAroundButtonSwitchesTab() throws Exception {
         // J13 Business group screen: discount ads
         GroupActivity group = openGroup(start(MainActivity.class, new Intent()), "زیبایی و سلامت");
@@ -124,6 +151,30 @@ public class BusinessTest extends LifestyleTestBase {
         assertTrue(runUntil(() -> rowTitles(around).size() > 0 && !around.loading));
         assertEquals(serverTitles(SERVICE + "vicinity2/401/35.739/51.408/1/1/true").get(0), rowTitles(around).get(0));
         assertFalse(rowTitles(around).contains("آرایشگاه پارس"));
+    }
+
+    @Test
+    public void J13_movingAwayAsksBeforeReloadingNearbyAds() throws Exception {
+        // J13 Business group screen: moved-away prompt (shown only off mobile data)
+        grantLocation();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        GroupActivity group = openGroup(start(MainActivity.class, new Intent()), "زیبایی و سلامت");
+        giveNetworkLocation(35.739, 51.408);
+        selectTab(group, group.tabs, 1);
+        AdListFragmentBase around = tab(group, 1);
+        assertTrue(runUntil(() -> rowTitles(around).size() > 0));
+        assertEquals("آرایشگاه پارس", rowTitles(around).get(0));
+
+        // the next fix (as on the screen's next resume) is some 8 km away: asked first, then reloaded
+        LifestyleApp.requestLocation();
+        giveNetworkLocation(35.6617, 51.405);
+        android.app.AlertDialog ask = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        ask.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        assertTrue(runUntil(() -> rowTitles(around).size() > 0 && rowTitles(around).get(0).equals("باشگاه گلستان")));
     }
 
     @Test

@@ -70,6 +70,8 @@ public class ReaderTest extends LifestyleTestBase {
         assertTrue(idleUntil(() -> page(reader, "راهنمای تغذیه سالم").contains("از قدم های کوچک شروع کنید")));
         assertEquals("بهبود سبک زندگی", reader.categoryText.getText().toString());
         assertNotNull(Read.findByNewsId(1007));
+        // the reader's banner (J19)
+        assertTrue(runUntil(() -> reader.banner_layout.isShown()));
     }
 
     @Test
