@@ -27,6 +27,7 @@ import com.pridevia.lifestyle.fragments.com.AdDetailFragment;
 import com.pridevia.lifestyle.fragments.com.LoadingFragment;
 import com.pridevia.lifestyle.fragments.com.PlaceholderFragment;
 import com.pridevia.lifestyle.holders.CategoryPair;
+import com.pridevia.lifestyle.holders.DetailEntry;
 import com.pridevia.lifestyle.holders.Item;
 import com.pridevia.lifestyle.holders.ItemPair;
 import com.pridevia.lifestyle.holders.NoteEntry;
@@ -201,6 +202,12 @@ public class AdActivity extends BaseActivity implements View.OnClickListener {
     }
 
     public void onEvent(NoteEntry e) {
+        if (e.getItem().equals(loadEvent)) {
+            onLoadEvent(e);
+        }
+    }
+
+    public void onEvent(DetailEntry e) {
         if (e.getItem().equals(loadEvent)) {
             onLoadEvent(e);
         }

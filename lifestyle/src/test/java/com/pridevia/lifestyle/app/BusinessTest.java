@@ -245,6 +245,19 @@ public class BusinessTest extends LifestyleTestBase {
         // Page 2 brings the last 4 results; page 3 is empty and ends the list.
         assertTrue(scrollUntil(results, () -> results.page == 3 && !results.loading));
         assertEquals(14, results.list.getAdapter().getItemCount());
+
+        // A result opens the ad pager over the results, which asks for more at its end (J15).
+        results.list.scrollToPosition(0);
+        advance(50);
+        ((AdView) results.list.getChildAt(0)).clickable.performClick();
+        AdActivity ad = start(AdActivity.class, shadowOf(activity).getNextStartedActivity());
+        assertEquals(14 + 1, ad.pager.getAdapter().getCount());
+        ad.pager.setCurrentItem(14);
+        advance(600);
+        // the results end there: the loading page goes and the last result shows
+        assertTrue(runUntil(() -> ad.pager.getAdapter().getCount() == 14));
+        List<String> page2 = serverTitles(SERVICE + "search2?adName=&adField=%D8%B2%DB%8C%D8%A8%D8%A7%DB%8C%DB%8C&adLocation=&pageNumber=2");
+        assertEquals(page2.get(page2.size() - 1), ad.getSupportActionBar().getTitle().toString());
     }
 
     // ---- helpers (also used by AdDetailTest) ----
