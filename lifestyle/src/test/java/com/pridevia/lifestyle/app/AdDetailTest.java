@@ -141,6 +141,23 @@ public class AdDetailTest extends LifestyleTestBase {
     }
 
     @Test
+    public void J17_aRefusedFormStaysOpenToSendAgain() throws Exception {
+        // J17 Contact form: the server refuses it (no such ad)
+        FormActivity form = start(FormActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FormActivity.class).putExtra("id", "9999"));
+        form.name.setText("مریم");
+        form.email.setText("maryam@mail.example");
+        form.desc.setText("سلام");
+        form.sendButton.performClick();
+        assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() != null && viewWithText(ShadowDialog.getLatestDialog()
+                .getWindow().getDecorView(), "ارسال پیام انجام نشد . لطفا مجددا تلاش کنید .") != null));
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        idle(50);
+        assertFalse(form.isFinishing());
+        assertTrue(form.sendButton.isEnabled());
+    }
+
+    @Test
     public void J18_adImageIsSharedThenSavedToStorage() throws Exception {
         // J18 Save or share an ad image
         AdActivity ad = openAd("پیرایش ستاره");
