@@ -24,7 +24,7 @@ public class MainScreenTest extends TourismTestBase {
     public void J1_startShowsTabsHomeTilesAndBanner() throws Exception {
         MainActivity activity = start(MainActivity.class, new Intent());
         View banner = activity.findViewById(R.id.bannerLayout);
-        assertTrue(idleUntil(() -> banner.getVisibility() == View.VISIBLE
+        assertTrue(waitFor(() -> banner.getVisibility() == View.VISIBLE
                 && ((android.widget.ImageView) activity.findViewById(R.id.bannerImage)).getDrawable() != null));
         String texts = texts(activity);
         assertTrue(texts, texts.contains("پیشخوان"));

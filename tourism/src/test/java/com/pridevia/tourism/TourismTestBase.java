@@ -26,6 +26,14 @@ public abstract class TourismTestBase extends ServerTestBase {
         });
     }
 
+    /** Runs the looper, moving its clock on, until the condition holds (what was posted with a delay runs too). */
+    protected static boolean waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        return idleUntil(() -> {
+            advance(100);
+            return condition.getAsBoolean();
+        });
+    }
+
     /** The view of the activity's fragment of the given type. */
     protected static View page(android.support.v4.app.FragmentActivity activity, Class<?> type) {
         for (android.support.v4.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {

@@ -45,13 +45,13 @@ public class ReaderTest extends TourismTestBase {
         // the loading page after the list's 20 news loads the list's second page into the pager
         assertEquals(21, reader.adapter.getCount());
         reader.pager.setCurrentItem(20);
-        assertTrue(idleUntil(() -> reader.adapter.getCount() == 41));
+        assertTrue(waitFor(() -> reader.adapter.getCount() == 41));
     }
 
     @Test
     public void J7_newsOpenedByIdAsLinksAndBannersDo() throws Exception {
         DetailActivity reader = start(DetailActivity.class, new Intent().putExtra("id", "1287"));
-        assertTrue(idleUntil(() -> page(reader, DRIVE).contains("</html>")));
+        assertTrue(waitFor(() -> page(reader, DRIVE).contains("</html>")));
         assertEquals(1, reader.adapter.getCount());
     }
 
@@ -114,13 +114,13 @@ public class ReaderTest extends TourismTestBase {
         assertEquals(View.VISIBLE, gallery.saveButton.getVisibility());
         File saved = new File(Constants.imagePath(images.get(1)));
         gallery.saveButton.performClick();
-        assertTrue(idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("تصویر با موفقیت")));
+        assertTrue(waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("تصویر با موفقیت")));
         assertTrue(saved.length() > 0);
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream().anyMatch(
                 scan -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(scan.getAction()) && Uri.fromFile(saved).equals(scan.getData())));
         rearmClicks();
         gallery.shareButton.performClick();
-        assertTrue(idleUntil(() -> shadowOf(gallery).peekNextStartedActivity() != null));
+        assertTrue(waitFor(() -> shadowOf(gallery).peekNextStartedActivity() != null));
         Intent share = shadowOf(gallery).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Uri.fromFile(saved), share.getParcelableExtra(Intent.EXTRA_STREAM));
     }
@@ -137,7 +137,7 @@ public class ReaderTest extends TourismTestBase {
         shadowOf(video.videoView).getOnCompletionListener().onCompletion(null);
         assertEquals(View.VISIBLE, video.replay.getVisibility());
         video.download.performClick();
-        assertTrue(idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("ویدیو با موفقیت دانلود شد")));
+        assertTrue(waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("ویدیو با موفقیت دانلود شد")));
         assertTrue(new File(Constants.videoPath(video.videoUrl)).length() > 0);
     }
 
@@ -146,7 +146,7 @@ public class ReaderTest extends TourismTestBase {
         MainActivity main = start(MainActivity.class, new Intent());
         main.viewPager.setCurrentItem(4);
         CategoryFragmentBase list = (CategoryFragmentBase) main.pagerAdapter.getFragment(4);
-        assertTrue(idleUntil(() -> {
+        assertTrue(waitFor(() -> {
             settle(main);
             return list.list.getChildCount() > 0;
         }));
@@ -157,7 +157,7 @@ public class ReaderTest extends TourismTestBase {
         }
         row.findViewById(R.id.clickable).performClick();
         DetailActivity reader = start(DetailActivity.class, parceled(shadowOf(main).getNextStartedActivity()));
-        assertTrue(idleUntil(() -> page(reader, title).contains("</html>")));
+        assertTrue(waitFor(() -> page(reader, title).contains("</html>")));
         return reader;
     }
 

@@ -14,9 +14,6 @@ import com.pridevia.tourism.data.LocationHolder;
 import com.pridevia.tourism.data.LocationRequestedEvent;
 import com.pridevia.tourism.data.LocationUnavailableEvent;
 import com.pridevia.tourism.data.Place;
-import com.pridevia.tourism.data.PlaceAdItem;
-import com.pridevia.tourism.data.PlaceItem;
-import com.pridevia.tourism.data.PlaceRef;
 import com.pridevia.tourism.data.ShowDiscountsEvent;
 import com.pridevia.tourism.models.Category;
 import com.pridevia.tourism.models.SubCategory;
@@ -137,21 +134,6 @@ public class AdAroundFragment extends AdListFragmentBase {
             noGPSLayer.setVisibility(View.GONE);
             showProgress(true, "در حال دریافت موقعیت مکانی شما ...");
         }
-
-    }
-
-    public void onEvent(PlaceAdItem event) {
-        super.onEvent(event);
-
-    }
-
-    public void onEvent(PlaceItem event) {
-        super.onEvent(event);
-
-    }
-
-    public void onEvent(PlaceRef event) {
-        super.onEvent(event);
 
     }
 

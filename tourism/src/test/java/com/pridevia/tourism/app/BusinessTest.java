@@ -1,0 +1,206 @@
+package com.pridevia.tourism.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pridevia.tourism.Constants;
+import com.pridevia.tourism.R;
+import com.pridevia.tourism.TourismTestBase;
+import com.pridevia.tourism.fragments.com.AdListFragmentBase;
+import com.pridevia.tourism.fragments.main.ComFragment;
+import com.pridevia.tourism.models.Ad;
+import com.pridevia.tourism.models.Read2;
+import com.pridevia.tourism.views.PhoneNumberView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The business directory: the group screen's three lists, ad search, the ad pager, contact and the form. */
+public class BusinessTest extends TourismTestBase {
+
+    private static final String SITE = "http://www.travelguide.example";
+
+    /** The titles of the ads that the server lists at the path, in order. */
+    private static List<String> titles(String path) throws Exception {
+        List<String> found = new ArrayList<>();
+        Matcher m = Pattern.compile("<item><id>[^<]+</id><title>([^<]+)</title>").matcher(serverGet(SITE + path));
+        while (m.find()) found.add(m.group(1));
+        return found;
+    }
+
+    /** The ad's page-view or contact-click count as the server's ad lists show it (reading it counts nothing). */
+    private static int counter(String id, String tag) throws Exception {
+        for (int page = 1; page < 5; page++) {
+            Matcher m = Pattern.compile("<item><id>" + id + "</id>.*?<" + tag + ">(\\d+)<").matcher(serverGet(SITE + "/service/newests2/0/" + page));
+            if (m.find()) return Integer.parseInt(m.group(1));
+        }
+        throw new AssertionError("no ad " + id);
+    }
+
+    private static List<String> rows(AdListFragmentBase list) {
+        List<String> shown = new ArrayList<>();
+        for (Ad ad : list.ads) shown.add(ad.title);
+        return shown;
+    }
+
+    /** From the business tab: the category, then its subcategory in the dialog; the group screen opens. */
+    static GroupActivity openGroup(String category, String subcategory) throws Exception {
+        MainActivity main = start(MainActivity.class, new Intent());
+        main.viewPager.setCurrentItem(0);
+        assertTrue(waitForText(main, category));
+        clickText(page(main, ComFragment.class), category);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), subcategory);
+        return start(GroupActivity.class, ReaderTest.parceled(shadowOf(main).getNextStartedActivity()));
+    }
+
+    @Test
+    public void J13_groupListsDiscountNearbyAndNewestAds() throws Exception {
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        GroupActivity group = openGroup("اقامتگاه", "همه اقامتگاه");
+        AdListFragmentBase off = group.adapter.getFragment(0);
+        List<String> newest = titles("/service/discount2/501/1/");
+        waitFor(() -> rows(off).equals(newest));
+        assertEquals(newest, rows(off));
+        // most discount first
+        off.mostDiscountButton.performClick();
+        List<String> biggest = titles("/service/discount2/501/1/desc");
+        assertTrue(waitFor(() -> rows(off).equals(biggest)));
+        // "around" shows the nearby tab, which lists the ads nearest to the location fix first
+        rearmClicks();
+        group.findViewById(R.id.around_button).performClick();
+        assertEquals(1, group.viewPager.getCurrentItem());
+        AdListFragmentBase around = group.adapter.getFragment(1);
+        idle(600);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(32.65);
+        fix.setLongitude(51.67);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(fix);
+        List<String> nearest = titles("/service/vicinity2/501/32.65/51.67/1/1/false");
+        waitFor(() -> rows(around).equals(nearest));
+        assertEquals(nearest, rows(around));
+        // newest ads, paged to the end (14 ads, 10 a page)
+        group.viewPager.setCurrentItem(2);
+        AdListFragmentBase latest = group.adapter.getFragment(2);
+        List<String> newestFirst = titles("/service/newests2/501/1");
+        assertTrue(waitFor(() -> rows(latest).equals(newestFirst)));
+        latest.list.scrollToPosition(latest.adapter.getItemCount() - 1);
+        assertTrue(waitFor(() -> {
+            settle(group);
+            return latest.ads.size() == 14;
+        }));
+    }
+
+    @Test
+    public void J14_adSearchListsMatchingAds() throws Exception {
+        Intent intent = new Intent().putExtra("keyword", "هتل").putExtra("service", "18").putExtra("category", "0").putExtra("com", true);
+        SearchActivity activity = start(SearchActivity.class, intent);
+        List<String> expected = titles("/service/search2?adName=%D9%87%D8%AA%D9%84&adField=&adLocation=&pageNumber=1");
+        assertTrue(expected.size() > 1);
+        assertTrue(waitForText(activity, expected.get(0)));
+    }
+
+    @Test
+    public void J15_adPagerShowsDetailsCountsViewAndLoadsMore() throws Exception {
+        GroupActivity group = openGroup("اقامتگاه", "همه اقامتگاه");
+        group.viewPager.setCurrentItem(2);
+        AdListFragmentBase latest = group.adapter.getFragment(2);
+        assertTrue(waitFor(() -> {
+            settle(group);
+            return latest.list.getChildCount() > 0;
+        }));
+        Ad first = latest.ads.get(0);
+        int views = counter(first.id, "pageviews");
+        latest.list.getChildAt(0).findViewById(R.id.clickable).performClick();
+        AdActivity ads = start(AdActivity.class, ReaderTest.parceled(shadowOf(group).getNextStartedActivity()));
+        assertTrue(waitForText(ads, "ارائه خدمات گردشگری"));
+        assertEquals(first.title, ads.getSupportActionBar().getTitle().toString());
+        assertNotNull(Read2.findById(Integer.parseInt(first.id)));
+        assertEquals(views + 1, counter(first.id, "pageviews"));
+        // the loading page after the list's ads loads the next page
+        assertEquals(11, ads.adapter.getCount());
+        ads.pager.setCurrentItem(10);
+        advance(600);
+        assertTrue(waitFor(() -> ads.loadedCount == 14));
+    }
+
+    @Test
+    public void J16_J17_contactDialogDialsCountsAndSendsTheForm() throws Exception {
+        GroupActivity group = openGroup("اقامتگاه", "هتل");
+        AdListFragmentBase latest = group.adapter.getFragment(2);
+        group.viewPager.setCurrentItem(2);
+        assertTrue(waitFor(() -> {
+            settle(group);
+            return latest.list.getChildCount() > 0;
+        }));
+        int featured = 0;
+        while (!latest.ads.get(featured).isfeatured) featured++;
+        latest.list.scrollToPosition(featured);
+        settle(group);
+        latest.onViewEvent(2111, latest.ads.get(featured), featured, null);
+        AdActivity ads = start(AdActivity.class, ReaderTest.parceled(shadowOf(group).getNextStartedActivity()));
+        Ad ad = latest.ads.get(featured);
+        int clicks = counter(ad.id, "contactclicks");
+        ads.callButton.performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<PhoneNumberView> numbers = views(dialog, PhoneNumberView.class);
+        assertTrue(numbers.size() >= 2);
+        numbers.get(0).performClick();
+        Intent dial = shadowOf(ads).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        idle(500);
+        assertEquals(clicks + 1, counter(ad.id, "contactclicks"));
+        // J17: the contact form of the featured ad
+        views(dialog, com.pridevia.tourism.views.ClickableLayout.class).get(0).performClick();
+        Intent formIntent = shadowOf(ads).getNextStartedActivity();
+        assertEquals(FormActivity.class.getName(), formIntent.getComponent().getClassName());
+        FormActivity form = start(FormActivity.class, formIntent);
+        form.name.setText("مریم");
+        form.send.performClick();
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("لطفا"));
+        rearmClicks();
+        form.tel.setText("09120000000");
+        form.desc.setText("رزرو دو شب");
+        form.send.performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        View result = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(result), texts(result).contains("با موفقیت"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(100);
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void J18_adImageSavedAndShared() throws Exception {
+        Ad ad = Ad.create("2004", "هتل آپارتمان آریا", "031-88001371", "09121004321", "اصفهان", "", "upload/ads/2/1.jpg", "10", "false", "511");
+        AdActivity ads = start(AdActivity.class, new Intent().putExtra("item", ad));
+        assertTrue(waitForText(ads, "ارائه خدمات گردشگری"));
+        ads.findViewById(R.id.image).performClick();
+        android.app.AlertDialog options = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        options.getListView().performItemClick(null, 0, 0);
+        File saved = new File(Constants.adImagePath(ad));
+        assertTrue(waitFor(() -> saved.length() > 0));
+        options.getListView().performItemClick(null, 1, 1);
+        assertTrue(waitFor(() -> shadowOf(ads).peekNextStartedActivity() != null));
+    }
+}
