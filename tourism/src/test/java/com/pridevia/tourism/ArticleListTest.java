@@ -144,4 +144,44 @@ public class ArticleListTest extends TourismTestBase {
         String texts = texts(activity);
         assertTrue(texts, !texts.contains("سفرنامه و راهنمای وین"));
     }
+
+    @Test
+    public void listFromTheCacheWhenTheServerFailsAndRetryAfterAnError() throws Exception {
+        MainActivity first = start(MainActivity.class, new Intent());
+        CategoryFragmentBase iran = tab(first, IranTourismFragment.class, 3);
+        String newest = firstTitle("/services/18/77?page=1");
+        assertTrue(waitForText(first, newest));
+        server.stop();
+        try {
+            // the category list comes from the cache
+            MainActivity offline = start(MainActivity.class, new Intent());
+            CategoryFragmentBase cached = tab(offline, IranTourismFragment.class, 3);
+            assertTrue(waitForText(offline, newest));
+            assertEquals(15, cached.items.size());
+            // a search is not cached: its error shows the retry button
+            Intent intent = new Intent().putExtra("keyword", "یزد").putExtra("service", "18").putExtra("category", "0");
+            SearchActivity search = start(SearchActivity.class, intent);
+            CategoryFragmentBase results = (CategoryFragmentBase) search.getSupportFragmentManager().getFragments().get(0);
+            assertTrue(waitFor(() -> results.errorLayout.getVisibility() == View.VISIBLE));
+            server = apps.stubs.server.ContentServer.start(0);
+            use(server);
+            results.retry.performClick();
+            assertTrue(waitForText(search, "سفرنامه و راهنمای یزد"));
+            assertEquals(View.GONE, results.errorLayout.getVisibility());
+        } finally {
+            if (!serverGetWorks()) {
+                server = apps.stubs.server.ContentServer.start(0);
+                use(server);
+            }
+        }
+    }
+
+    private static boolean serverGetWorks() {
+        try {
+            serverGet(APP + "/services/18?page=1");
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
 }

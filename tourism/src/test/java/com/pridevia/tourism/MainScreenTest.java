@@ -114,6 +114,17 @@ public class MainScreenTest extends TourismTestBase {
 
     @Test
     public void J19_mainBannerRoutesByTypeAndTheNextComesAfterItsTime() throws Exception {
+        // a server of its own, whose banner turn starts at the first
+        ContentServer fresh = serverWith("tourism/banners.txt", "", "");
+        try {
+            mainBannersInTurn();
+        } finally {
+            fresh.stop();
+            use(server);
+        }
+    }
+
+    private static void mainBannersInTurn() throws Exception {
         MainActivity activity = start(MainActivity.class, new Intent());
         ImageView banner = (ImageView) activity.findViewById(R.id.bannerImage);
         // the server hands this screen its banners in turn: an ad, an article, a link, a form

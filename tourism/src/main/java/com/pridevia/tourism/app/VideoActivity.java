@@ -70,11 +70,7 @@ public class VideoActivity extends CalligraphyActivity implements
         videoView.setOnPreparedListener(this);
 
         videoView.setOnCompletionListener(this);
-        videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-            @Override
-            public void onPrepared(MediaPlayer mp) {
-            }
-        });
+        videoView.setOnPreparedListener(new VideoPreparedListener(this));
 
         videoView.setVideoURI(Uri.parse(videoUrl));
         videoView.setMediaController(mediaController);

@@ -203,4 +203,30 @@ public class BusinessTest extends TourismTestBase {
         options.getListView().performItemClick(null, 1, 1);
         assertTrue(waitFor(() -> shadowOf(ads).peekNextStartedActivity() != null));
     }
+
+    @Test
+    public void J13_noLocationLayerAndRetryAfterAFailedList() throws Exception {
+        // no location provider: the nearby tab shows its no-location layer with the settings button
+        GroupActivity group = openGroup("اقامتگاه", "هتل");
+        group.viewPager.setCurrentItem(1);
+        AdListFragmentBase around = group.adapter.getFragment(1);
+        assertTrue(waitFor(() -> around.noGPSLayer.getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, around.mainLayer.getVisibility());
+        group.findViewById(R.id.gps_settings_button).performClick();
+        assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(group).getNextStartedActivity().getAction());
+        // a list that fails shows its retry layer; retrying loads it
+        server.stop();
+        group.viewPager.setCurrentItem(2);
+        AdListFragmentBase latest = group.adapter.getFragment(2);
+        try {
+            assertTrue(waitFor(() -> latest.retryLayout.getVisibility() == View.VISIBLE));
+        } finally {
+            server = apps.stubs.server.ContentServer.start(0);
+            use(server);
+        }
+        List<String> expected = titles("/service/newests2/511/1");
+        latest.retryButton.performClick();
+        assertTrue(waitFor(() -> rows(latest).equals(expected)));
+        assertEquals(View.GONE, latest.retryLayout.getVisibility());
+    }
 }

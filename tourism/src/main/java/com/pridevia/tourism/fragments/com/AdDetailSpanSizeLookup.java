@@ -2,11 +2,9 @@ package com.pridevia.tourism.fragments.com;
 
 import android.support.v7.widget.GridLayoutManager;
 
-import com.pridevia.tourism.models.view.AdGridView;
-
 /**
- * AdGridView rows take one span and every other row takes two. The type comparison holds only if
- * the adapter uses the hash of the view class name as its view type.
+ * AdGridView rows take one span and every other row takes two. View types are the order in which
+ * the adapter maps its view classes: AdDetailMoreView 0, TextView 1, AdGridView 2.
  */
 class AdDetailSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
@@ -18,7 +16,7 @@ class AdDetailSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     @Override
     public int getSpanSize(int position) {
-        if (fragment.adapter.getItemViewType(position) == AdGridView.class.getCanonicalName().hashCode())
+        if (fragment.adapter.getItemViewType(position) == 2)
             return 1;
         else
             return 2;
