@@ -202,6 +202,16 @@ public class BusinessTest extends TourismTestBase {
         assertTrue(waitFor(() -> saved.length() > 0));
         options.getListView().performItemClick(null, 1, 1);
         assertTrue(waitFor(() -> shadowOf(ads).peekNextStartedActivity() != null));
+        shadowOf(ads).getNextStartedActivity();
+        // J15: the related ads of its group (featured ones only) open the tapped ad
+        android.support.v7.widget.RecyclerView page = (android.support.v7.widget.RecyclerView) ads.findViewById(R.id.list);
+        assertTrue(waitFor(() -> page.getAdapter().getItemCount() == 4));
+        page.scrollToPosition(3);
+        assertTrue(waitForText(ads, "هتل پارس"));
+        clickText(page, "هتل پارس");
+        Intent related = shadowOf(ads).getNextStartedActivity();
+        ArrayList<Ad> items = related.getParcelableArrayListExtra("items");
+        assertEquals("2001", items.get(related.getIntExtra("visibleItem", -1)).id);
     }
 
     @Test
