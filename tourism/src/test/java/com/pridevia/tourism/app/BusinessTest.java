@@ -99,6 +99,12 @@ public class BusinessTest extends TourismTestBase {
         List<String> nearest = titles("/service/vicinity2/501/32.65/51.67/1/1/false");
         waitFor(() -> rows(around).equals(nearest));
         assertEquals(nearest, rows(around));
+        // the discount filter: nearby ads with a discount only
+        rearmClicks();
+        around.discountButton.performClick();
+        List<String> nearestDiscounts = titles("/service/vicinity2/501/32.65/51.67/1/1/true");
+        assertTrue(nearestDiscounts.size() < nearest.size());
+        assertTrue(waitFor(() -> rows(around).equals(nearestDiscounts)));
         // newest ads, paged to the end (14 ads, 10 a page)
         group.viewPager.setCurrentItem(2);
         AdListFragmentBase latest = group.adapter.getFragment(2);
