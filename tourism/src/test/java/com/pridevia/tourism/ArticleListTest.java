@@ -66,6 +66,13 @@ public class ArticleListTest extends TourismTestBase {
             }));
             assertEquals(15, iran.items.size());
         }
+        // pull to refresh (on while the app bar is expanded) reloads the first page in place
+        assertTrue(iran.refreshLayout.isEnabled());
+        java.lang.reflect.Field pull = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) pull.get(iran.refreshLayout)).onRefresh();
+        assertTrue(waitFor(() -> iran.items.size() == 15 && !iran.loading));
+        settle(activity);
         iran.list.getChildAt(0).findViewById(R.id.clickable).performClick();
         Intent reader = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), reader.getComponent().getClassName());
