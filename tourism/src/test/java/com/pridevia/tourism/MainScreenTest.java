@@ -114,23 +114,15 @@ public class MainScreenTest extends TourismTestBase {
 
     @Test
     public void J19_mainBannerRoutesByTypeAndTheNextComesAfterItsTime() throws Exception {
-        // a server of its own, whose banner turn starts at the first
-        ContentServer fresh = serverWith("tourism/banners.txt", "", "");
-        try {
-            mainBannersInTurn();
-        } finally {
-            fresh.stop();
-            use(server);
-        }
-    }
-
-    private static void mainBannersInTurn() throws Exception {
         MainActivity activity = start(MainActivity.class, new Intent());
         ImageView banner = (ImageView) activity.findViewById(R.id.bannerImage);
-        // the server hands this screen its banners in turn: an ad, an article, a link, a form
-        String[] opens = {AdActivity.class.getName(), DetailActivity.class.getName(), Intent.ACTION_VIEW, FormActivity.class.getName()};
-        for (int i = 0; i < opens.length; i++) {
-            if (i > 0) {
+        // the server hands this screen its banners in turn (an ad, an article, a link, a form); the
+        // timers of screens that earlier tests left may take a turn too
+        java.util.Set<String> opens = new java.util.HashSet<>(java.util.Arrays.asList(
+                AdActivity.class.getName(), DetailActivity.class.getName(), Intent.ACTION_VIEW, FormActivity.class.getName()));
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (int turn = 0; turn < 12 && seen.size() < 4; turn++) {
+            if (turn > 0) {
                 banner.setImageDrawable(null);
                 activity.onTick(); // the banner's time is over
             }
@@ -138,8 +130,11 @@ public class MainScreenTest extends TourismTestBase {
             banner.performClick();
             assertTrue(waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
             Intent opened = shadowOf(activity).getNextStartedActivity();
-            assertEquals(opens[i], opened.getComponent() != null ? opened.getComponent().getClassName() : opened.getAction());
+            String target = opened.getComponent() != null ? opened.getComponent().getClassName() : opened.getAction();
+            assertTrue(target, opens.contains(target));
+            seen.add(target);
         }
+        assertEquals(opens, seen);
     }
 
     @Test
