@@ -19,8 +19,6 @@ import com.pridevia.lifestyle.holders.Note;
 import com.pridevia.lifestyle.holders.NoteRef;
 import com.pridevia.lifestyle.holders.Place;
 import com.pridevia.lifestyle.holders.ServiceRequestEvent;
-import com.pridevia.lifestyle.holders.Tag;
-import com.pridevia.lifestyle.holders.TagRef;
 import com.pridevia.lifestyle.holders.TextHolder;
 import com.pridevia.lifestyle.models.News2;
 import com.pridevia.lifestyle.models.NewsList2;
@@ -153,12 +151,6 @@ public class ApiManager {
     public void onEvent(Note note) {
         LifestyleApp.getEventBus().post(new NoteRef(note));
         getWebserviceApi().getNewestAds(note.getName(), note.getRank(), new ListCallback(this, note));
-    }
-
-    // All ads of a category, featured first
-    public void onEvent(Tag tag) {
-        LifestyleApp.getEventBus().post(new TagRef(tag));
-        getWebserviceApi().getAdsList(tag.getName(), tag.getRank(), new FeedCallback(this, tag));
     }
 
     // Ad search: title, field (the summary) and place (the note)

@@ -43,6 +43,10 @@ public class AspectVideoView extends VideoView {
         setMeasuredDimension(width, height);
     }
 
+    protected AspectVideoView() {
+        super(null);
+    }
+
     public AspectVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -32,6 +32,10 @@ public class LockableViewPager extends ViewPager {
         this.locked = locked;
     }
 
+    protected LockableViewPager() {
+        super(null);
+    }
+
     public LockableViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -124,9 +124,6 @@ public class AdAroundFragment extends AdListFragmentBase {
         }
     }
 
-
-
-
     public void onEvent(DiscountRequestEvent event) {
         onDiscountButtonClicked();
     }
