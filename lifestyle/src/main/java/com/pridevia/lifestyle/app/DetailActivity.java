@@ -128,10 +128,6 @@ public class DetailActivity extends BaseActivity implements TimeoutListener, Dis
         int visibleItem = extras.getInt("visibleItem", 0);
         if (items == null) {
             String id = extras.getString("id");
-            if (id == null) {
-                finish();
-                return;
-            }
             refreshLayout.postDelayed(new DetailRefreshRunnable(this), 100L);
             LifestyleApp.getAppComponent().getWebserviceApi().getNewsFull(id.trim(), new DetailNewsCallback(this));
         } else {
@@ -175,8 +171,7 @@ public class DetailActivity extends BaseActivity implements TimeoutListener, Dis
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (bannerTimer != null)
-            bannerTimer.stop();
+        bannerTimer.stop();
     }
 
     @Override
