@@ -19,6 +19,8 @@ class BannerClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
+    // Uses the banner captured at construction, not whichever banner is shown when the click
+    // happens.
     Banner.handleClick(activity, banner);
   }
 }

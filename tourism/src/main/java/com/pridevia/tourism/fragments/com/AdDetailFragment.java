@@ -41,7 +41,7 @@ import java.util.List;
 
 /**
  * Shows one ad: a detail row first, then, for non-featured ads in a group, a heading and related
- * featured ads. Adapter item clicks arrive through a().
+ * featured ads. Adapter item clicks arrive through onViewEvent().
  */
 public class AdDetailFragment extends PlaceholderFragment implements
         io.nlopez.smartadapters.utils.ViewEventListener<Object> {

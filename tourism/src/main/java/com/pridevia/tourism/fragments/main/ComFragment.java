@@ -70,7 +70,7 @@ public class ComFragment extends BaseFragment implements io.nlopez.smartadapters
         View rootView = inflater.inflate(R.layout.fragment_com, container, false);
         ButterKnife.bind(this, rootView);
         RtlUtils.setRtlView(rootView);
-        // Paired with the b(this) call in onDestroyView, so the event handlers below are tied to
+        // Paired with the unregister(this) call in onDestroyView, so the event handlers below are tied to
         // the life of the view.
         App.getBus().register(this);
         return rootView;

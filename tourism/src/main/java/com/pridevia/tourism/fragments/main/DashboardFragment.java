@@ -66,7 +66,7 @@ public class DashboardFragment extends BaseFragment implements io.nlopez.smartad
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Paired with the a(this) call in onViewCreated and done before the views are unbound.
+        // Paired with the register(this) call in onViewCreated and done before the views are unbound.
         App.getBus().unregister(this);
         ButterKnife.unbind(this);
     }
