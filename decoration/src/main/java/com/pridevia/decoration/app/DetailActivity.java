@@ -107,7 +107,7 @@ public class DetailActivity extends BaseActivity implements TimerCallback, Displ
     private float originalBrightness;
     RepeatingTask countdown;
     /**
-     * One-time hint at the display settings item; null once it has been shown.
+     * One-time display settings hint, shown at btn_banner; null when it was shown before.
      */
     ShowcaseHint showcase;
     /**
@@ -271,10 +271,8 @@ public class DetailActivity extends BaseActivity implements TimerCallback, Displ
     }
 
     void loadSite(String serviceId, String categoryId) {
-        if (serviceId != null) {
-            ColorScheme colorScheme = ResourceUtils.resolveCategory(serviceId, categoryId);
-            animateColors(colorScheme.getDarkColor(), colorScheme.getColor());
-        }
+        ColorScheme colorScheme = ResourceUtils.resolveCategory(serviceId, categoryId);
+        animateColors(colorScheme.getDarkColor(), colorScheme.getColor());
     }
 
     @Override

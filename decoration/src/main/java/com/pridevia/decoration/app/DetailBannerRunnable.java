@@ -15,7 +15,7 @@ class DetailBannerRunnable implements Runnable {
   @Override
   public void run() {
     View bannerButton;
-    bannerButton = this.activity.findViewById(R.id.settings_item);
+    bannerButton = this.activity.findViewById(R.id.btn_banner);
     // Both the showcase and the button must exist. Otherwise the preference stays unset.
     if (this.activity.showcase != null) {
       if (bannerButton != null) {

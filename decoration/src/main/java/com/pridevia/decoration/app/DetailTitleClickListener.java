@@ -1,9 +1,10 @@
 package com.pridevia.decoration.app;
 
+import android.content.Intent;
 import android.view.View;
 
 /**
- * A tap on the category title goes back to the list the reader was opened from.
+ * A tap on the category title goes back to the main screen at that category's tab.
  */
 class DetailTitleClickListener implements View.OnClickListener {
     final DetailActivity activity;
@@ -14,6 +15,9 @@ class DetailTitleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        Intent data = new Intent();
+        data.putExtra("position", activity.rank);
+        activity.setResult(4578458, data);
         activity.finish();
     }
 }

@@ -26,7 +26,7 @@ public class ErrorActivity2 extends Activity {
     // Fonts are configured before super.onCreate. This activity may start without the usual app
     // setup, and it does not extend BaseActivity.
     CalligraphyConfig.initDefault(new CalligraphyConfig.Builder()
-            .setDefaultFontPath(Preferences.getTypeface() + ".ttf")
+            .setDefaultFontPath(Preferences.getTypeface())
             .setFontAttrId(R.attr.fontPath).build());
     super.onCreate(savedInstanceState);
     // The toast stays on screen after this activity finishes, since it is not tied to the
