@@ -1,27 +1,51 @@
 package apps.testkit;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import apps.stubs.server.ContentServer;
+
+import com.squareup.okhttp.ConnectionPool;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.FileSystemAlreadyExistsException;
+import java.nio.file.FileSystems;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -30,7 +54,10 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowWebView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -159,5 +186,229 @@ public abstract class ServerTestBase {
             }
         }
         return null;
+    }
+
+    /** The shown texts of a dialog, one per line (the dialog's window is not laid out here). */
+    protected static String dialogTexts(Dialog dialog) {
+        StringBuilder texts = new StringBuilder();
+        for (TextView text : views(dialog.getWindow().getDecorView(), TextView.class)) {
+            if (text.isShown()) {
+                texts.append(text.getText()).append('\n');
+            }
+        }
+        return texts.toString();
+    }
+
+    /** idleUntil, with the looper's clock going on meanwhile (delayed posts and timers come due). */
+    protected static boolean runUntil(BooleanSupplier condition) throws InterruptedException {
+        return Screens.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return condition.getAsBoolean();
+        }, 10_000);
+    }
+
+    /** A user's tap: the click, then the main looper runs (click listeners that drop repeated clicks re-arm there). */
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The nearest enclosing view of the given type (the view itself included). */
+    @SuppressWarnings("unchecked")
+    protected static <V> V ancestor(View view, Class<V> type) {
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+            if (type.isInstance(v)) {
+                return (V) v;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " around " + view);
+    }
+
+    /** The texts of the given view's id in the list's rows on screen, top to bottom. */
+    protected static List<String> rowTexts(ViewGroup list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = (TextView) list.getChildAt(i).findViewById(id);
+            if (text != null) {
+                texts.add(text.getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    /** The intent as the system hands it to the started activity: its extras are copies, through a parcel. */
+    protected static Intent parceled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    /** The WebView of the reader's page that loaded the article with this title (its heading), or null. */
+    protected static WebView webView(Activity reader, String title) {
+        for (WebView web : views(reader.getWindow().getDecorView(), WebView.class)) {
+            ShadowWebView.LoadDataWithBaseURL data = shadowOf(web).getLastLoadDataWithBaseURL();
+            if (data != null && data.data.contains(">" + title + "</h1>")) {
+                return web;
+            }
+        }
+        return null;
+    }
+
+    /** The HTML that the reader's page for the article with this title loaded ("" while none). */
+    protected static String page(Activity reader, String title) {
+        WebView web = webView(reader, title);
+        return web == null ? "" : shadowOf(web).getLastLoadDataWithBaseURL().data;
+    }
+
+    /** The src of each element with this tag in the page's HTML, as the page's script collects them. */
+    protected static List<String> sources(String html, String tag) {
+        List<String> found = new ArrayList<>();
+        Matcher m = Pattern.compile("<" + tag + "[^>]* src=\"([^\"]+)\"").matcher(html);
+        while (m.find()) {
+            found.add(m.group(1));
+        }
+        return found;
+    }
+
+    /** The titles of one server list, asked directly (through the proxy setting) in the server's order. */
+    protected static List<String> serverTitles(String url) throws Exception {
+        List<String> titles = new ArrayList<>();
+        Matcher m = Pattern.compile("<title>(.*?)</title>").matcher(serverGet(url));
+        while (m.find()) {
+            titles.add(m.group(1));
+        }
+        return titles;
+    }
+
+    protected static ShadowLocationManager locationManager() {
+        return shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
+    }
+
+    protected static void grantLocation() {
+        locationManager().setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    protected static void giveNetworkLocation(double lat, double lng) throws InterruptedException {
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        locationManager().simulateLocation(fix);
+        idle(50);
+    }
+
+    /** A proxy that answers every request with 503, set as this JVM's proxy (use(server) undoes it). */
+    protected static HttpServer failingProxy() throws IOException {
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+        });
+        failing.start();
+        System.setProperty("http.proxyPort", String.valueOf(failing.getAddress().getPort()));
+        ConnectionPool.getDefault().evictAll();
+        return failing;
+    }
+
+    /**
+     * Sends the app's requests to the given server. OkHttp keeps its connections (to the last proxy)
+     * in one pool for the whole process: drop them.
+     */
+    protected static void use(ContentServer target) {
+        target.useAsProxy();
+        ConnectionPool.getDefault().evictAll();
+    }
+
+    private static final List<Path> copies = new ArrayList<>();
+
+    @AfterClass
+    public static void dropCopies() throws IOException {
+        for (Path dir : copies) {
+            try (Stream<Path> walk = Files.walk(dir)) {
+                walk.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+            }
+        }
+        copies.clear();
+    }
+
+    /**
+     * Starts a second content server on a copy of the bundled data with one line of a file
+     * replaced, and sends the app's requests to it; stop it and call use(server) after.
+     */
+    protected static ContentServer serverWith(String file, String line, String replacement) throws Exception {
+        URI uri = ContentServer.class.getResource("/content/apps.txt").toURI();
+        if ("jar".equals(uri.getScheme())) {
+            try {
+                FileSystems.newFileSystem(uri, Collections.emptyMap());
+            } catch (FileSystemAlreadyExistsException e) {
+                // opened by an earlier call
+            }
+        }
+        Path from = Paths.get(uri).getParent();
+        Path to = Files.createTempDirectory("content");
+        copies.add(to);
+        try (Stream<Path> walk = Files.walk(from)) {
+            for (Path p : (Iterable<Path>) walk::iterator) {
+                Path target = to.resolve(from.relativize(p).toString());
+                if (Files.isDirectory(p)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(p, target);
+                }
+            }
+        }
+        Path edited = to.resolve(file);
+        String text = new String(Files.readAllBytes(edited), StandardCharsets.UTF_8);
+        assertTrue(file + " has no " + line, text.contains(line));
+        Files.write(edited, text.replace(line, replacement).getBytes(StandardCharsets.UTF_8));
+        ContentServer other = ContentServer.start(0, to);
+        use(other);
+        return other;
+    }
+
+    protected interface Action {
+        void run() throws Exception;
+    }
+
+    /**
+     * Runs the action with System.exit turned into a SecurityException; returns the status that was
+     * asked for, or null when nothing asked to exit.
+     */
+    @SuppressWarnings("removal")
+    protected static Integer exitStatus(Action action) throws Exception {
+        Integer[] status = {null};
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkPermission(Permission perm, Object context) {
+            }
+
+            @Override
+            public void checkExit(int code) {
+                status[0] = code;
+                throw new SecurityException("exit " + code);
+            }
+        });
+        try {
+            action.run();
+        } catch (Exception e) {
+            if (status[0] == null) {
+                throw e;
+            }
+        } finally {
+            System.setSecurityManager(previous);
+        }
+        return status[0];
     }
 }

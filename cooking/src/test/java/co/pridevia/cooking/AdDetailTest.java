@@ -1,6 +1,5 @@
 package co.pridevia.cooking;
 
-import static co.pridevia.cooking.BusinessTest.ancestor;
 import static co.pridevia.cooking.BusinessTest.openGroup;
 import static co.pridevia.cooking.BusinessTest.tab;
 import static org.junit.Assert.assertEquals;

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -17,10 +16,8 @@ import android.support.v7.widget.SearchView;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import apps.stubs.server.ContentServer;
-import apps.testkit.Screens;
 import apps.testkit.ServerTestBase;
 
 import co.pridevia.cooking.app.DetailActivity;
@@ -35,17 +32,13 @@ import co.pridevia.cooking.fragments.main.SideDishesFragment;
 import co.pridevia.cooking.models.view.NewsView;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.Test;
 
 public class ArticleListTest extends ServerTestBase {
+    private static final String SITE = "http://www.recipes.example";
     private static final int SIDE_DISHES = 1, DRINKS = 3, ALL = 8, FAVOURITES = 10;
     private static final String STAR_FULL = "\ue004";
 
@@ -55,16 +48,16 @@ public class ArticleListTest extends ServerTestBase {
         MainActivity activity = start(MainActivity.class, new Intent());
         CategoryFragmentBase drinks = openTab(activity, DRINKS, DrinksFragment.class);
         // one page each: the server marks it the last, so no footer row asks for more
-        List<String> newest = serverTitles("/services/15/85?page=1");
+        List<String> newest = serverTitles(SITE + "/services/15/85?page=1");
         assertTrue(runUntil(() -> shows(drinks.list, newest)));
         assertTrue(texts(activity), texts(activity).contains(newest.get(0)));
 
         drinks.getView().findViewById(R.id.sort_view).performClick();
-        List<String> visited = serverTitles("/mostvisited/15/85?page=1");
+        List<String> visited = serverTitles(SITE + "/mostvisited/15/85?page=1");
         assertTrue(runUntil(() -> shows(drinks.list, visited)));
 
         drinks.getView().findViewById(R.id.sort_discuss).performClick();
-        List<String> commented = serverTitles("/mostcommented/15/85?page=1");
+        List<String> commented = serverTitles(SITE + "/mostcommented/15/85?page=1");
         assertTrue(runUntil(() -> shows(drinks.list, commented)));
     }
 
@@ -73,7 +66,7 @@ public class ArticleListTest extends ServerTestBase {
         // J3 All-articles tab
         MainActivity activity = start(MainActivity.class, new Intent());
         CategoryFragmentBase all = openTab(activity, ALL, CategoryOneFragment.class);
-        List<String> newest = serverTitles("/services/15?page=1");
+        List<String> newest = serverTitles(SITE + "/services/15?page=1");
         assertTrue(runUntil(() -> startsWith(all.list, newest)));
         assertEquals(21, all.list.getAdapter().getItemCount());
 
@@ -87,7 +80,7 @@ public class ArticleListTest extends ServerTestBase {
         assertEquals(44, all.list.getAdapter().getItemCount());
         View last = all.list.getChildAt(all.list.getChildCount() - 1);
         assertTrue(last instanceof NewsView);
-        List<String> page3 = serverTitles("/services/15?page=3");
+        List<String> page3 = serverTitles(SITE + "/services/15?page=3");
         assertEquals(page3.get(page3.size() - 1), ((NewsView) last).title.getText().toString());
         assertEquals(3, all.request.getId());
 
@@ -96,10 +89,10 @@ public class ArticleListTest extends ServerTestBase {
         assertTrue(runUntil(() -> all.list.getAdapter().getItemCount() == 21));
 
         all.getView().findViewById(R.id.sort_view).performClick();
-        List<String> visited = serverTitles("/mostvisited/15?page=1");
+        List<String> visited = serverTitles(SITE + "/mostvisited/15?page=1");
         assertTrue(runUntil(() -> startsWith(all.list, visited)));
         all.getView().findViewById(R.id.sort_discuss).performClick();
-        List<String> commented = serverTitles("/mostcommented/15?page=1");
+        List<String> commented = serverTitles(SITE + "/mostcommented/15?page=1");
         assertTrue(runUntil(() -> startsWith(all.list, commented)));
     }
 
@@ -108,10 +101,10 @@ public class ArticleListTest extends ServerTestBase {
         // J2 Category article lists (and J3's list): cache fallback, error layout and retry
         MainActivity first = start(MainActivity.class, new Intent());
         CategoryFragmentBase loaded = openTab(first, DRINKS, DrinksFragment.class);
-        List<String> drinks = serverTitles("/services/15/85?page=1");
+        List<String> drinks = serverTitles(SITE + "/services/15/85?page=1");
         assertTrue(runUntil(() -> shows(loaded.list, drinks)));
         CategoryFragmentBase loadedAll = openTab(first, ALL, CategoryOneFragment.class);
-        List<String> all = serverTitles("/services/15?page=1");
+        List<String> all = serverTitles(SITE + "/services/15?page=1");
         assertTrue(runUntil(() -> startsWith(loadedAll.list, all)));
         // the short-lived copies have run out (they last 60 s); the lasting ones stay. Side dishes were never loaded.
         forget("get-last-by-category-1-15-85-1");
@@ -135,7 +128,7 @@ public class ArticleListTest extends ServerTestBase {
             server.useAsProxy();
         }
         side.retry.performClick();
-        List<String> sideDishes = serverTitles("/services/15/9?page=1");
+        List<String> sideDishes = serverTitles(SITE + "/services/15/9?page=1");
         assertTrue(runUntil(() -> shows(side.list, sideDishes)));
         assertFalse(side.errorLayout.isShown());
     }
@@ -188,7 +181,7 @@ public class ArticleListTest extends ServerTestBase {
         assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
 
         SearchActivity search = start(SearchActivity.class, intent);
-        List<String> salads = serverTitles("/search?query=%D8%B3%D8%A7%D9%84%D8%A7%D8%AF&service_id=15&category_id=0");
+        List<String> salads = serverTitles(SITE + "/search?query=%D8%B3%D8%A7%D9%84%D8%A7%D8%AF&service_id=15&category_id=0");
         assertTrue(salads.size() > 1);
         assertTrue(runUntil(() -> shows(results(search, 0).list, salads)));
         assertTrue(runUntil(() -> search.banner_layout.isShown()));
@@ -196,7 +189,7 @@ public class ArticleListTest extends ServerTestBase {
         // a search that matches one article lists it
         SearchView again = (SearchView) search.toolbar.getMenu().findItem(R.id.action_search).getActionView();
         again.setQuery("فسنجان", true);
-        List<String> one = serverTitles("/search?query=%D9%81%D8%B3%D9%86%D8%AC%D8%A7%D9%86&service_id=15&category_id=0");
+        List<String> one = serverTitles(SITE + "/search?query=%D9%81%D8%B3%D9%86%D8%AC%D8%A7%D9%86&service_id=15&category_id=0");
         assertEquals(Collections.singletonList("طرز تهیه فسنجان"), one);
         assertTrue(runUntil(() -> results(search, 1) != null && shows(results(search, 1).list, one)));
         assertFalse(results(search, 1).empty.isShown());
@@ -223,24 +216,9 @@ public class ArticleListTest extends ServerTestBase {
         return fragment(activity, CategoryResultFragment.class, n);
     }
 
-    /** idleUntil, with the looper's clock going on meanwhile (delayed posts and timers come due). */
-    protected static boolean runUntil(BooleanSupplier condition) throws InterruptedException {
-        return Screens.idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return condition.getAsBoolean();
-        }, 10_000);
-    }
-
     /** The titles of the article rows that the list shows, top to bottom. */
     protected static List<String> rowTitles(RecyclerView list) {
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView title = list.getChildAt(i).findViewById(R.id.item_title);
-            if (title != null) {
-                titles.add(title.getText().toString());
-            }
-        }
-        return titles;
+        return rowTexts(list, R.id.item_title);
     }
 
     /** True when the list holds just these articles (no footer row) and its rows on screen show the first of them. */
@@ -252,16 +230,6 @@ public class ArticleListTest extends ServerTestBase {
     protected static boolean startsWith(RecyclerView list, List<String> titles) {
         List<String> rows = rowTitles(list);
         return !rows.isEmpty() && rows.size() <= titles.size() && rows.equals(titles.subList(0, rows.size()));
-    }
-
-    /** The article titles of one server list, asked directly (through the proxy setting) in the server's order. */
-    protected static List<String> serverTitles(String path) throws Exception {
-        List<String> titles = new ArrayList<>();
-        Matcher m = Pattern.compile("<title>(.*?)</title>").matcher(serverGet("http://www.recipes.example" + path));
-        while (m.find()) {
-            titles.add(m.group(1));
-        }
-        return titles;
     }
 
     private static void scrollToEnd(Activity activity, RecyclerView list) {

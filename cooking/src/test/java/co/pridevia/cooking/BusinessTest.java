@@ -5,12 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
 import android.provider.Settings;
 import android.support.design.widget.TabLayout;
@@ -32,8 +29,6 @@ import co.pridevia.cooking.models.view.CategoryBaseView;
 import co.pridevia.cooking.models.view.PicView;
 
 import java.io.File;
-import java.io.IOException;
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -42,7 +37,6 @@ import com.squareup.okhttp.ConnectionPool;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public class BusinessTest extends ServerTestBase {
@@ -256,48 +250,5 @@ public class BusinessTest extends ServerTestBase {
     protected static void selectTab(Activity activity, TabLayout tabs, int index) {
         tabs.getTabAt(index).select();
         settle(activity);
-    }
-
-    /** The nearest enclosing view of the given type (the view itself included). */
-    @SuppressWarnings("unchecked")
-    protected static <V> V ancestor(View view, Class<V> type) {
-        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
-            if (type.isInstance(v)) {
-                return (V) v;
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " around " + view);
-    }
-
-    private static org.robolectric.shadows.ShadowLocationManager locationManager() {
-        return shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
-    }
-
-    private static void grantLocation() {
-        locationManager().setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION);
-    }
-
-    private static void giveNetworkLocation(double lat, double lng) throws InterruptedException {
-        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lng);
-        fix.setTime(System.currentTimeMillis());
-        locationManager().simulateLocation(fix);
-        idle(50);
-    }
-
-    /** A proxy that answers every request with 503, set as this JVM's proxy (server.useAsProxy() undoes it). */
-    protected static HttpServer failingProxy() throws IOException {
-        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        failing.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(503, -1);
-            exchange.close();
-        });
-        failing.start();
-        System.setProperty("http.proxyPort", String.valueOf(failing.getAddress().getPort()));
-        ConnectionPool.getDefault().evictAll();
-        return failing;
     }
 }

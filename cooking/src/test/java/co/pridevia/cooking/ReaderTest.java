@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.Parcel;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebView;
@@ -33,15 +32,11 @@ import co.pridevia.cooking.util.WebAppBridge;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWebView;
 
 public class ReaderTest extends ServerTestBase {
     private static final String DISH = "طرز تهیه کشک بادمجان";
@@ -262,53 +257,8 @@ public class ReaderTest extends ServerTestBase {
         return reader;
     }
 
-    /** A user's tap: the click, then the main looper runs (click listeners that drop repeated clicks re-arm there). */
-    protected static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The intent as the system hands it to the started activity: its extras are copies, through a parcel. */
-    protected static Intent parceled(Intent intent) {
-        Parcel parcel = Parcel.obtain();
-        try {
-            intent.writeToParcel(parcel, 0);
-            parcel.setDataPosition(0);
-            return Intent.CREATOR.createFromParcel(parcel);
-        } finally {
-            parcel.recycle();
-        }
-    }
-
-    /** The WebView of the reader's page that loaded the article with this title, or null. */
-    protected static WebView webView(Activity reader, String title) {
-        for (WebView web : views(reader.getWindow().getDecorView(), WebView.class)) {
-            ShadowWebView.LoadDataWithBaseURL data = shadowOf(web).getLastLoadDataWithBaseURL();
-            if (data != null && data.data.contains("<h1>" + title + "</h1>")) {
-                return web;
-            }
-        }
-        return null;
-    }
-
-    /** The HTML that the reader's page for the article with this title loaded ("" while none). */
-    protected static String page(Activity reader, String title) {
-        WebView web = webView(reader, title);
-        return web == null ? "" : shadowOf(web).getLastLoadDataWithBaseURL().data;
-    }
-
     /** The object that the page calls as "android". */
     protected static WebAppBridge bridge(Activity reader, String title) {
         return (WebAppBridge) shadowOf(webView(reader, title)).getJavascriptInterface("android");
-    }
-
-    /** The src of each element with this tag in the page's HTML, as the page's script collects them. */
-    protected static List<String> sources(String html, String tag) {
-        List<String> found = new ArrayList<>();
-        Matcher m = Pattern.compile("<" + tag + "[^>]* src=\"([^\"]+)\"").matcher(html);
-        while (m.find()) {
-            found.add(m.group(1));
-        }
-        return found;
     }
 }

@@ -1,6 +1,5 @@
 package com.pridevia.decoration;
 
-import static com.pridevia.decoration.BusinessTest.ancestor;
 import static com.pridevia.decoration.BusinessTest.openGroup;
 import static com.pridevia.decoration.BusinessTest.tab;
 import static org.junit.Assert.assertEquals;
@@ -86,7 +85,7 @@ public class AdDetailTest extends ServerTestBase {
         assertEquals("در حال بارگذاری ...", ad.getSupportActionBar().getTitle().toString());
         advance(600);
         assertTrue(idleUntil(() -> ad.pager.getAdapter().getCount() == 14 + 1));
-        assertEquals(BusinessTest.adTitles("/service/newests2/301/2").get(0), ad.getSupportActionBar().getTitle().toString());
+        assertEquals(serverTitles(BusinessTest.SITE + "/service/newests2/301/2").get(0), ad.getSupportActionBar().getTitle().toString());
     }
 
     @Test

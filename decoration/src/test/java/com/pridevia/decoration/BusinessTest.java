@@ -5,12 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
 import android.provider.Settings;
 import android.support.design.widget.TabLayout;
@@ -32,8 +29,6 @@ import com.pridevia.decoration.models.view.CategoryBaseView;
 import com.pridevia.decoration.models.view.PicView;
 
 import java.io.File;
-import java.io.IOException;
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -42,10 +37,10 @@ import com.squareup.okhttp.ConnectionPool;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public class BusinessTest extends ServerTestBase {
+    static final String SITE = "http://www.decorsite.example";
 
     @Test
     public void J4_startTilesSwitchTabOrOpenBusinessGroup() throws Exception {
@@ -60,7 +55,7 @@ public class BusinessTest extends ServerTestBase {
         assertEquals("برترین های  مبلمان", group.getSupportActionBar().getTitle().toString());
         // The newest tab lists the category's ads (its subcategories' too), newest first.
         List<String> rows = rowTitles(tab(group, 2));
-        List<String> newest = adTitles("/service/newests2/301/1");
+        List<String> newest = serverTitles(SITE + "/service/newests2/301/1");
         assertEquals(newest.subList(0, rows.size()), rows);
         assertTrue(newest.contains("گالری مبل کوثر") && newest.contains("چوب سرای ایرانیان"));
     }
@@ -86,7 +81,7 @@ public class BusinessTest extends ServerTestBase {
         GroupActivity group = startGroup(main);
         assertEquals("برترین های  مبل راحتی", group.getSupportActionBar().getTitle().toString());
         List<String> rows = rowTitles(tab(group, 2));
-        assertEquals(adTitles("/service/newests2/311/1").subList(0, rows.size()), rows);
+        assertEquals(serverTitles(SITE + "/service/newests2/311/1").subList(0, rows.size()), rows);
         assertFalse(rows.contains("چوب سرای ایرانیان"));
     }
 
@@ -97,11 +92,11 @@ public class BusinessTest extends ServerTestBase {
         selectTab(group, group.tabs, 0);
         AdListFragmentBase discount = tab(group, 0);
         assertTrue(idleUntil(() -> rowTitles(discount).size() > 0));
-        List<String> newest = adTitles("/service/discount2/301/1/");
+        List<String> newest = serverTitles(SITE + "/service/discount2/301/1/");
         assertEquals(newest.subList(0, rowTitles(discount).size()), rowTitles(discount));
 
         discount.mostDiscountButton.performClick();
-        List<String> most = adTitles("/service/discount2/301/1/desc");
+        List<String> most = serverTitles(SITE + "/service/discount2/301/1/desc");
         assertTrue(idleUntil(() -> rowTitles(discount).size() > 0 && !discount.loading));
         assertEquals("چوب سرای ایرانیان", most.get(0));
         assertEquals(most.subList(0, rowTitles(discount).size()), rowTitles(discount));
@@ -120,11 +115,11 @@ public class BusinessTest extends ServerTestBase {
         selectTab(group, group.tabs, 1);
         AdListFragmentBase around = tab(group, 1);
         assertTrue(idleUntil(() -> rowTitles(around).size() > 0));
-        List<String> all = adTitles("/service/vicinity2/301/35.7/51.44/1/1/false");
+        List<String> all = serverTitles(SITE + "/service/vicinity2/301/35.7/51.44/1/1/false");
         assertEquals(all.subList(0, rowTitles(around).size()), rowTitles(around));
 
         around.discountButton.performClick();
-        List<String> discounted = adTitles("/service/vicinity2/301/35.7/51.44/1/1/true");
+        List<String> discounted = serverTitles(SITE + "/service/vicinity2/301/35.7/51.44/1/1/true");
         assertTrue(idleUntil(() -> rowTitles(around).size() > 0 && !around.loading
                 && rowTitles(around).equals(discounted.subList(0, rowTitles(around).size()))));
         assertFalse(rowTitles(around).contains("مبلمان پارس"));
@@ -155,7 +150,7 @@ public class BusinessTest extends ServerTestBase {
         idle(50);
         giveNetworkLocation(35.78, 51.41);
         assertTrue(idleUntil(() -> rowTitles(around).size() > 0));
-        assertEquals(adTitles("/service/vicinity2/301/35.78/51.41/1/1/false").get(0), rowTitles(around).get(0));
+        assertEquals(serverTitles(SITE + "/service/vicinity2/301/35.78/51.41/1/1/false").get(0), rowTitles(around).get(0));
     }
 
     @Test
@@ -192,22 +187,12 @@ public class BusinessTest extends ServerTestBase {
         SearchActivity activity = start(SearchActivity.class, intent);
         AdListFragmentBase results = (AdListFragmentBase) activity.getSupportFragmentManager().findFragmentById(R.id.search_container);
         assertTrue(idleUntil(() -> rowTitles(results).size() > 0));
-        List<String> page1 = adTitles("/service/search2?adName=&adField=%D9%85%D8%A8%D9%84&adLocation=&pageNumber=1");
+        List<String> page1 = serverTitles(SITE + "/service/search2?adName=&adField=%D9%85%D8%A8%D9%84&adLocation=&pageNumber=1");
         assertEquals(page1.subList(0, rowTitles(results).size()), rowTitles(results));
         assertEquals(10 + 1, results.list.getAdapter().getItemCount());
         // Page 2 brings the last 4 results; page 3 is empty and ends the list.
         assertTrue(scrollUntil(results, () -> results.page == 3 && !results.loading));
         assertEquals(14, results.list.getAdapter().getItemCount());
-    }
-
-    /** The ad titles of one server list, asked directly (through the proxy setting) in the server's order. */
-    protected static List<String> adTitles(String path) throws Exception {
-        List<String> titles = new ArrayList<>();
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("<title>(.*?)</title>").matcher(serverGet("http://www.decorsite.example" + path));
-        while (m.find()) {
-            titles.add(m.group(1));
-        }
-        return titles;
     }
 
     // ---- helpers (also used by AdDetailTest) ----
@@ -272,48 +257,5 @@ public class BusinessTest extends ServerTestBase {
     protected static void selectTab(Activity activity, TabLayout tabs, int index) {
         tabs.getTabAt(index).select();
         settle(activity);
-    }
-
-    /** The nearest enclosing view of the given type (the view itself included). */
-    @SuppressWarnings("unchecked")
-    protected static <V> V ancestor(View view, Class<V> type) {
-        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
-            if (type.isInstance(v)) {
-                return (V) v;
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " around " + view);
-    }
-
-    private static org.robolectric.shadows.ShadowLocationManager locationManager() {
-        return shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
-    }
-
-    private static void grantLocation() {
-        locationManager().setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION);
-    }
-
-    private static void giveNetworkLocation(double lat, double lng) throws InterruptedException {
-        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lng);
-        fix.setTime(System.currentTimeMillis());
-        locationManager().simulateLocation(fix);
-        idle(50);
-    }
-
-    /** A proxy that answers every request with 503, set as this JVM's proxy (server.useAsProxy() undoes it). */
-    protected static HttpServer failingProxy() throws IOException {
-        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        failing.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(503, -1);
-            exchange.close();
-        });
-        failing.start();
-        System.setProperty("http.proxyPort", String.valueOf(failing.getAddress().getPort()));
-        ConnectionPool.getDefault().evictAll();
-        return failing;
     }
 }

@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.widget.TextView;
 
 import apps.stubs.server.ContentServer;
 import apps.testkit.ServerTestBase;
@@ -26,25 +25,12 @@ import com.pridevia.decoration.models.Star;
 import com.pridevia.decoration.settings.DatabaseHelper;
 import com.pridevia.decoration.settings.Preferences;
 
-import java.io.IOException;
-import java.net.URI;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.FileSystemAlreadyExistsException;
-import java.nio.file.FileSystems;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.security.Permission;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
-import java.util.stream.Stream;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -297,110 +283,5 @@ public class MainScreenTest extends ServerTestBase {
             idle(100);
         });
         assertEquals(Integer.valueOf(0), status);
-    }
-
-    /** The shown texts of a dialog, one per line (the dialog's window is not laid out here). */
-    private static String dialogTexts(Dialog dialog) {
-        StringBuilder texts = new StringBuilder();
-        for (TextView text : views(dialog.getWindow().getDecorView(), TextView.class)) {
-            if (text.isShown()) {
-                texts.append(text.getText()).append('\n');
-            }
-        }
-        return texts.toString();
-    }
-
-    interface Action {
-        void run() throws Exception;
-    }
-
-    /**
-     * Runs the action with System.exit turned into a SecurityException; returns the status that was
-     * asked for, or null when nothing asked to exit.
-     */
-    protected static Integer exitStatus(Action action) throws Exception {
-        Integer[] status = {null};
-        SecurityManager previous = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkPermission(Permission perm, Object context) {
-            }
-
-            @Override
-            public void checkExit(int code) {
-                status[0] = code;
-                throw new SecurityException("exit " + code);
-            }
-        });
-        try {
-            action.run();
-        } catch (Exception e) {
-            if (status[0] == null) {
-                throw e;
-            }
-        } finally {
-            System.setSecurityManager(previous);
-        }
-        return status[0];
-    }
-
-    private static final List<Path> copies = new ArrayList<>();
-
-    @AfterClass
-    public static void dropCopies() throws IOException {
-        for (Path dir : copies) {
-            try (Stream<Path> walk = Files.walk(dir)) {
-                walk.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
-            }
-        }
-        copies.clear();
-    }
-
-    /**
-     * Starts a second content server on a copy of the bundled data with one line of a file
-     * replaced, and sends the app's requests to it; stop it and call use(server) after.
-     */
-    protected static ContentServer serverWith(String file, String line, String replacement) throws Exception {
-        URI uri = ContentServer.class.getResource("/content/apps.txt").toURI();
-        if ("jar".equals(uri.getScheme())) {
-            try {
-                FileSystems.newFileSystem(uri, Collections.emptyMap());
-            } catch (FileSystemAlreadyExistsException e) {
-                // opened by an earlier call
-            }
-        }
-        Path from = Paths.get(uri).getParent();
-        Path to = Files.createTempDirectory("content");
-        copies.add(to);
-        try (Stream<Path> walk = Files.walk(from)) {
-            for (Path p : (Iterable<Path>) walk::iterator) {
-                Path target = to.resolve(from.relativize(p).toString());
-                if (Files.isDirectory(p)) {
-                    Files.createDirectories(target);
-                } else {
-                    Files.copy(p, target);
-                }
-            }
-        }
-        Path edited = to.resolve(file);
-        String text = new String(Files.readAllBytes(edited), StandardCharsets.UTF_8);
-        assertTrue(file + " has no " + line, text.contains(line));
-        Files.write(edited, text.replace(line, replacement).getBytes(StandardCharsets.UTF_8));
-        ContentServer other = ContentServer.start(0, to);
-        use(other);
-        return other;
-    }
-
-    /**
-     * Sends the app's requests to the given server. OkHttp keeps its connections (to the last proxy)
-     * in one pool for the whole process: drop them.
-     */
-    protected static void use(ContentServer target) {
-        target.useAsProxy();
-        com.squareup.okhttp.ConnectionPool.getDefault().evictAll();
     }
 }

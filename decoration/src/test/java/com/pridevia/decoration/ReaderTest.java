@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.Parcel;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebView;
@@ -41,7 +40,6 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWebView;
 
 public class ReaderTest extends ServerTestBase {
     private static final int ALL = 6;
@@ -50,7 +48,7 @@ public class ReaderTest extends ServerTestBase {
     @Test
     public void J7_rowOpensReaderWithBodyAndNextPage() throws Exception {
         // J7 Article reader
-        String newest = ArticleListTest.serverTitles("/services/8?page=1").get(0);
+        String newest = serverTitles(ArticleListTest.SITE + "/services/8?page=1").get(0);
         String newestId = firstId("/services/8?page=1");
         DetailActivity reader = openFromList(ALL, newest);
         String html = page(reader, newest);
@@ -63,7 +61,7 @@ public class ReaderTest extends ServerTestBase {
         reader.pager.setCurrentItem(20);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertTrue(idleUntil(() -> reader.pager.getAdapter().getCount() == 41));
-        String second = ArticleListTest.serverTitles("/services/8?page=2").get(0);
+        String second = serverTitles(ArticleListTest.SITE + "/services/8?page=2").get(0);
         assertTrue(idleUntil(() -> page(reader, second).contains("چند ایده ساده")));
     }
 
@@ -78,7 +76,7 @@ public class ReaderTest extends ServerTestBase {
     @Test
     public void J7_bodyFromCacheWhenServerFailsAfterFirstLoad() throws Exception {
         // J7 Article reader
-        String newest = ArticleListTest.serverTitles("/services/8?page=1").get(0);
+        String newest = serverTitles(ArticleListTest.SITE + "/services/8?page=1").get(0);
         DetailActivity first = openFromList(ALL, newest);
         Intent again = parceled(first.getIntent());
         server.stop();
@@ -287,53 +285,8 @@ public class ReaderTest extends ServerTestBase {
         return reader;
     }
 
-    /** A user's tap: the click, then the main looper runs (click listeners that drop repeated clicks re-arm there). */
-    protected static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The intent as the system hands it to the started activity: its extras are copies, through a parcel. */
-    protected static Intent parceled(Intent intent) {
-        Parcel parcel = Parcel.obtain();
-        try {
-            intent.writeToParcel(parcel, 0);
-            parcel.setDataPosition(0);
-            return Intent.CREATOR.createFromParcel(parcel);
-        } finally {
-            parcel.recycle();
-        }
-    }
-
-    /** The WebView of the reader's page that loaded the article with this title, or null. */
-    protected static WebView webView(Activity reader, String title) {
-        for (WebView web : views(reader.getWindow().getDecorView(), WebView.class)) {
-            ShadowWebView.LoadDataWithBaseURL data = shadowOf(web).getLastLoadDataWithBaseURL();
-            if (data != null && data.data.contains("<h1>" + title + "</h1>")) {
-                return web;
-            }
-        }
-        return null;
-    }
-
-    /** The HTML that the reader's page for the article with this title loaded ("" while none). */
-    protected static String page(Activity reader, String title) {
-        WebView web = webView(reader, title);
-        return web == null ? "" : shadowOf(web).getLastLoadDataWithBaseURL().data;
-    }
-
     /** The object that the page calls as "android". */
     protected static WebAppBridge bridge(Activity reader, String title) {
         return (WebAppBridge) shadowOf(webView(reader, title)).getJavascriptInterface("android");
-    }
-
-    /** The src of each element with this tag in the page's HTML, as the page's script collects them. */
-    protected static List<String> sources(String html, String tag) {
-        List<String> found = new ArrayList<>();
-        Matcher m = Pattern.compile("<" + tag + "[^>]* src=\"([^\"]+)\"").matcher(html);
-        while (m.find()) {
-            found.add(m.group(1));
-        }
-        return found;
     }
 }

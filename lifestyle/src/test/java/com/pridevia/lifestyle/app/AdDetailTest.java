@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.pridevia.lifestyle.app.BusinessTest.SERVICE;
-import static com.pridevia.lifestyle.app.BusinessTest.ancestor;
 import static com.pridevia.lifestyle.app.BusinessTest.openGroup;
 import static com.pridevia.lifestyle.app.BusinessTest.tab;
 

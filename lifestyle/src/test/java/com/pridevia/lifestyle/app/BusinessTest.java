@@ -5,12 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -32,12 +30,9 @@ import com.pridevia.lifestyle.fragments.main.ComFragment;
 import com.pridevia.lifestyle.models.view.AdView;
 import com.pridevia.lifestyle.models.view.CategoryBaseView;
 import com.pridevia.lifestyle.models.view.PicView;
-import com.squareup.okhttp.ConnectionPool;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
-import java.io.IOException;
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -323,48 +318,5 @@ public class BusinessTest extends LifestyleTestBase {
     protected static void selectTab(Activity activity, TabLayout tabs, int index) {
         tabs.getTabAt(index).select();
         settle(activity);
-    }
-
-    /** The nearest enclosing view of the given type (the view itself included). */
-    @SuppressWarnings("unchecked")
-    protected static <V> V ancestor(View view, Class<V> type) {
-        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
-            if (type.isInstance(v)) {
-                return (V) v;
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " around " + view);
-    }
-
-    private static org.robolectric.shadows.ShadowLocationManager locationManager() {
-        return shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
-    }
-
-    private static void grantLocation() {
-        locationManager().setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION);
-    }
-
-    private static void giveNetworkLocation(double lat, double lng) throws InterruptedException {
-        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lng);
-        fix.setTime(System.currentTimeMillis());
-        locationManager().simulateLocation(fix);
-        idle(50);
-    }
-
-    /** A proxy that answers every request with 503, set as this JVM's proxy (use(server) undoes it). */
-    protected static HttpServer failingProxy() throws IOException {
-        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        failing.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(503, -1);
-            exchange.close();
-        });
-        failing.start();
-        System.setProperty("http.proxyPort", String.valueOf(failing.getAddress().getPort()));
-        ConnectionPool.getDefault().evictAll();
-        return failing;
     }
 }

@@ -11,7 +11,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.widget.TextView;
 
 import com.pridevia.tourism.Constants;
 import com.pridevia.tourism.R;
@@ -68,7 +67,7 @@ public class BusinessTest extends TourismTestBase {
         assertTrue(waitForText(main, category));
         clickText(page(main, ComFragment.class), category);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), subcategory);
-        return start(GroupActivity.class, ReaderTest.parceled(shadowOf(main).getNextStartedActivity()));
+        return start(GroupActivity.class, parceled(shadowOf(main).getNextStartedActivity()));
     }
 
     @Test
@@ -138,7 +137,7 @@ public class BusinessTest extends TourismTestBase {
         Ad first = latest.ads.get(0);
         int views = counter(first.id, "pageviews");
         latest.list.getChildAt(0).findViewById(R.id.clickable).performClick();
-        AdActivity ads = start(AdActivity.class, ReaderTest.parceled(shadowOf(group).getNextStartedActivity()));
+        AdActivity ads = start(AdActivity.class, parceled(shadowOf(group).getNextStartedActivity()));
         assertTrue(waitForText(ads, "ارائه خدمات گردشگری"));
         assertEquals(first.title, ads.getSupportActionBar().getTitle().toString());
         assertNotNull(Read2.findById(Integer.parseInt(first.id)));
@@ -164,7 +163,7 @@ public class BusinessTest extends TourismTestBase {
         latest.list.scrollToPosition(featured);
         settle(group);
         latest.onViewEvent(2111, latest.ads.get(featured), featured, null);
-        AdActivity ads = start(AdActivity.class, ReaderTest.parceled(shadowOf(group).getNextStartedActivity()));
+        AdActivity ads = start(AdActivity.class, parceled(shadowOf(group).getNextStartedActivity()));
         Ad ad = latest.ads.get(featured);
         int clicks = counter(ad.id, "contactclicks");
         ads.callButton.performClick();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Parcel;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
@@ -16,21 +15,16 @@ import android.widget.TextView;
 import com.pridevia.tourism.Constants;
 import com.pridevia.tourism.R;
 import com.pridevia.tourism.TourismTestBase;
-import com.pridevia.tourism.fragments.main.AllFragment2;
 import com.pridevia.tourism.fragments.main.CategoryFragmentBase;
 import com.pridevia.tourism.util.AppSettings;
 import com.pridevia.tourism.util.NewsWebBridge;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWebView;
 
 /** The reader and what its pages open: article actions, display settings, gallery and video. */
 public class ReaderTest extends TourismTestBase {
@@ -161,41 +155,7 @@ public class ReaderTest extends TourismTestBase {
         return reader;
     }
 
-    /** The intent as the system hands it to the started activity: its extras are copies, through a parcel. */
-    static Intent parceled(Intent intent) {
-        Parcel parcel = Parcel.obtain();
-        try {
-            intent.writeToParcel(parcel, 0);
-            parcel.setDataPosition(0);
-            return Intent.CREATOR.createFromParcel(parcel);
-        } finally {
-            parcel.recycle();
-        }
-    }
-
-    /** The WebView of the reader's page that loaded the news with this title, or null. */
-    static WebView webView(Activity reader, String title) {
-        for (WebView web : views(reader.getWindow().getDecorView(), WebView.class)) {
-            ShadowWebView.LoadDataWithBaseURL data = shadowOf(web).getLastLoadDataWithBaseURL();
-            if (data != null && data.data.contains(">" + title + "</h1>")) return web;
-        }
-        return null;
-    }
-
-    static String page(Activity reader, String title) {
-        WebView web = webView(reader, title);
-        return web == null ? "" : shadowOf(web).getLastLoadDataWithBaseURL().data;
-    }
-
     static NewsWebBridge bridge(Activity reader, String title) {
         return (NewsWebBridge) shadowOf(webView(reader, title)).getJavascriptInterface("android");
-    }
-
-    /** The src of each element with this tag in the page's HTML, as the page's script collects them. */
-    static List<String> sources(String html, String tag) {
-        List<String> found = new ArrayList<>();
-        Matcher m = Pattern.compile("<" + tag + "[^>]* src=\"([^\"]+)\"").matcher(html);
-        while (m.find()) found.add(m.group(1));
-        return found;
     }
 }
