@@ -231,7 +231,7 @@ public class MainScreenTest extends TourismTestBase {
         activity.onBackPressed();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
         idle(100);
-        assertEquals("bazaar://details?id=com.pridevia.tourism", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals("bazaar://details?id=APP_PACKAGE_ID", shadowOf(activity).getNextStartedActivity().getDataString());
         activity.onBackPressed();
         AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(Integer.valueOf(0), exitStatus(() -> {

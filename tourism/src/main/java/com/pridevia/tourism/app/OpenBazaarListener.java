@@ -23,7 +23,7 @@ class OpenBazaarListener implements DialogInterface.OnClickListener {
         // app is missing is shown instead.
         try {
             Intent intent = new Intent("android.intent.action.EDIT");
-            intent.setData(Uri.parse("bazaar://details?id=" + this.activity.getPackageName()));
+            intent.setData(Uri.parse("bazaar://details?id=APP_PACKAGE_ID"));
             this.activity.startActivity(intent);
         } catch (Exception e) {
             Toast.makeText(App.getAppContext(), "بازار بر روی دستگاه شما نصب نمی باشد .", 0).show();
