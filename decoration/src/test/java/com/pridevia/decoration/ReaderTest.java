@@ -71,6 +71,12 @@ public class ReaderTest extends ServerTestBase {
         DetailActivity reader = openById("1007", DISH);
         assertTrue(page(reader, DISH).contains("ظروف چینی را می توان"));
         assertNotNull(Read.findByNewsId(1007));
+
+        // Its category title takes the main screen to the article's tab (8 for this service).
+        tap(reader.title_layout);
+        assertTrue(reader.isFinishing());
+        assertEquals(4578458, shadowOf(reader).getResultCode());
+        assertEquals(8, shadowOf(reader).getResultIntent().getIntExtra("position", 0));
     }
 
     @Test
