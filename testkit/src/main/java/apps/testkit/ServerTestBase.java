@@ -119,8 +119,11 @@ public abstract class ServerTestBase {
         return activity;
     }
 
+    /** How long a wait for the app may take: CI builds and tests the four apps side by side, which slows each. */
+    protected static final long WAIT_MILLIS = 30_000;
+
     protected static boolean idleUntil(BooleanSupplier condition) throws InterruptedException {
-        return Screens.idleUntil(condition, 10_000);
+        return Screens.idleUntil(condition, WAIT_MILLIS);
     }
 
     protected static void idle(long millis) throws InterruptedException {
@@ -204,7 +207,7 @@ public abstract class ServerTestBase {
         return Screens.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return condition.getAsBoolean();
-        }, 10_000);
+        }, WAIT_MILLIS);
     }
 
     /** A user's tap: the click, then the main looper runs (click listeners that drop repeated clicks re-arm there). */
