@@ -1,6 +1,7 @@
 package com.pridevia.tourism.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,9 +10,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
+import com.pridevia.tourism.App;
 import com.pridevia.tourism.Constants;
 import com.pridevia.tourism.R;
 import com.pridevia.tourism.TourismTestBase;
@@ -30,6 +34,7 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /** The business directory: the group screen's three lists, ad search, the ad pager, contact and the form. */
@@ -117,12 +122,46 @@ public class BusinessTest extends TourismTestBase {
     }
 
     @Test
+    public void J13_movingAwayAsksBeforeReloadingNearbyAds() throws Exception {
+        // the prompt shows only off mobile data
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        grantLocation();
+        GroupActivity group = openGroup("اقامتگاه", "همه اقامتگاه");
+        group.viewPager.setCurrentItem(1);
+        AdListFragmentBase around = group.adapter.getFragment(1);
+        advance(600);
+        giveNetworkLocation(32.65, 51.67);
+        List<String> isfahan = titles("/service/vicinity2/501/32.65/51.67/1/1/false");
+        assertTrue(waitFor(() -> rows(around).equals(isfahan)));
+        // the next fix (as on the screen's next resume) is in another city: asked first, then reloaded
+        App.requestLocation();
+        giveNetworkLocation(35.73, 51.38);
+        android.app.AlertDialog ask = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        ask.getButton(android.app.Dialog.BUTTON_POSITIVE).performClick();
+        List<String> tehran = titles("/service/vicinity2/501/35.73/51.38/1/1/false");
+        assertNotEquals(isfahan.get(0), tehran.get(0));
+        assertTrue(waitFor(() -> rows(around).equals(tehran)));
+    }
+
+    @Test
     public void J14_adSearchListsMatchingAds() throws Exception {
         Intent intent = new Intent().putExtra("keyword", "هتل").putExtra("service", "18").putExtra("category", "0").putExtra("com", true);
         SearchActivity activity = start(SearchActivity.class, intent);
         List<String> expected = titles("/service/search2?adName=%D9%87%D8%AA%D9%84&adField=&adLocation=&pageNumber=1");
         assertTrue(expected.size() > 1);
         assertTrue(waitForText(activity, expected.get(0)));
+        // paged to the end: the list's end asks for the next page, which is appended
+        AdListFragmentBase results = (AdListFragmentBase) activity.getSupportFragmentManager().findFragmentById(R.id.search_content);
+        expected.addAll(titles("/service/search2?adName=%D9%87%D8%AA%D9%84&adField=&adLocation=&pageNumber=2"));
+        assertEquals(11, expected.size());
+        results.list.scrollToPosition(results.adapter.getItemCount() - 1);
+        assertTrue(waitFor(() -> {
+            settle(activity);
+            return rows(results).equals(expected);
+        }));
     }
 
     @Test
