@@ -127,6 +127,29 @@ public class MainScreenTest extends ServerTestBase {
         assertEquals(expected, routes);
     }
 
+    @Test
+    public void J19_readerBannerShowsNextOneAndTapRoutesByType() throws Exception {
+        // J19 Banners, on the reader: the server's reader banners are an ad, an article and a link
+        DetailActivity reader = start(DetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("id", "1007"));
+        Set<String> routes = new HashSet<>();
+        View.OnClickListener shown = null;
+        for (int i = 0; i < 9 && routes.size() < 3; i++) {
+            View.OnClickListener previous = shown;
+            assertTrue(idleUntil(() -> reader.banner_layout.getVisibility() == View.VISIBLE && reader.banner.getDrawable() != null
+                    && shadowOf(reader.banner).getOnClickListener() != previous));
+            shown = shadowOf(reader.banner).getOnClickListener();
+            reader.banner.performClick();
+            assertTrue(idleUntil(() -> shadowOf(reader).peekNextStartedActivity() != null));
+            routes.add(route(shadowOf(reader).getNextStartedActivity()));
+            reader.onFinish();
+        }
+        Set<String> expected = new HashSet<>();
+        Collections.addAll(expected, "AdActivity رستوران سنتی پارس", "DetailActivity 1007",
+                "android.intent.action.VIEW http://www.recipes.example/");
+        assertEquals(expected, routes);
+    }
+
     private static String route(Intent intent) {
         if (intent.getComponent() == null) {
             return intent.getAction() + " " + intent.getDataString();
