@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.provider.Settings;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.MenuItemCompat;
@@ -37,7 +41,9 @@ import com.squareup.okhttp.ConnectionPool;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 public class BusinessTest extends ServerTestBase {
     static final String SITE = "http://www.decorsite.example";
@@ -123,6 +129,31 @@ public class BusinessTest extends ServerTestBase {
         assertTrue(idleUntil(() -> rowTitles(around).size() > 0 && !around.loading
                 && rowTitles(around).equals(discounted.subList(0, rowTitles(around).size()))));
         assertFalse(rowTitles(around).contains("مبلمان پارس"));
+    }
+
+    @Test
+    public void J13_movingAwayAsksBeforeReloadingNearbyAds() throws Exception {
+        // J13 Business group screen: moved-away prompt (shown only off mobile data)
+        grantLocation();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        GroupActivity group = openGroup(start(MainActivity.class, new Intent()), "مبلمان");
+        giveNetworkLocation(35.7, 51.44);
+        selectTab(group, group.tabs, 1);
+        AdListFragmentBase around = tab(group, 1);
+        assertTrue(idleUntil(() -> rowTitles(around).size() > 0));
+        assertEquals(serverTitles(SITE + "/service/vicinity2/301/35.7/51.44/1/1/false").get(0), rowTitles(around).get(0));
+
+        // the next fix (as on the screen's next resume) is some 9 km away: asked first, then reloaded
+        DecorationApp.startCacheSetup();
+        giveNetworkLocation(35.78, 51.41);
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        ask.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        String nearest = serverTitles(SITE + "/service/vicinity2/301/35.78/51.41/1/1/false").get(0);
+        assertTrue(idleUntil(() -> rowTitles(around).size() > 0 && rowTitles(around).get(0).equals(nearest)));
     }
 
     @Test

@@ -142,6 +142,27 @@ public class MainScreenTest extends ServerTestBase {
         assertEquals(expected, routes);
     }
 
+    @Test
+    public void J19_readerBannerShowsAndItsCountdownBringsTheNext() throws Exception {
+        // J19 Banners on the reader: it asks for its own (no form banner there); a tap routes; the countdown's end brings the next
+        DetailActivity reader = ReaderTest.openById("1007", "ایده های دکوراسیون: ظروف چینی");
+        Set<String> readerRoutes = new HashSet<>();
+        Collections.addAll(readerRoutes, "AdActivity مبلمان پارس", "DetailActivity 1007",
+                "android.intent.action.VIEW http://www.decorsite.example/");
+        View.OnClickListener shown = null;
+        for (int i = 0; i < 2; i++) {
+            View.OnClickListener previous = shown;
+            assertTrue(idleUntil(() -> reader.banner_layout.getVisibility() == View.VISIBLE
+                    && shadowOf(reader.banner).getOnClickListener() != previous));
+            shown = shadowOf(reader.banner).getOnClickListener();
+            reader.banner.performClick();
+            assertTrue(idleUntil(() -> shadowOf(reader).peekNextStartedActivity() != null));
+            assertTrue(readerRoutes.contains(route(shadowOf(reader).getNextStartedActivity())));
+            // the banner's countdown ends: the next banner
+            reader.onFinish();
+        }
+    }
+
     private static String route(Intent intent) {
         if (intent.getComponent() == null) {
             return intent.getAction() + " " + intent.getDataString();
