@@ -11,16 +11,8 @@ import android.view.View;
 public class AVLoadingIndicatorView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public AVLoadingIndicatorView(Context context) {
-        this(context, null);
-    }
-
     public AVLoadingIndicatorView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public AVLoadingIndicatorView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         paint.setColor(0xFF2196F3);
         paint.setStyle(Paint.Style.FILL);
     }
