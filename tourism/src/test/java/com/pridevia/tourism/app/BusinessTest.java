@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v7.app.AlertDialog;
@@ -77,9 +75,7 @@ public class BusinessTest extends TourismTestBase {
 
     @Test
     public void J13_groupListsDiscountNearbyAndNewestAds() throws Exception {
-        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        grantLocation();
         GroupActivity group = openGroup("اقامتگاه", "همه اقامتگاه");
         AdListFragmentBase off = group.adapter.getFragment(0);
         List<String> newest = titles("/service/discount2/501/1/");
@@ -95,11 +91,7 @@ public class BusinessTest extends TourismTestBase {
         assertEquals(1, group.viewPager.getCurrentItem());
         AdListFragmentBase around = group.adapter.getFragment(1);
         idle(600);
-        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-        fix.setLatitude(32.65);
-        fix.setLongitude(51.67);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(locations).simulateLocation(fix);
+        giveNetworkLocation(32.65, 51.67);
         List<String> nearest = titles("/service/vicinity2/501/32.65/51.67/1/1/false");
         waitFor(() -> rows(around).equals(nearest));
         assertEquals(nearest, rows(around));
