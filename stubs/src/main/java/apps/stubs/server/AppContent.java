@@ -208,11 +208,11 @@ final class AppContent {
         return Comparator.comparing(a -> !a.featured);
     }
 
-    /** "desc" (or 1): biggest discount first; "asc" (or 2): smallest first; anything else: newest first. */
+    /** "desc": biggest discount first; "asc": smallest first; anything else: newest first. */
     private static Comparator<Ad> discountOrder(String sort) {
         String s = sort.trim().toLowerCase(Locale.ROOT);
-        if (s.equals("desc") || s.equals("1")) return Comparator.<Ad>comparingInt(a -> -a.discount).thenComparing(newestAd());
-        if (s.equals("asc") || s.equals("2")) return Comparator.<Ad>comparingInt(a -> a.discount).thenComparing(newestAd());
+        if (s.equals("desc")) return Comparator.<Ad>comparingInt(a -> -a.discount).thenComparing(newestAd());
+        if (s.equals("asc")) return Comparator.<Ad>comparingInt(a -> a.discount).thenComparing(newestAd());
         return newestAd();
     }
 
