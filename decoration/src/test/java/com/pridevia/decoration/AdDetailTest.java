@@ -165,7 +165,7 @@ public class AdDetailTest extends ServerTestBase {
 
     // ---- helpers ----
 
-    /** From the start page to the newest ads of the restaurants, then a tap on the row with the given title. */
+    /** From the start page to the newest ads of the furniture group, then a tap on the row with the given title. */
     private static AdActivity openAd(String title) throws Exception {
         GroupActivity group = openGroup(start(MainActivity.class, new Intent()), "مبلمان");
         View row = viewWithText(tab(group, 2).list, title);

@@ -28,7 +28,6 @@ import com.pridevia.decoration.app.GroupActivity;
 import com.pridevia.decoration.app.MainActivity;
 import com.pridevia.decoration.app.SearchActivity;
 import com.pridevia.decoration.fragments.com.AdListFragmentBase;
-import com.pridevia.decoration.models.view.AdView;
 import com.pridevia.decoration.models.view.CategoryBaseView;
 import com.pridevia.decoration.models.view.PicView;
 
@@ -261,14 +260,7 @@ public class BusinessTest extends ServerTestBase {
 
     /** Titles of the ad rows laid out in the list. */
     protected static List<String> rowTitles(AdListFragmentBase fragment) {
-        List<String> titles = new ArrayList<>();
-        RecyclerView list = fragment.list;
-        for (int i = 0; list != null && i < list.getChildCount(); i++) {
-            if (list.getChildAt(i) instanceof AdView) {
-                titles.add(((AdView) list.getChildAt(i)).title.getText().toString());
-            }
-        }
-        return titles;
+        return fragment.list == null ? new ArrayList<>() : rowTexts(fragment.list, R.id.title);
     }
 
     /** Scrolls the list to its end (where the load-more row asks for the next page) until the condition holds. */

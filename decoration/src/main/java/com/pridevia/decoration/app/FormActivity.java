@@ -42,10 +42,6 @@ public class FormActivity extends BaseActivity {
     public Button sendButton;
     private String adId;
     private ProgressDialog progressDialog;
-    /**
-     * True while our form is on its way; results that arrive otherwise are not ours.
-     */
-    private boolean sending = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,9 +91,6 @@ public class FormActivity extends BaseActivity {
      * Name, phone and message are required; city and e-mail may stay empty.
      */
     public void onSendButtonClicked() {
-        if (sending) {
-            return;
-        }
         String name = nameField.getText().toString().trim();
         String city = cityField.getText().toString().trim();
         String email = emailField.getText().toString().trim();
@@ -108,7 +101,6 @@ public class FormActivity extends BaseActivity {
             return;
         }
 
-        sending = true;
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
         progressDialog.setMessage("در حال ارسال ...");
@@ -117,10 +109,6 @@ public class FormActivity extends BaseActivity {
     }
 
     public void onEvent(RequestSucceeded event) {
-        if (!sending) {
-            return;
-        }
-        sending = false;
         progressDialog.dismiss();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("");
@@ -134,10 +122,6 @@ public class FormActivity extends BaseActivity {
      * The form stays filled in, so it can be sent again.
      */
     public void onEvent(RequestFailed event) {
-        if (!sending) {
-            return;
-        }
-        sending = false;
         progressDialog.dismiss();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("");
