@@ -1,5 +1,5 @@
 // Stand-in for com.pager.transformer.effects.PagerTransformer (no served library has it): a depth
-// effect, the leaving page fades out and shrinks in place while the next one slides over it.
+// effect, the leaving page slides away while the next one fades in and grows in place beneath it.
 package com.pager.transformer.effects;
 
 import android.support.v4.view.ViewPager;
