@@ -17,9 +17,6 @@ import com.pridevia.tourism.fragments.main.DashboardFragment;
 import com.pridevia.tourism.fragments.main.IranTourismFragment;
 import com.pridevia.tourism.models.News;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 import org.junit.Test;
 
 /** The news lists: category tabs, the all-news tab, bookmarks and the news search. */
@@ -37,9 +34,7 @@ public class ArticleListTest extends TourismTestBase {
 
     /** The title of the first news item that the server lists at the path. */
     private static String firstTitle(String path) throws Exception {
-        Matcher m = Pattern.compile("<item><id>[^<]+</id><title>([^<]+)</title>").matcher(serverGet(APP + path));
-        assertTrue(path, m.find());
-        return m.group(1);
+        return serverTitles(APP + path).get(0);
     }
 
     private static String firstRow(CategoryFragmentBase fragment) {

@@ -42,10 +42,7 @@ public class BusinessTest extends TourismTestBase {
 
     /** The titles of the ads that the server lists at the path, in order. */
     private static List<String> titles(String path) throws Exception {
-        List<String> found = new ArrayList<>();
-        Matcher m = Pattern.compile("<item><id>[^<]+</id><title>([^<]+)</title>").matcher(serverGet(SITE + path));
-        while (m.find()) found.add(m.group(1));
-        return found;
+        return serverTitles(SITE + path);
     }
 
     /** The ad's page-view or contact-click count as the server's ad lists show it (reading it counts nothing). */
