@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
@@ -39,9 +41,14 @@ import java.nio.file.Paths;
 import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -56,6 +63,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -89,16 +97,106 @@ public abstract class ServerTestBase {
         enabled.setBoolean(null, true);
     }
 
+    /** The test's activities by their state: created (not yet destroyed), started (not stopped), resumed (not paused). */
+    private final Set<Activity> created = Collections.newSetFromMap(new IdentityHashMap<>());
+    private final Set<Activity> started = Collections.newSetFromMap(new IdentityHashMap<>());
+    private final Set<Activity> resumed = Collections.newSetFromMap(new IdentityHashMap<>());
+
+    @Before
+    public void watchActivities() {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle state) {
+                created.add(activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+                started.add(activity);
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                resumed.add(activity);
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+                resumed.remove(activity);
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+                started.remove(activity);
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                created.remove(activity);
+            }
+        });
+    }
+
     /**
      * Each test gets a new Application and with it a new ServiceClient: drop the old bus and its subscribers, and
-     * Parse's set-up, which takes one initialize per JVM while each Application's onCreate runs one.
+     * Parse's set-up, which takes one initialize per JVM while each Application's onCreate runs one. First the test's
+     * own work ends: the answers on their way arrive, then its screens close (their banner countdowns stop there).
      */
     @After
     public void dropBusAndParse() throws Exception {
+        finishWork();
+        for (Activity activity : new ArrayList<>(resumed)) {
+            ShadowInstrumentation.getInstrumentation().callActivityOnPause(activity);
+        }
+        for (Activity activity : new ArrayList<>(started)) {
+            ShadowInstrumentation.getInstrumentation().callActivityOnStop(activity);
+        }
+        for (Activity activity : new ArrayList<>(created)) {
+            ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(activity);
+        }
+        finishWork();
         Field instance = EventBus.class.getDeclaredField("defaultInstance");
         instance.setAccessible(true);
         instance.set(null, null);
         resetParse();
+    }
+
+    /**
+     * Runs the main looper until no thread does the app's work (a request, a background task, an image load, a
+     * countdown's tick) and what they posted has run: nothing of the test is left to reach a later one.
+     */
+    private static void finishWork() throws InterruptedException {
+        String app = RuntimeEnvironment.getApplication().getPackageName() + ".";
+        long end = System.currentTimeMillis() + WAIT_MILLIS;
+        for (String working = ""; working != null; working = working(app)) {
+            assertTrue("still running at the test's end: " + working, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(working.isEmpty() ? 0 : 5);
+        }
+    }
+
+    /** The name of a thread that runs the app's, its HTTP client's, its tasks' or its image loader's work, or null. */
+    private static String working(String app) {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            boolean work = false;
+            for (StackTraceElement frame : thread.getValue()) {
+                if (frame.getMethodName().equals("getTask")) {
+                    work = false; // a pool's thread waiting for its next task
+                    break;
+                }
+                String type = frame.getClassName();
+                work |= type.startsWith(app) || type.startsWith("retrofit.") || type.startsWith("com.nanotasks.")
+                        || type.startsWith("android.os.AsyncTask") || type.startsWith("com.bumptech.glide.");
+            }
+            if (work && thread.getKey() != Thread.currentThread()) {
+                return thread.getKey().getName();
+            }
+        }
+        return null;
     }
 
     protected static void resetParse() throws Exception {
@@ -378,6 +476,24 @@ public abstract class ServerTestBase {
 
     protected interface Action {
         void run() throws Exception;
+    }
+
+    /** Runs the action in a time zone where the clock shows 22:xx now, whatever the hour here (the night-mode rules' evening). */
+    protected static void atTenPm(Action action) throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+" + (46 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY)) % 24));
+        try {
+            action.run();
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    /** The night-mode suggestion's stored time to ask again (after "not now") is at 06:xx and still to come. */
+    protected static void assertAsksAgainAtSix(long validTo) {
+        Calendar next = Calendar.getInstance();
+        next.setTimeInMillis(validTo);
+        assertTrue(next.getTime().toString(), next.get(Calendar.HOUR_OF_DAY) == 6 && next.after(Calendar.getInstance()));
     }
 
     /**
