@@ -37,6 +37,8 @@ import com.squareup.okhttp.ConnectionPool;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class BusinessTest extends ServerTestBase {
@@ -117,6 +119,8 @@ public class BusinessTest extends ServerTestBase {
         assertTrue(idleUntil(() -> rowTitles(around).size() > 0 && !around.loading));
         assertEquals("سفره خانه کوثر", rowTitles(around).get(0));
         assertFalse(rowTitles(around).contains("چلوکبابی ستاره"));
+        // The loading notice came before the list: the spinner is gone.
+        assertEquals(View.GONE, around.progressBar.getVisibility());
     }
 
     @Test
@@ -178,11 +182,16 @@ public class BusinessTest extends ServerTestBase {
         search.setQuery("رستوران", true);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertTrue(intent.getBooleanExtra("com", false));
-        SearchActivity activity = start(SearchActivity.class, intent);
-        AdListFragmentBase results = (AdListFragmentBase) activity.getSupportFragmentManager().findFragmentById(R.id.contentFragment);
+        // The server answers before the screen's first frame, as on a device.
+        ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class, intent).create().start();
+        AdListFragmentBase results = (AdListFragmentBase) controller.get().getSupportFragmentManager().findFragmentById(R.id.contentFragment);
+        assertTrue(idleUntil(() -> !results.loading));
+        controller.postCreate(null).resume().visible().topActivityResumed(true);
         assertTrue(idleUntil(() -> rowTitles(results).size() > 0));
         assertEquals("سفره خانه کوثر", rowTitles(results).get(0));
         assertEquals(10 + 1, results.list.getAdapter().getItemCount());
+        // The loading notice came before the list: the spinner is gone.
+        assertEquals(View.GONE, results.progressBar.getVisibility());
         // Page 2 brings the last 4 results; page 3 is empty and ends the list.
         assertTrue(scrollUntil(results, () -> results.page == 3 && !results.loading));
         assertEquals(14, results.list.getAdapter().getItemCount());

@@ -40,7 +40,9 @@ import com.squareup.okhttp.ConnectionPool;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -128,6 +130,9 @@ public class BusinessTest extends ServerTestBase {
         assertTrue(idleUntil(() -> rowTitles(around).size() > 0 && !around.loading
                 && rowTitles(around).equals(discounted.subList(0, rowTitles(around).size()))));
         assertFalse(rowTitles(around).contains("مبلمان پارس"));
+        // the loading notice came before the list: no spinner left over it
+        advance(100);
+        assertEquals(View.GONE, around.progressBar.getVisibility());
     }
 
     @Test
@@ -214,8 +219,8 @@ public class BusinessTest extends ServerTestBase {
         search.setQuery("مبل", true);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertTrue(intent.getBooleanExtra("com", false));
-        SearchActivity activity = start(SearchActivity.class, intent);
-        AdListFragmentBase results = (AdListFragmentBase) activity.getSupportFragmentManager().findFragmentById(R.id.search_container);
+        AdListFragmentBase results = searchResults(intent);
+        assertEquals(View.GONE, results.progressBar.getVisibility());
         assertTrue(idleUntil(() -> rowTitles(results).size() > 0));
         List<String> page1 = serverTitles(SITE + "/service/search2?adName=&adField=%D9%85%D8%A8%D9%84&adLocation=&pageNumber=1");
         assertEquals(page1.subList(0, rowTitles(results).size()), rowTitles(results));
@@ -223,9 +228,30 @@ public class BusinessTest extends ServerTestBase {
         // Page 2 brings the last 4 results; page 3 is empty and ends the list.
         assertTrue(scrollUntil(results, () -> results.page == 3 && !results.loading));
         assertEquals(14, results.list.getAdapter().getItemCount());
+
+        // a word no ad has: the "no ads" message stays, with no spinner over it
+        search.setQuery("قایق", true);
+        AdListFragmentBase none = searchResults(shadowOf(main).getNextStartedActivity());
+        assertEquals("در این قسمت آگهی برای نمایش وجود ندارد .", none.listMessage.getText().toString());
+        assertEquals(View.VISIBLE, none.listMessage.getVisibility());
+        assertEquals(View.GONE, none.progressBar.getVisibility());
     }
 
     // ---- helpers (also used by AdDetailTest) ----
+
+    /**
+     * The ad search screen with its first answer: the local server answers before the screen's first frame,
+     * as on a device (within the app's 10 ms); then the screen shows and its clock runs on.
+     */
+    private static AdListFragmentBase searchResults(Intent intent) throws InterruptedException {
+        advance(1000); // the screens already shown draw their last frames first
+        ActivityController<SearchActivity> screen = Robolectric.buildActivity(SearchActivity.class, intent).create().start();
+        AdListFragmentBase results = (AdListFragmentBase) screen.get().getSupportFragmentManager().findFragmentById(R.id.search_container);
+        assertTrue(idleUntil(() -> !results.loading));
+        screen.postCreate(null).resume().visible();
+        advance(100);
+        return results;
+    }
 
     /** From the start page: tile 0, then the given entry of the business dialog; the group screen with its newest ads. */
     protected static GroupActivity openGroup(MainActivity main, String category) throws Exception {

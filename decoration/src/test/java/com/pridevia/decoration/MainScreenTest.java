@@ -284,6 +284,15 @@ public class MainScreenTest extends ServerTestBase {
         MainActivity again = start(MainActivity.class, shadowOf(suggested).getNextStartedActivity());
         assertEquals(day, again.navigationView.getMenu().findItem(R.id.nav_dark_mode).isVisible());
         assertNull(ShadowDialog.getLatestDialog());
+
+        // "no" at 22:xx asks again tomorrow at 06:xx, not today's past 06:xx
+        atTenPm(() -> {
+            Preferences.setDarkMode(false);
+            Preferences.setSuggestDialogValidTo(0);
+            start(MainActivity.class, new Intent());
+            tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE));
+            assertAsksAgainAtSix(Preferences.getSuggestDialogValidTo());
+        });
     }
 
     @Test

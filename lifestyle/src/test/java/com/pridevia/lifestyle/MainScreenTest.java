@@ -237,6 +237,15 @@ public class MainScreenTest extends LifestyleTestBase {
         MainActivity again = start(MainActivity.class, shadowOf(suggested).getNextStartedActivity());
         assertEquals(day ? "حالت شب" : "حالت روز", menu(again).findItem(R.id.action_night_mode).getTitle().toString());
         assertNull(ShadowDialog.getLatestDialog());
+
+        // "not now" at 22:xx asks again at tomorrow's 06:00, not at today's, already past
+        atTenPm(() -> {
+            AppSettings.setDarkMode(false);
+            AppSettings.setSuggestDialogValidTo(0);
+            start(MainActivity.class, new Intent());
+            tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE));
+            assertAsksAgainAtSix(AppSettings.getSuggestDialogValidTo());
+        });
     }
 
     @Test

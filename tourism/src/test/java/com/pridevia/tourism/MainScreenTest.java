@@ -222,6 +222,14 @@ public class MainScreenTest extends TourismTestBase {
         ShadowDialog.reset();
         start(MainActivity.class, shadowOf(activity).getNextStartedActivity());
         assertNull(ShadowDialog.getLatestDialog());
+        // "not now" at 22:xx asks again at tomorrow's 06:00, not at today's, already past
+        atTenPm(() -> {
+            AppSettings.setDarkMode(false);
+            AppSettings.setSuggestDialogValidTo(0);
+            start(MainActivity.class, new Intent());
+            tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE));
+            assertAsksAgainAtSix(AppSettings.getSuggestDialogValidTo());
+        });
         AppSettings.setDarkMode(false);
     }
 

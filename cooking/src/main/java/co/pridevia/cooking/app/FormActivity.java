@@ -55,11 +55,7 @@ public class FormActivity extends CalligraphyActivity {
         ButterKnife.bind(this);
         LayoutUtils.forceRtl(this);
 
-        adId = getIntent().getExtras() != null ? getIntent().getExtras().getString("id") : null;
-        if (adId == null) {
-            finish();
-            return;
-        }
+        adId = getIntent().getStringExtra("id");
 
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();

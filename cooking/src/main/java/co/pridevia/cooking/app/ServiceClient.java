@@ -6,7 +6,6 @@ import co.pridevia.cooking.models.Dish;
 import co.pridevia.cooking.models.ListingResponse;
 import co.pridevia.cooking.models.RecipeListModel;
 import co.pridevia.cooking.util.FileUtils;
-import co.pridevia.cooking.util.LayoutUtils;
 import co.pridevia.cooking.wrapper.AdDiscountLoadRequest;
 import co.pridevia.cooking.wrapper.Caption;
 import co.pridevia.cooking.wrapper.DirectionHolder;
@@ -165,14 +164,14 @@ public class ServiceClient {
 
     // Nearby ads; the address field carries the "true"/"false" discount filter
     public void onEvent(GeoPlace place) {
-        LayoutUtils.postDelayed(new ListRefreshTask(this, place), 10L);
+        new ListRefreshTask(this, place).run();
         getApiService().fetchVicinityServices(place.getLatitude(), place.getLongitude(), place.getLabel(),
                 place.getId(), place.getAddress(), new ItemFetchCallback(this, place));
     }
 
     // Ad search
     public void onEvent(Ingredient ingredient) {
-        LayoutUtils.postDelayed(new CacheClearTask(this, ingredient), 10L);
+        new CacheClearTask(this, ingredient).run();
         getApiService().searchAds(ingredient.getName(), ingredient.getAmount(), ingredient.getUnit(),
                 ingredient.getId(), new SyncFetchCallback(this, ingredient));
     }

@@ -24,7 +24,6 @@ import com.pridevia.decoration.models.ArticleListResponse;
 import com.pridevia.decoration.models.DetailResponse;
 import com.pridevia.decoration.models.NewsDetail;
 import com.pridevia.decoration.settings.FileUtils;
-import com.pridevia.decoration.settings.ViewUtils;
 
 import java.io.File;
 import java.net.URL;
@@ -160,14 +159,14 @@ public class ApiManager {
 
     // Nearby ads; the address field carries the "true"/"false" discount filter
     public void onEvent(Place place) {
-        ViewUtils.runDelayed(new DispatchRunnable(this, place), 10L);
+        new DispatchRunnable(this, place).run();
         getAppApi().loadVicinityAds(place.getLatitude(), place.getLongitude(), place.getLabel(),
                 place.getRank(), place.getAddress(), new ListCallback(this, place));
     }
 
     // Ad search
     public void onEvent(Route route) {
-        ViewUtils.runDelayed(new PostRunnable(this, route), 10L);
+        new PostRunnable(this, route).run();
         getAppApi().searchAds(route.getOrigin(), route.getDestination(), route.getMode(),
                 route.getRank(), new PostCallback(this, route));
     }

@@ -50,11 +50,7 @@ public class FormActivity extends BaseActivity {
         ButterKnife.bind(this);
         ViewUtils.setActivityRtl(this);
 
-        adId = getIntent().getExtras() != null ? getIntent().getExtras().getString("id") : null;
-        if (adId == null) {
-            finish();
-            return;
-        }
+        adId = getIntent().getStringExtra("id");
 
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();

@@ -24,14 +24,14 @@ class ScheduleConfirmListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialogInterface, int i) {
     long time;
-    // Night mode sets next day at hour 22. Otherwise hour 6, moved to tomorrow only when the hour
-    // is 23. Minutes and seconds keep the calendar's values.
+    // Night mode sets next day at hour 22. Otherwise hour 6, moved to tomorrow when the hour
+    // is 22 or 23. Minutes and seconds keep the calendar's values.
     if (nightMode) {
       calendar.add(Calendar.DATE, 1);//to next day
       calendar.set(Calendar.HOUR_OF_DAY, 22);
       time = calendar.getTimeInMillis();
     } else {
-      if (calendar.get(Calendar.HOUR_OF_DAY) > 22 &&
+      if (calendar.get(Calendar.HOUR_OF_DAY) >= 22 &&
           calendar.get(Calendar.HOUR_OF_DAY) < 24) {
         // e.g. 23:15 becomes tomorrow 06:15.
         calendar.add(Calendar.DATE, 1);//to tomorrow

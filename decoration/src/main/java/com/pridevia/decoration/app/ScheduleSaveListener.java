@@ -24,14 +24,14 @@ class ScheduleSaveListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialogInterface, int i) {
     long time;
-    // Night mode sets next day at hour 22. Otherwise hour 6, moved to tomorrow only at hour 23.
+    // Night mode sets next day at hour 22. Otherwise hour 6, moved to tomorrow at hours 22 and 23.
     // Minutes and seconds stay unchanged.
     if (nightMode) {
       calendar.add(Calendar.DATE, 1);//to next day
       calendar.set(Calendar.HOUR_OF_DAY, 22);
       time = calendar.getTimeInMillis();
     } else {
-      if (calendar.get(Calendar.HOUR_OF_DAY) > 22 &&
+      if (calendar.get(Calendar.HOUR_OF_DAY) >= 22 &&
           calendar.get(Calendar.HOUR_OF_DAY) < 24) {
         calendar.add(Calendar.DATE, 1);//to tomorrow
       }

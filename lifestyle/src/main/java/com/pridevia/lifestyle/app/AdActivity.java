@@ -367,14 +367,4 @@ public class AdActivity extends BaseActivity implements View.OnClickListener {
         // Rebuilds the menu so onPrepareOptionsMenu applies the new flag.
         invalidateOptionsMenu();
     }
-
-    /** Hides the contact button of the ad that was shown. */
-    void clearDetails() {
-        hideCallButton();
-    }
-
-    /** Shows or hides the actions on the shown ad (the share item). */
-    void setActionsVisible(boolean visible) {
-        setFormVisible(visible);
-    }
 }

@@ -35,9 +35,9 @@ class AdPageChangeListener implements ViewPager.OnPageChangeListener {
             // While loading, the title, details and actions are cleared, so data from the previous
             // ad is not left showing.
             activity.getSupportActionBar().setTitle("در حال بارگذاری ...");
-            activity.clearDetails();
-            activity.setActionsVisible(false);
-            activity.setActionsVisible(false);
+            activity.hideCallButton();
+            activity.setFormVisible(false);
+            activity.setFormVisible(false);
         } else {
             activity.showAd(activity.visibleItem);
         }

@@ -23,7 +23,6 @@ import com.pridevia.lifestyle.holders.TextHolder;
 import com.pridevia.lifestyle.models.News2;
 import com.pridevia.lifestyle.models.NewsList2;
 import com.pridevia.lifestyle.util.FileUtils;
-import com.pridevia.lifestyle.util.LayoutUtils;
 
 import java.io.File;
 import java.net.URL;
@@ -142,7 +141,7 @@ public class ApiManager {
 
     // Nearby ads; the address carries the "true"/"false" discount filter
     public void onEvent(Place place) {
-        LayoutUtils.postDelayed3(new ItemPostRunnable(this, place), 10L);
+        new ItemPostRunnable(this, place).run();
         getWebserviceApi().getVicinityAds(place.getLatitude(), place.getLongitude(), place.getName(),
                 place.getRank(), place.getAddress(), new PostListCallback(this, place));
     }
@@ -155,7 +154,7 @@ public class ApiManager {
 
     // Ad search: title, field (the summary) and place (the note)
     public void onEvent(Detail detail) {
-        LayoutUtils.postDelayed3(new ItemRefreshRunnable(this, detail), 10L);
+        new ItemRefreshRunnable(this, detail).run();
         getWebserviceApi().searchAdsV2(detail.getTitle(), detail.getSummary(), detail.getNote(), detail.getRank(),
                 new ItemCallback(this, detail));
     }

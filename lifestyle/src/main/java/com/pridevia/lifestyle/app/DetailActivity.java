@@ -128,7 +128,7 @@ public class DetailActivity extends BaseActivity implements TimeoutListener, Dis
         int visibleItem = extras.getInt("visibleItem", 0);
         if (items == null) {
             String id = extras.getString("id");
-            refreshLayout.postDelayed(new DetailRefreshRunnable(this), 100L);
+            new DetailRefreshRunnable(this).run();
             LifestyleApp.getAppComponent().getWebserviceApi().getNewsFull(id.trim(), new DetailNewsCallback(this));
         } else {
             for (NewsItem item : items) {

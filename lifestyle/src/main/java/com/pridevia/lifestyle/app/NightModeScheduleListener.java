@@ -30,8 +30,8 @@ class NightModeScheduleListener implements DialogInterface.OnClickListener {
             calendar.set(java.util.Calendar.HOUR_OF_DAY, 22);
             AppSettings.setSuggestDialogValidTo(calendar.getTimeInMillis());
         } else {
-            // HOUR_OF_DAY runs 0–23, so only 23:xx moves to tomorrow. 22:xx gives today at 06:xx.
-            if (calendar.get(java.util.Calendar.HOUR_OF_DAY) > 22 && calendar.get(java.util.Calendar.HOUR_OF_DAY) < 24)
+            // 22:xx and 23:xx move to tomorrow; earlier hours give today at 06:xx.
+            if (calendar.get(java.util.Calendar.HOUR_OF_DAY) >= 22 && calendar.get(java.util.Calendar.HOUR_OF_DAY) < 24)
                 calendar.add(java.util.Calendar.DATE, 1);
             calendar.set(java.util.Calendar.HOUR_OF_DAY, 6);
             AppSettings.setSuggestDialogValidTo(calendar.getTimeInMillis());

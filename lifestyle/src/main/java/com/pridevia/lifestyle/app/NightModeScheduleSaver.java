@@ -29,8 +29,8 @@ class NightModeScheduleSaver implements DialogInterface.OnClickListener {
             calendar.set(java.util.Calendar.HOUR_OF_DAY, 22);
             AppSettings.setSuggestDialogValidTo(calendar.getTimeInMillis());
         } else {
-            // Only hour 23 moves the date forward, because HOUR_OF_DAY never reaches 24.
-            if (calendar.get(java.util.Calendar.HOUR_OF_DAY) > 22 && calendar.get(java.util.Calendar.HOUR_OF_DAY) < 24)
+            // Hours 22 and 23 move the date forward.
+            if (calendar.get(java.util.Calendar.HOUR_OF_DAY) >= 22 && calendar.get(java.util.Calendar.HOUR_OF_DAY) < 24)
                 calendar.add(java.util.Calendar.DATE, 1);
             calendar.set(java.util.Calendar.HOUR_OF_DAY, 6);
             AppSettings.setSuggestDialogValidTo(calendar.getTimeInMillis());

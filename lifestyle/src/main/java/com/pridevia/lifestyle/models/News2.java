@@ -2,7 +2,6 @@ package com.pridevia.lifestyle.models;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
-import org.simpleframework.xml.core.Commit;
 
 /**
  * Unknown child elements are ignored, and any absent element leaves its field null.
@@ -41,12 +40,4 @@ public class News2 {
      */
     @Element(name = "related", required = false)
     public RelatedNews related;
-
-    /** The body as plain text, for sharing; set once the body is read. */
-    public String text;
-
-    @Commit
-    void readText() {
-        text = body == null ? null : android.text.Html.fromHtml(body).toString().trim();
-    }
 }

@@ -38,7 +38,9 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -143,7 +145,10 @@ public class BusinessTest extends LifestyleTestBase {
         assertEquals(11, around.list.getAdapter().getItemCount());
 
         around.discountButton.performClick();
+        // the answer comes before the looper's clock moves on, as on a device; the spinner goes with it
+        assertTrue(idleUntil(() -> !around.loading));
         assertTrue(runUntil(() -> rowTitles(around).size() > 0 && !around.loading));
+        assertEquals(View.GONE, around.progressBar.getVisibility());
         assertEquals(serverTitles(SERVICE + "vicinity2/401/35.739/51.408/1/1/true").get(0), rowTitles(around).get(0));
         assertFalse(rowTitles(around).contains("آرایشگاه پارس"));
     }
@@ -230,9 +235,14 @@ public class BusinessTest extends LifestyleTestBase {
         search.setQuery("زیبایی", true);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertTrue(intent.getBooleanExtra("com", false));
-        SearchActivity activity = start(SearchActivity.class, intent);
-        AdListFragmentBase results = fragment(activity, SearchResultFragment.class, 0);
+        // the answer comes before the window's first frame moves the looper's clock on, as a device's server answers
+        // within a few ms; the spinner goes with it
+        ActivityController<SearchActivity> opening = Robolectric.buildActivity(SearchActivity.class, intent).create().start();
+        AdListFragmentBase results = fragment(opening.get(), SearchResultFragment.class, 0);
+        assertTrue(idleUntil(() -> !results.loading));
+        SearchActivity activity = opening.postCreate(null).resume().visible().topActivityResumed(true).get();
         assertTrue(runUntil(() -> rowTitles(results).size() > 0));
+        assertEquals(View.GONE, results.progressBar.getVisibility());
         List<String> page1 = serverTitles(SERVICE + "search2?adName=&adField=%D8%B2%DB%8C%D8%A8%D8%A7%DB%8C%DB%8C&adLocation=&pageNumber=1");
         assertEquals(10, page1.size());
         assertEquals(page1.get(0), rowTitles(results).get(0));

@@ -1,6 +1,7 @@
 package com.pridevia.lifestyle.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,6 +71,9 @@ public class ReaderTest extends LifestyleTestBase {
         assertNotNull(Read.findByNewsId(1007));
         // the reader's banner (J19)
         assertTrue(runUntil(() -> reader.banner_layout.isShown()));
+        // the article came before the looper's clock ran on; once it runs on, no spinner over the article
+        advance(100);
+        assertFalse(reader.refreshLayout.isRefreshing());
     }
 
     @Test
@@ -118,7 +122,7 @@ public class ReaderTest extends LifestyleTestBase {
         bridge.shareAll("");
         Intent all = shadowOf(reader).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         String text = all.getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.contains(OUTGOING) && text.contains("چند راهکار ساده") && text.contains("/fa/news/1287/"));
+        assertTrue(text, text.contains(OUTGOING) && text.contains("آنچه باید درباره برون گرایی بدانید") && text.contains("/fa/news/1287/"));
 
         bridge.shareEmail(null);
         Intent email = shadowOf(reader).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

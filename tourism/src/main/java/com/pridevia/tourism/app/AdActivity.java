@@ -27,6 +27,7 @@ import com.pridevia.tourism.adapters.DetailPagerAdapter;
 import com.pridevia.tourism.data.AdItemWrapper;
 import com.pridevia.tourism.data.BaseParcelItem;
 import com.pridevia.tourism.data.EventAdItem;
+import com.pridevia.tourism.data.ImageAdItem;
 import com.pridevia.tourism.data.PlaceAdItem;
 import com.pridevia.tourism.data.RouteAdItem;
 import com.pridevia.tourism.data.TextHolder;
@@ -246,6 +247,12 @@ public class AdActivity extends CalligraphyActivity implements View.OnClickListe
     }
 
     public void onEvent(EventAdItem event) {
+        if (event.getItem().equals(loadEvent)) {
+            onLoadMore(event);
+        }
+    }
+
+    public void onEvent(ImageAdItem event) {
         if (event.getItem().equals(loadEvent)) {
             onLoadMore(event);
         }

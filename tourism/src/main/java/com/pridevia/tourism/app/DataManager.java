@@ -27,7 +27,6 @@ import com.pridevia.tourism.models.AdDetailList;
 import com.pridevia.tourism.models.NewsBody;
 import com.pridevia.tourism.models.NewsList;
 import com.pridevia.tourism.util.FileUtils;
-import com.pridevia.tourism.util.RtlUtils;
 
 import java.io.File;
 import java.net.URL;
@@ -118,9 +117,9 @@ public class DataManager {
 
     public void onEvent(Meta meta) {
         final String key = "get-last-by-service-" + meta.getHeight() + "-"
-                + meta.getMimeType() + "-" + meta.getPage();
+                + meta.getMimeType() + "-" + meta.getId();
         final String staleDataKey = "get-last-by-service-" + meta.getHeight() + "-"
-                + meta.getMimeType() + "-" + meta.getPage() + "-no-expire";
+                + meta.getMimeType() + "-" + meta.getId() + "-no-expire";
         App.getBus().post(new MetaRef(meta));
         NewsCallback callback = new NewsCallback(this, meta, key, staleDataKey);
         if (meta.getHeight() == 1) {
@@ -128,14 +127,14 @@ public class DataManager {
                 App.getHttpCache().getAsync(key, NewsList.class, new NewsNetworkFallback(this, meta, callback));
             } else {
                 getAppApi().listServiceNews(meta.getMimeType(),
-                        meta.getPage(), callback);
+                        meta.getId(), callback);
             }
         } else if (meta.getHeight() == 2) {
             if (Constants.debugEnabled) {
                 App.getHttpCache().getAsync(key, NewsList.class, new NewsSecondaryFallback(this, meta, callback));
             } else {
                 getAppApi().listMostVisitedNews(
-                        meta.getMimeType(), meta.getPage(),
+                        meta.getMimeType(), meta.getId(),
                         callback);
 
             }
@@ -144,7 +143,7 @@ public class DataManager {
                 App.getHttpCache().getAsync(key, NewsList.class, new NewsTertiaryFallback(this, meta, callback));
             } else {
                 getAppApi().listMostCommentedNews(meta.getMimeType(),
-                        meta.getPage(), callback);
+                        meta.getId(), callback);
 
             }
         }
@@ -211,14 +210,14 @@ public class DataManager {
     // Get nearby ads from server (the name of the place is the category, its id the page, its
     // address "true" for discount ads only)
     public void onEvent(final Place event) {
-        RtlUtils.postDelayed4(new AdsRetryTask(this, event), 10L);
+        new AdsRetryTask(this, event).run();
         getSiteApi().listNearbyAds(event.getLatitude(), event.getLongitude(), event.getName(), event.getId(), event.getAddress(), new AdsRefreshCallback(this, event));
     }
 
     // Get search result ads from server (the keyword travels as the image's thumb url, the
     // category as its url, the location as its caption, the page as its id)
     public void onEvent(final Image event) {
-        RtlUtils.postDelayed4(new ListingRetryTask(this, event), 10L);
+        new ListingRetryTask(this, event).run();
 
         getSiteApi().searchAds(event.getThumbUrl(), event.getUrl(), event.getCaption(), event.getId(), new ListingRefreshCallback(this, event));
     }

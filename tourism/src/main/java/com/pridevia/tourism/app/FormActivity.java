@@ -45,11 +45,7 @@ public class FormActivity extends CalligraphyActivity {
         setContentView(R.layout.activity_form);
         ButterKnife.bind(this);
         RtlUtils.setRtlLayout(this);
-        adId = getIntent().getExtras() == null ? null : getIntent().getExtras().getString("id");
-        if (adId == null) {
-            finish();
-            return;
-        }
+        adId = getIntent().getStringExtra("id");
         App.getBus().register(this);
     }
 

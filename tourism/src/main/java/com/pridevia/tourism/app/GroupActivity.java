@@ -12,6 +12,7 @@ import com.pridevia.tourism.App;
 import com.pridevia.tourism.R;
 import com.pridevia.tourism.adapters.AdListPagerAdapter;
 import com.pridevia.tourism.data.ShowAroundEvent;
+import com.pridevia.tourism.data.ShowDiscountsEvent;
 import com.pridevia.tourism.fragments.com.AdAroundFragment;
 import com.pridevia.tourism.fragments.com.AdOffFragment;
 import com.pridevia.tourism.fragments.com.NewestAdsFragment;
@@ -90,8 +91,9 @@ public class GroupActivity extends CalligraphyActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    /** The discount tab's "around" button shows the nearby tab. */
+    /** The discount tab's "around" button shows the nearby tab, with its discount ads. */
     public void onEvent(ShowAroundEvent event) {
         viewPager.setCurrentItem(1);
+        App.getBus().post(new ShowDiscountsEvent());
     }
 }

@@ -37,6 +37,6 @@ class NewsNetworkFallback extends ValueCallback<NewsList> {
     // Nothing usable was found locally, so the list is requested from the API.
     @Override
     public void onFailure(Exception e) {
-        owner.getAppApi().listServiceNews(request.getMimeType(), request.getPage(), callback);
+        owner.getAppApi().listServiceNews(request.getMimeType(), request.getId(), callback);
     }
 }

@@ -37,6 +37,6 @@ class NewsSecondaryFallback extends ValueCallback<NewsList> {
     // Nothing usable was found locally, so the list is requested from the API.
     @Override
     public void onFailure(Exception e) {
-        owner.getAppApi().listMostVisitedNews(request.getMimeType(), request.getPage(), callback);
+        owner.getAppApi().listMostVisitedNews(request.getMimeType(), request.getId(), callback);
     }
 }

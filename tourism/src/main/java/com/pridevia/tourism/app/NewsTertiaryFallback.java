@@ -37,6 +37,6 @@ class NewsTertiaryFallback extends ValueCallback<NewsList> {
     // Nothing usable was found locally, so the list is requested from the API.
     @Override
     public void onFailure(Exception e) {
-        owner.getAppApi().listMostCommentedNews(request.getMimeType(), request.getPage(), callback);
+        owner.getAppApi().listMostCommentedNews(request.getMimeType(), request.getId(), callback);
     }
 }

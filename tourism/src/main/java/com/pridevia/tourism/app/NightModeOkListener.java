@@ -32,9 +32,9 @@ class NightModeOkListener implements DialogInterface.OnClickListener {
             this.calendar.set(Calendar.HOUR_OF_DAY, 22);
             expireTime = calendar.getTimeInMillis();
         } else {
-            // HOUR_OF_DAY runs from 0 to 23, so only hour 23 matches. 23:15 on the 5th gives 06:15
+            // Hours 22 and 23 match. 23:15 on the 5th gives 06:15
             // on the 6th, while 01:00 gives 06:00 the same day.
-            if (this.calendar.get(Calendar.HOUR_OF_DAY) > 22 && this.calendar.get(Calendar.HOUR_OF_DAY) < 24) {
+            if (this.calendar.get(Calendar.HOUR_OF_DAY) >= 22 && this.calendar.get(Calendar.HOUR_OF_DAY) < 24) {
                 this.calendar.add(Calendar.DAY_OF_MONTH, 1);
             }
             this.calendar.set(Calendar.HOUR_OF_DAY, 6);

@@ -30,9 +30,9 @@ class NightModeScheduleListener implements DialogInterface.OnClickListener {
             this.calendar.set(Calendar.HOUR_OF_DAY, 22);
             expireTime = calendar.getTimeInMillis();
         } else {
-            // Only hour 23 passes this test. 06:00 then falls on the next day; otherwise it falls
+            // Hours 22 and 23 pass this test. 06:00 then falls on the next day; otherwise it falls
             // on the same day.
-            if (this.calendar.get(Calendar.HOUR_OF_DAY) > 22 && this.calendar.get(Calendar.HOUR_OF_DAY) < 24) {
+            if (this.calendar.get(Calendar.HOUR_OF_DAY) >= 22 && this.calendar.get(Calendar.HOUR_OF_DAY) < 24) {
                 this.calendar.add(Calendar.DAY_OF_MONTH, 1);
             }
             this.calendar.set(Calendar.HOUR_OF_DAY, 6);

@@ -43,11 +43,6 @@ public class Meta extends BaseValue implements Parcelable {
 		width = id;
 	}
 
-	/** The page: the width field holds it, as Meta(service, page, sortType) is built. */
-	public int getPage() {
-		return width;
-	}
-
 	public int getHeight() {
 		return height;
 	}

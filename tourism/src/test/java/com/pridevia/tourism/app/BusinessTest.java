@@ -82,22 +82,25 @@ public class BusinessTest extends TourismTestBase {
         off.mostDiscountButton.performClick();
         List<String> biggest = titles("/service/discount2/501/1/desc");
         assertTrue(waitFor(() -> rows(off).equals(biggest)));
-        // "around" shows the nearby tab, which lists the ads nearest to the location fix first
+        // "around" shows the nearby tab with its discount ads, the ads nearest to the location fix first
         rearmClicks();
         group.findViewById(R.id.around_button).performClick();
         assertEquals(1, group.viewPager.getCurrentItem());
         AdListFragmentBase around = group.adapter.getFragment(1);
         idle(600);
         giveNetworkLocation(32.65, 51.67);
-        List<String> nearest = titles("/service/vicinity2/501/32.65/51.67/1/1/false");
-        waitFor(() -> rows(around).equals(nearest));
-        assertEquals(nearest, rows(around));
-        // the discount filter: nearby ads with a discount only
-        rearmClicks();
-        around.discountButton.performClick();
         List<String> nearestDiscounts = titles("/service/vicinity2/501/32.65/51.67/1/1/true");
+        waitFor(() -> rows(around).equals(nearestDiscounts));
+        assertEquals(nearestDiscounts, rows(around));
+        // the "all" filter: every nearby ad; the list shows with the clock standing, then the
+        // spinner must stay gone once the clock moves on (a loading notice posted late comes after)
+        rearmClicks();
+        around.allButton.performClick();
+        List<String> nearest = titles("/service/vicinity2/501/32.65/51.67/1/1/false");
         assertTrue(nearestDiscounts.size() < nearest.size());
-        assertTrue(waitFor(() -> rows(around).equals(nearestDiscounts)));
+        assertTrue(idleUntil(() -> rows(around).equals(nearest)));
+        advance(100);
+        assertEquals(View.GONE, around.progressBar.getVisibility());
         // newest ads, paged to the end (14 ads, 10 a page)
         group.viewPager.setCurrentItem(2);
         AdListFragmentBase latest = group.adapter.getFragment(2);
@@ -142,10 +145,17 @@ public class BusinessTest extends TourismTestBase {
         List<String> expected = titles("/service/search2?adName=%D9%87%D8%AA%D9%84&adField=&adLocation=&pageNumber=1");
         assertTrue(expected.size() > 1);
         assertTrue(waitForText(activity, expected.get(0)));
-        // paged to the end: the list's end asks for the next page, which is appended
         AdListFragmentBase results = (AdListFragmentBase) activity.getSupportFragmentManager().findFragmentById(R.id.search_content);
+        assertEquals(View.GONE, results.progressBar.getVisibility());
         expected.addAll(titles("/service/search2?adName=%D9%87%D8%AA%D9%84&adField=&adLocation=&pageNumber=2"));
         assertEquals(11, expected.size());
+        // the ad pager opened from the results: its loading page at the end loads the next results
+        results.list.getChildAt(0).findViewById(R.id.clickable).performClick();
+        AdActivity ads = start(AdActivity.class, parceled(shadowOf(activity).getNextStartedActivity()));
+        ads.pager.setCurrentItem(10);
+        advance(600);
+        assertTrue(waitFor(() -> ads.loadedCount == expected.size()));
+        // paged to the end: the list's end asks for the next page, which is appended
         results.list.scrollToPosition(results.adapter.getItemCount() - 1);
         assertTrue(waitFor(() -> {
             settle(activity);

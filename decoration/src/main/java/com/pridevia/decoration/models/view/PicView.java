@@ -30,9 +30,6 @@ public class PicView extends io.nlopez.smartadapters.views.BindableFrameLayout {
 
     public PicView(Context context) {
         super(context);
-        // a tile spans the list's width (the image has no size of its own to wrap)
-        setLayoutParams(new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT,
-                android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @Override

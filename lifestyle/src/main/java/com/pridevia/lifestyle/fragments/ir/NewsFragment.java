@@ -172,8 +172,8 @@ public class NewsFragment extends NewsFragmentBase
         // only while the views are bound.
         if (event.getLabel().equals(newsRequest) && webView != null && progressBar != null && event.getModel() != null)
         {
-            jsInterface.setExtraText(event.getModel().text);
-            content = event.getModel().text;
+            jsInterface.setExtraText(event.getModel().subtitle);
+            content = event.getModel().subtitle;
             lastEvent = event;
             isLoading = true;
 
