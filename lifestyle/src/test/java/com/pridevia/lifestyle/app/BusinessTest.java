@@ -7,11 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.provider.Settings;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.MenuItemCompat;
@@ -39,10 +36,8 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** The business directory: start tiles, the business tab, the group screen's three tabs, ad search. */
 public class BusinessTest extends LifestyleTestBase {
@@ -157,10 +152,7 @@ public class BusinessTest extends LifestyleTestBase {
     public void J13_movingAwayAsksBeforeReloadingNearbyAds() throws Exception {
         // J13 Business group screen: moved-away prompt (shown only off mobile data)
         grantLocation();
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        onWifi();
         GroupActivity group = openGroup(start(MainActivity.class, new Intent()), "زیبایی و سلامت");
         giveNetworkLocation(35.739, 51.408);
         selectTab(group, group.tabs, 1);
