@@ -147,38 +147,46 @@ public abstract class ServerTestBase {
     /**
      * Each test gets a new Application and with it a new ServiceClient: drop the old bus and its subscribers, and
      * Parse's set-up, which takes one initialize per JVM while each Application's onCreate runs one. First the test's
-     * own work ends: the answers on their way arrive, then its screens close (their banner countdowns stop there).
+     * own work ends: the answers on their way arrive, then its screens close (their banner countdowns stop there). The
+     * bus and Parse are dropped even when that fails, so that the next test reports only its own faults.
      */
     @After
     public void dropBusAndParse() throws Exception {
-        finishWork();
-        for (Activity activity : new ArrayList<>(resumed)) {
-            ShadowInstrumentation.getInstrumentation().callActivityOnPause(activity);
+        try {
+            finishWork();
+            for (Activity activity : new ArrayList<>(resumed)) {
+                ShadowInstrumentation.getInstrumentation().callActivityOnPause(activity);
+            }
+            for (Activity activity : new ArrayList<>(started)) {
+                ShadowInstrumentation.getInstrumentation().callActivityOnStop(activity);
+            }
+            for (Activity activity : new ArrayList<>(created)) {
+                ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(activity);
+            }
+            finishWork();
+        } finally {
+            Field instance = EventBus.class.getDeclaredField("defaultInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+            resetParse();
         }
-        for (Activity activity : new ArrayList<>(started)) {
-            ShadowInstrumentation.getInstrumentation().callActivityOnStop(activity);
-        }
-        for (Activity activity : new ArrayList<>(created)) {
-            ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(activity);
-        }
-        finishWork();
-        Field instance = EventBus.class.getDeclaredField("defaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        resetParse();
     }
 
     /**
      * Runs the main looper until no thread does the app's work (a request, a background task, an image load, a
-     * countdown's tick) and what they posted has run: nothing of the test is left to reach a later one.
+     * countdown's tick) and what they posted has run: nothing of the test is left to reach a later one. It ends only
+     * after several checks in a row over a short pause found the looper with nothing to run and no thread working, as
+     * a task just handed to a pool may not show yet on the thread that takes it.
      */
     private static void finishWork() throws InterruptedException {
         String app = RuntimeEnvironment.getApplication().getPackageName() + ".";
         long end = System.currentTimeMillis() + WAIT_MILLIS;
-        for (String working = ""; working != null; working = working(app)) {
-            assertTrue("still running at the test's end: " + working, System.currentTimeMillis() < end);
+        for (int quiet = 0; quiet < 3; Thread.sleep(10)) {
+            boolean posted = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(working.isEmpty() ? 0 : 5);
+            String working = working(app);
+            assertTrue("still running at the test's end: " + working, System.currentTimeMillis() < end);
+            quiet = posted || working != null ? 0 : quiet + 1;
         }
     }
 
