@@ -111,6 +111,7 @@ public class DetailActivity extends CalligraphyActivity implements FinishListene
     ShowcaseHint tutorial;
     RepeatingTask bannerTimer;
     private Step bannerRequest;
+    private boolean bannerTimerPaused = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -213,9 +214,10 @@ public class DetailActivity extends CalligraphyActivity implements FinishListene
     protected void onResume() {
         super.onResume();
         CookingApplication.getBus().register(this);
-        if (bannerTimer != null && banner_layout.getVisibility() == View.VISIBLE && !bannerTimer.isRunning()) {
+        if (bannerTimer != null && (banner_layout.getVisibility() == View.VISIBLE || bannerTimerPaused) && !bannerTimer.isRunning()) {
             bannerTimer.restart();
         }
+        bannerTimerPaused = false;
     }
 
     @Override
@@ -223,6 +225,7 @@ public class DetailActivity extends CalligraphyActivity implements FinishListene
         super.onPause();
         CookingApplication.getBus().unregister(this);
         if (bannerTimer != null && bannerTimer.isRunning()) {
+            bannerTimerPaused = true;
             bannerTimer.stop();
         }
     }
