@@ -15,6 +15,8 @@ import android.view.View;
 import apps.stubs.server.ContentServer;
 import apps.testkit.ServerTestBase;
 
+import com.sun.net.httpserver.HttpServer;
+
 import co.pridevia.cooking.app.AdActivity;
 import co.pridevia.cooking.app.DetailActivity;
 import co.pridevia.cooking.app.ErrorActivity2;
@@ -31,7 +33,9 @@ import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -148,6 +152,25 @@ public class MainScreenTest extends ServerTestBase {
         Collections.addAll(expected, "AdActivity رستوران سنتی پارس", "DetailActivity 1007",
                 "android.intent.action.VIEW http://www.recipes.example/");
         assertEquals(expected, routes);
+    }
+
+    @Test
+    public void J19_mainBannerCountdownGoesOnWhenTheScreenComesBack() throws Exception {
+        // J19 Banners: a failed request hides the banner and the countdown asks again, also after
+        // the user left the screen and came back meanwhile
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        MainActivity activity = controller.get();
+        assertTrue(idleUntil(() -> activity.banner_layout.getVisibility() == View.VISIBLE));
+        HttpServer failing = failingProxy();
+        try {
+            activity.onFinish();
+            assertTrue(idleUntil(() -> activity.banner_layout.getVisibility() == View.GONE));
+        } finally {
+            failing.stop(0);
+            use(server);
+        }
+        controller.pause().resume();
+        assertTrue(runUntil(() -> activity.banner_layout.getVisibility() == View.VISIBLE));
     }
 
     private static String route(Intent intent) {

@@ -87,6 +87,7 @@ public class MainActivity extends CalligraphyActivity implements FinishListener,
     int tabColor;
     int statusColor;
     RepeatingTask bannerTimer;
+    private boolean bannerTimerPaused;
     /**
      * The banner request of this screen; only the answer to this very request is shown here.
      */
@@ -198,6 +199,7 @@ public class MainActivity extends CalligraphyActivity implements FinishListener,
     protected void onPause() {
         super.onPause();
         if (bannerTimer != null && bannerTimer.isRunning()) {
+            bannerTimerPaused = true;
             bannerTimer.stop();
         }
     }
@@ -205,10 +207,11 @@ public class MainActivity extends CalligraphyActivity implements FinishListener,
     @Override
     protected void onResume() {
         super.onResume();
-        // The countdown goes on only while a banner is on screen.
-        if (bannerTimer != null && banner_layout.getVisibility() == View.VISIBLE && !bannerTimer.isRunning()) {
+        // The countdown goes on while a banner is on screen or while it ran before the pause.
+        if (bannerTimer != null && (banner_layout.getVisibility() == View.VISIBLE || bannerTimerPaused) && !bannerTimer.isRunning()) {
             bannerTimer.restart();
         }
+        bannerTimerPaused = false;
     }
 
     /**

@@ -52,6 +52,7 @@ public class SearchActivity extends CalligraphyActivity implements FinishListene
     @Bind(R.id.banner)
     public ImageView banner;
     RepeatingTask bannerAd;
+    private boolean bannerAdPaused;
     private Step bannerRequest;
 
     @Override
@@ -113,6 +114,7 @@ public class SearchActivity extends CalligraphyActivity implements FinishListene
     protected void onPause() {
         super.onPause();
         if (bannerAd != null && bannerAd.isRunning()) {
+            bannerAdPaused = true;
             bannerAd.stop();
         }
     }
@@ -120,9 +122,10 @@ public class SearchActivity extends CalligraphyActivity implements FinishListene
     @Override
     protected void onResume() {
         super.onResume();
-        if (bannerAd != null && banner_layout.getVisibility() == View.VISIBLE && !bannerAd.isRunning()) {
+        if (bannerAd != null && (banner_layout.getVisibility() == View.VISIBLE || bannerAdPaused) && !bannerAd.isRunning()) {
             bannerAd.restart();
         }
+        bannerAdPaused = false;
     }
 
     @Override
