@@ -21,6 +21,7 @@ import co.pridevia.cooking.app.AdActivity;
 import co.pridevia.cooking.app.DetailActivity;
 import co.pridevia.cooking.app.ErrorActivity2;
 import co.pridevia.cooking.app.MainActivity;
+import co.pridevia.cooking.app.SearchActivity;
 import co.pridevia.cooking.models.News2;
 import co.pridevia.cooking.models.ParcelableItem;
 import co.pridevia.cooking.util.Prefs;
@@ -171,6 +172,23 @@ public class MainScreenTest extends ServerTestBase {
         }
         controller.pause().resume();
         assertTrue(runUntil(() -> activity.banner_layout.getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void J19_searchBannerWhoseImageFailsWaitsForTheCountdown() throws Exception {
+        // J19 Banners: the search screen's first banner has no image on the server; the next one
+        // comes when the countdown ends, not at once
+        ContentServer broken = serverWith("cooking/banners.txt", "upload/banners/1.png", "upload/banners/none.png");
+        try {
+            long started = System.currentTimeMillis();
+            SearchActivity search = start(SearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)
+                    .putExtra("keyword", "سالاد").putExtra("service", "15").putExtra("category", "0"));
+            assertTrue(runUntil(() -> search.banner_layout.getVisibility() == View.VISIBLE));
+            assertTrue(System.currentTimeMillis() - started > 10_000);
+        } finally {
+            broken.stop();
+            use(server);
+        }
     }
 
     private static String route(Intent intent) {

@@ -9,8 +9,8 @@ import com.bumptech.glide.request.target.Target;
 import co.pridevia.cooking.util.TimerFactory;
 
 /**
- * Glide listener for the main banner: shows the layout when the image is ready and hides it after
- * calling loadBanner when loading fails.
+ * Glide listener for the main banner: shows the layout when the image is ready and hides it when
+ * loading fails, leaving the next banner to the countdown.
  */
 class MainBannerLoadListener implements RequestListener {
     final MainActivity activity ;
@@ -32,7 +32,11 @@ class MainBannerLoadListener implements RequestListener {
     }
 
     public boolean hideBanner(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
-        activity.loadBanner() ;
+        activity.bannerTimer.stop() ;
+
+        activity.bannerTimer = TimerFactory.createTimer(activity) ;
+
+        activity.bannerTimer.start() ;
 
         activity.banner_layout.setVisibility(View.GONE) ;
 

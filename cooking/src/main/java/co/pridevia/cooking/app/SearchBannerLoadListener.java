@@ -33,7 +33,11 @@ class SearchBannerLoadListener implements RequestListener {
     }
 
     public boolean hideBanner(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
-        activity.loadBanner() ;
+        activity.bannerAd.stop() ;
+
+        activity.bannerAd = TimerFactory.createTimer(activity) ;
+
+        activity.bannerAd.start() ;
 
         activity.banner_layout.setVisibility(View.GONE) ;
 
