@@ -2,6 +2,7 @@ package co.pridevia.cooking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -191,8 +192,10 @@ public class ArticleListTest extends ServerTestBase {
         again.setQuery("فسنجان", true);
         List<String> one = serverTitles(SITE + "/search?query=%D9%81%D8%B3%D9%86%D8%AC%D8%A7%D9%86&service_id=15&category_id=0");
         assertEquals(Collections.singletonList("طرز تهیه فسنجان"), one);
-        assertTrue(runUntil(() -> results(search, 1) != null && shows(results(search, 1).list, one)));
-        assertFalse(results(search, 1).empty.isShown());
+        assertTrue(runUntil(() -> shows(results(search, 0).list, one)));
+        assertFalse(results(search, 0).empty.isShown());
+        // the new results take the old ones' place
+        assertNull(results(search, 1));
     }
 
     /** Taps the main pager's tab and lets the pager scroll to its page; returns that page. */

@@ -25,8 +25,8 @@ class SearchSubmitListener implements SearchView.OnQueryTextListener {
         FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
 
         Fragment fragment = CategoryResultFragment.newInstance(activity.keyword, activity.service, activity.category);
-        // add, not replace, so each submit stacks another result fragment in contentFragment.
-        ft.add(R.id.contentFragment, fragment);
+        // replace, so each submit swaps the previous result fragment in contentFragment.
+        ft.replace(R.id.contentFragment, fragment);
         ft.commit();
 
         return false;
