@@ -18,9 +18,13 @@ class ArticleLoadCallback implements Completion<Object> {
 
     @Override
     public void onError(Context context, Exception exception) {
+        fragment.setErrorVisible(true);
     }
 
     public void onSuccess(Context context, String html) {
+        if (fragment.webView == null || fragment.progressBar == null) {
+            return;
+        }
         fragment.webView.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "UTF-8", null);
         fragment.progressBar.postDelayed(new HideProgressRunnable(this), 500L);
     }
