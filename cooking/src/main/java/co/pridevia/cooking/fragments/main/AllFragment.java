@@ -29,6 +29,7 @@ import io.nlopez.smartadapters.SmartAdapter;
 import io.nlopez.smartadapters.adapters.RecyclerMultiAdapter;
 import io.nlopez.smartadapters.utils.ViewEventListener;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import org.simpleframework.xml.core.Persister;
@@ -96,6 +97,14 @@ public class AllFragment extends CategoryFragmentBase2 implements ViewEventListe
     }
 
     @Override
+    public void onDestroyView() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public String getTitle() {
         return "پیشخوان";
     }
@@ -147,6 +156,12 @@ public class AllFragment extends CategoryFragmentBase2 implements ViewEventListe
             dialog.show();
         } catch (Exception e) {
             Log.e("TAG", Log.getStackTraceString(e));
+        } finally {
+            try {
+                in.close();
+            } catch (IOException e) {
+                Log.e("TAG", Log.getStackTraceString(e));
+            }
         }
     }
 }

@@ -102,6 +102,7 @@ public class ComFragment extends CategoryFragmentBase2 implements ViewEventListe
 
     @Override
     public void onDestroyView() {
+        dialog.dismiss();
         super.onDestroyView();
         ButterKnife.unbind(this);
         CookingApplication.getBus().unregister(this);
