@@ -185,6 +185,7 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2 impleme
                 ArrayList<News2> events = event.getDish().getValidItems();
                 if (events != null) {
                     if (events.size() > 0) {
+                        empty.setVisibility(View.GONE);
                         adapter.addItems(events);
                         items.addAll(event.getDish().getValidItems());
                         // Append a row that requests the next page
@@ -205,13 +206,14 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2 impleme
     }
 
     /**
-     * Clears paging state and the list. Callers follow it with loadItems.
+     * Clears paging state, the list and a shown error. Callers follow it with loadItems.
      */
     public void reset() {
         page = 1;
         items.clear();
         adapter.clearItems();
         loading = false;
+        setErrorLayoutVisible(false);
     }
 
 
