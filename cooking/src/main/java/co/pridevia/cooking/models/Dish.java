@@ -14,11 +14,12 @@ public class Dish {
     public ArrayList<News2> items;
 
     /**
-     * Requires items to be non-null. Builds a new list, in order, keeping only the entries that
-     * have an id.
+     * Builds a new list, in order, keeping only the entries that have an id; empty when items is
+     * null.
      */
     public ArrayList<News2> getValidItems(){
         ArrayList<News2> validItems = new ArrayList<News2>();
+        if(items == null) return validItems;
         for(News2 n : items){
             if(!n.isIdMissing()){
                 validItems.add(n);
