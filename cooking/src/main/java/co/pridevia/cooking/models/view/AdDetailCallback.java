@@ -75,6 +75,12 @@ class AdDetailCallback implements Callback {
             }
         } else {
             view.notifyItemAction(5);
+            if (view.progressBar1 != null) {
+                view.progressBar1.setVisibility(View.GONE);
+                view.progressBar2.setVisibility(View.GONE);
+            }
+            if (view.detailRetryLayout != null)
+                view.detailRetryLayout.setVisibility(View.VISIBLE);
         }
     }
 
