@@ -1,10 +1,12 @@
 package co.pridevia.cooking.models.view;
 
+import android.os.SystemClock;
 import android.view.ScaleGestureDetector;
 
 class DescriptionScaleListener extends android.view.ScaleGestureDetector.SimpleOnScaleGestureListener {
 
     final AdDetailCallback callback;
+    private long lastStepTime;
 
     DescriptionScaleListener(AdDetailCallback addetailcallback) {
         callback = addetailcallback;
@@ -12,7 +14,12 @@ class DescriptionScaleListener extends android.view.ScaleGestureDetector.SimpleO
 
     @Override
     public boolean onScale(ScaleGestureDetector scalegesturedetector) {
-        // Each event moves the size by 2 px: 30 px becomes 32 when spreading, 28 when pinching,
+        // One step every 200 ms at most, without holding up the main thread.
+        long now = SystemClock.uptimeMillis();
+        if (now - lastStepTime < 200L)
+            return true;
+        lastStepTime = now;
+        // Each step moves the size by 2 px: 30 px becomes 32 when spreading, 28 when pinching,
         // and stays 30 at a factor of exactly 1.
         float step = -2f;
         float textSize = callback.view.descriptionTV.getTextSize();
@@ -26,11 +33,6 @@ class DescriptionScaleListener extends android.view.ScaleGestureDetector.SimpleO
             step = 0;
         // Unit 0 is pixels, the same unit getTextSize returns.
         callback.view.descriptionTV.setTextSize(0, size + step);
-        try {
-            Thread.sleep(200L);
-        } catch (InterruptedException e) {
-
-        }
         return true;
     }
 }

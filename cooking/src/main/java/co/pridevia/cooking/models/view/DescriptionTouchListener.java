@@ -13,18 +13,20 @@ class DescriptionTouchListener implements android.view.View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionevent) {
-        // Actions 0, 1 and 2 are down, up and move; only events with more than one pointer are
-        // acted on.
-        switch (motionevent.getAction()) {
+        // Actions 0, 1, 2 and 6 are down, up, move and pointer up; only events with more than one
+        // pointer are acted on.
+        switch (motionevent.getActionMasked()) {
             default:
                 break;
 
             case 0:
             case 1:
             case 2:
+            case 6:
                 if (motionevent.getPointerCount() != 1) {
-                    switch (motionevent.getAction()) {
+                    switch (motionevent.getActionMasked()) {
                         case 1:
+                        case 6:
                             // Lifting a finger lets the parent intercept touches again.
                             callback.view.descriptionTV.getParent().requestDisallowInterceptTouchEvent(false);
                             break;
