@@ -19,16 +19,24 @@ public class FileUtils {
             file.getParentFile().mkdirs();
         }
 
-        OutputStream output = new FileOutputStream(file);
+        OutputStream output = null;
+        try {
+            output = new FileOutputStream(file);
 
-        byte[] buffer = new byte[1024];
-        int bytesRead;
-        while ((bytesRead = input.read(buffer)) > 0) {
-            output.write(buffer, 0, bytesRead);
+            byte[] buffer = new byte[1024];
+            int bytesRead;
+            while ((bytesRead = input.read(buffer)) > 0) {
+                output.write(buffer, 0, bytesRead);
+            }
+        } finally {
+            try {
+                if (output != null) {
+                    output.close();
+                }
+            } finally {
+                input.close();
+            }
         }
-
-        output.close();
-        input.close();
     }
 
     /**
