@@ -32,6 +32,9 @@ public abstract class RepeatingTask {
     public void start() {
         if (!running) {
             running = true;
+            if (executor.isShutdown()) {
+                executor = Executors.newSingleThreadScheduledExecutor();
+            }
             // The zero initial delay makes the first tick run at once. Each later delay is counted
             // from the end of the previous tick.
             future = executor.scheduleWithFixedDelay(new TaskRunner(this), 0, intervalMillis,
@@ -43,6 +46,7 @@ public abstract class RepeatingTask {
         if (running) {
             // Passing false lets a tick that is already running finish.
             future.cancel(false);
+            executor.shutdown();
             running = false;
         }
     }
