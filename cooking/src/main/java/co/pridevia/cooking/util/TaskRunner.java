@@ -16,7 +16,7 @@ class TaskRunner implements Runnable {
         // check if enough time is elapsed
         if (owner.durationMillis > 0 && owner.elapsedMillis >= owner.durationMillis) {
             owner.onFinish();
-            owner.future.cancel(false);
+            owner.stop();
         }
     }
 }
