@@ -135,6 +135,23 @@ public class ArticleListTest extends ServerTestBase {
     }
 
     @Test
+    public void J2_failingServerWithoutCacheShowsRetry() throws Exception {
+        // J2 Category article lists: the disk cache could not be opened (no storage), then the server fails
+        Field cache = DecorationApp.class.getDeclaredField("cache");
+        cache.setAccessible(true);
+        cache.set(null, null);
+        MainActivity activity = start(MainActivity.class, new Intent());
+        server.stop();
+        try {
+            CategoryFragmentBase side = openTab(activity, LANDMARKS, LandmarksFragment.class);
+            assertTrue(runUntil(() -> side.errorLayout.isShown()));
+        } finally {
+            server = ContentServer.start(0);
+            server.useAsProxy();
+        }
+    }
+
+    @Test
     public void J6_starTogglesAndFavouritesTabFollows() throws Exception {
         // J6 Favourites
         MainActivity activity = start(MainActivity.class, new Intent());

@@ -39,8 +39,8 @@ class AdListCallback implements Callback<ArticleListResponse> {
     }
 
     if (requireNetworkError) {
-      if (AppConfig.DEBUG) {
-        // In DEBUG, a network or HTTP failure is answered from the cache under pageCacheKey.
+      if (AppConfig.DEBUG && DecorationApp.getCache() != null) {
+        // In DEBUG with a cache open, a network or HTTP failure is answered from the cache under pageCacheKey.
         DecorationApp.getCache().getAsync(pageCacheKey, ArticleListResponse.class, new ModelLoadCallback(this));
       } else {
         DecorationApp.getBus().post(new TagHolder(source));
@@ -54,7 +54,7 @@ class AdListCallback implements Callback<ArticleListResponse> {
   public void onAdsLoaded(final ArticleListResponse response, final Response response2) {
     // The event is sent before the cache calls, so receivers never wait on them.
     DecorationApp.getBus().post(new TagBinding(response, source));
-    if (AppConfig.DEBUG) {
+    if (AppConfig.DEBUG && DecorationApp.getCache() != null) {
       // Only DEBUG builds pass the response to the cache, under both keys.
       DecorationApp.getCache().put(cacheKey, response, 60);
       DecorationApp.getCache().putDefault(pageCacheKey, response);

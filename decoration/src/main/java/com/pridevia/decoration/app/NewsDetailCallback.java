@@ -13,7 +13,7 @@ import retrofit.client.Response;
 
 /**
  * The article body requested by a Title: posts TitledModel (and keeps it in the cache when
- * caching is on), or TitleHolder when the server fails.
+ * caching is on and the cache is open), or TitleHolder when the server fails.
  */
 class NewsDetailCallback implements Callback<NewsDetail> {
     final ApiManager owner;
@@ -29,7 +29,7 @@ class NewsDetailCallback implements Callback<NewsDetail> {
     @Override
     public void success(NewsDetail detail, Response response) {
         DecorationApp.getBus().post(new TitledModel(request, detail));
-        if (AppConfig.cacheEnabled) {
+        if (AppConfig.cacheEnabled && DecorationApp.getCache() != null) {
             DecorationApp.getCache().put(key, detail, 60 * 60 * 24);
         }
     }

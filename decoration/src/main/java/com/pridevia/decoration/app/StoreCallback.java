@@ -35,9 +35,10 @@ class StoreCallback implements Callback<ArticleListResponse> {
 
     @Override
     public void failure(RetrofitError retrofitError) {
-        // On network or HTTP errors, fall back to the stored copy when caching is enabled
+        // On network or HTTP errors, fall back to the stored copy when caching is enabled and the
+        // cache is open
         if(retrofitError != null && (retrofitError.getKind() == RetrofitError.Kind.NETWORK || retrofitError.getKind() == RetrofitError.Kind.HTTP)) {
-            if (AppConfig.cacheEnabled) {
+            if (AppConfig.cacheEnabled && DecorationApp.getCache() != null) {
                 // This reads back the uniqueKey copy written in handleResult. RetryTask then posts
                 // it, or a SegmentHolder if nothing usable is stored.
                 DecorationApp.getCache().getAsync(uniqueKey, ArticleListResponse.class, new RetryTask(this));
@@ -54,8 +55,8 @@ class StoreCallback implements Callback<ArticleListResponse> {
     public void handleResult(final ArticleListResponse res, Response response) {
         DecorationApp.getBus().post(new SegmentBinding(res, request));
         // Subscribers are notified before the cache is written. Both copies are written only when
-        // caching is enabled.
-        if (AppConfig.cacheEnabled) {
+        // caching is enabled and the cache is open.
+        if (AppConfig.cacheEnabled && DecorationApp.getCache() != null) {
             DecorationApp.getCache().put(key, res, 60);
             DecorationApp.getCache().putDefault(uniqueKey, res);
         }
