@@ -208,7 +208,7 @@ public class ApiManager {
             URL url = new URL(fileUrl);
             String decodedPath = URLDecoder.decode(url.getPath(), "UTF-8");
             file = new File(localPath);
-            ApiService api = createApi("http://" + url.getHost() + "/");
+            ApiService api = createApi("http://" + url.getAuthority() + "/");
             Response response = api.getStreamedFile(decodedPath);
             FileUtils.copyStream(response.getBody().in(), file);
         } catch (Exception ex) {
