@@ -476,7 +476,7 @@ public class DetailActivity extends BaseActivity implements TimerCallback, Displ
         toggleAnimator.start();
         currentToolbarColor = toggleColor;
 
-        ValueAnimator colorAnimator = ValueAnimator.ofObject(new ArgbEvaluator(), currentStatusBarColor, toggleColor);
+        ValueAnimator colorAnimator = ValueAnimator.ofObject(new ArgbEvaluator(), currentStatusBarColor, toColor);
         colorAnimator.addUpdateListener(new DetailAnimatorListener(this));
         colorAnimator.setDuration(500);
         colorAnimator.start();
