@@ -323,6 +323,13 @@ public class DetailActivity extends BaseActivity implements TimerCallback, Displ
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // onPause has stopped it; an answer that comes later starts no new one.
+        countdown = null;
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
 
@@ -511,9 +518,12 @@ public class DetailActivity extends BaseActivity implements TimerCallback, Displ
 
     @Override
     public void failure(RetrofitError error) {
-        // Each failure hides the banner area and sends another request right away.
-        banner_layout.setVisibility(View.GONE);
-        requestBanner();
+        // Each failure hides the banner area and sends another request right away, until the
+        // screen is destroyed.
+        if (countdown != null) {
+            banner_layout.setVisibility(View.GONE);
+            requestBanner();
+        }
     }
 
     public void requestBanner() {

@@ -31,6 +31,7 @@ class DetailImageListener implements RequestListener {
   }
 
   public boolean onImageReady(final GlideDrawable resource, final String model, final Target<GlideDrawable> target, final boolean isFromMemoryCache, final boolean isFirstResource) {
+    if (activity.countdown == null) return false;
     activity.countdown.stop();
     // This replaces the activity's countdown with a fresh one from CountdownFactory each time an
     // image is ready.

@@ -259,6 +259,8 @@ public class MainActivity extends BaseActivity implements AppBarLayout.OnOffsetC
     protected void onDestroy() {
         super.onDestroy();
         DecorationApp.getBus().unregister(this);
+        // onPause has stopped it; an answer that comes later starts no new one.
+        player = null;
     }
 
 
@@ -507,9 +509,12 @@ public class MainActivity extends BaseActivity implements AppBarLayout.OnOffsetC
 
     @Override
     public void failure(RetrofitError error) {
-        // On failure the banner area is removed and registration is repeated, as in onFinish.
-        banner_layout.setVisibility(View.GONE);
-        registerListener();
+        // On failure the banner area is removed and registration is repeated, as in onFinish,
+        // until the screen is destroyed.
+        if (player != null) {
+            banner_layout.setVisibility(View.GONE);
+            registerListener();
+        }
     }
 
     /**

@@ -29,13 +29,18 @@ class MainBannerRequestListener implements RequestListener {
   }
 
   /**
-   * On load failure, re-registers through the activity and hides the banner. Returning false keeps
-   * Glide's default error handling.
+   * On load failure, starts the countdown to the next banner and hides the banner. Returning false
+   * keeps Glide's default error handling.
    */
   public boolean onBannerFailed(Exception e, String model,
                                 Target<GlideDrawable> target,
                                 boolean isFirstResource) {
-    activity.registerListener();
+    // No countdown once onDestroy has dropped the activity's one.
+    if (activity.player != null) {
+      activity.player.stop();
+      activity.player = CountdownFactory.createCountdown(activity);
+      activity.player.start();
+    }
     activity.banner_layout.setVisibility(View.GONE);
     return false;
   }
@@ -44,6 +49,7 @@ class MainBannerRequestListener implements RequestListener {
                                Target<GlideDrawable> target,
                                boolean isFirstResource,
                                boolean isFromMemoryCache) {
+    if (activity.player == null) return false;
     // The old countdown is cancelled before being replaced, so only one runs.
     activity.player.stop();
     activity.player = CountdownFactory.createCountdown(activity);

@@ -98,8 +98,10 @@ public class SearchActivity extends BaseActivity implements TimerCallback, Callb
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (tracker != null)
+        if (tracker != null) {
             tracker.stop();
+            tracker = null;
+        }
     }
 
     @Override
@@ -142,7 +144,7 @@ public class SearchActivity extends BaseActivity implements TimerCallback, Callb
 
     @Override
     public void failure(RetrofitError error) {
-        if (banner_layout != null) {
+        if (banner_layout != null && tracker != null) {
             banner_layout.setVisibility(android.view.View.GONE);
             tracker.stop();
             tracker = CountdownFactory.createCountdown(this);

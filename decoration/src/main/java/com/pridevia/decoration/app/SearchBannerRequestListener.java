@@ -30,12 +30,17 @@ class SearchBannerRequestListener implements RequestListener {
   }
 
   /**
-   * On failure, asks the activity to load a banner again, hides the layout and logs the failure.
+   * On failure, starts the countdown to the next banner, hides the layout and logs the failure.
    */
   public boolean onBannerFailed(Exception e, String model,
                                 Target<GlideDrawable> target,
                                 boolean isFirstResource) {
-    activity.loadBanner();
+    // No countdown once onDestroy has dropped the activity's one.
+    if (activity.tracker != null) {
+      activity.tracker.stop();
+      activity.tracker = CountdownFactory.createCountdown(activity);
+      activity.tracker.start();
+    }
     activity.banner_layout.setVisibility(View.GONE);
     Log.e("TAG", "onException");
     return false;
@@ -45,6 +50,7 @@ class SearchBannerRequestListener implements RequestListener {
                                Target<GlideDrawable> target,
                                boolean isFirstResource,
                                boolean isFromMemoryCache) {
+    if (activity.tracker == null) return false;
     // The old countdown is cancelled before being replaced, so only one runs.
     activity.tracker.stop();
     activity.tracker = CountdownFactory.createCountdown(activity);
