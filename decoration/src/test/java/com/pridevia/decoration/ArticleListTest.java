@@ -2,6 +2,7 @@ package com.pridevia.decoration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -209,8 +210,10 @@ public class ArticleListTest extends ServerTestBase {
         again.setQuery("آباژور", true);
         List<String> one = serverTitles(SITE + "/search?query=%D8%A2%D8%A8%D8%A7%DA%98%D9%88%D8%B1&service_id=8&category_id=0");
         assertEquals(Collections.singletonList("ایده های دکوراسیون: آباژور"), one);
-        assertTrue(runUntil(() -> results(search, 1) != null && shows(results(search, 1).list, one)));
-        assertFalse(results(search, 1).empty.isShown());
+        assertTrue(runUntil(() -> shows(results(search, 0).list, one)));
+        // the new results take the old ones' place
+        assertNull(results(search, 1));
+        assertFalse(results(search, 0).empty.isShown());
     }
 
     /** Taps the main pager's tab and lets the pager scroll to its page; returns that page. */

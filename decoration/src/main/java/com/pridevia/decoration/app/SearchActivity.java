@@ -37,7 +37,7 @@ import retrofit.client.Response;
 /**
  * Search results for a keyword: the articles of a service and category, or the ads when opened
  * from the business categories ("com"). The search view stays open with the keyword; a new
- * query adds its results, closing it closes the screen. A banner cycles at the bottom.
+ * query replaces the results, closing it closes the screen. A banner cycles at the bottom.
  */
 public class SearchActivity extends BaseActivity implements TimerCallback, Callback<Banner2> {
     @Bind(R.id.toolbar)

@@ -22,8 +22,8 @@ class SearchQueryListener implements SearchView.OnQueryTextListener {
     activity.keyword = query;
     FragmentManager fm = activity.getSupportFragmentManager();
     FragmentTransaction ft = fm.beginTransaction();
-    // add, not replace, is used, so every submit puts another SearchFragment into the container.
-    ft.add(R.id.search_container,
+    // replace is used, so every submit swaps the SearchFragment in the container.
+    ft.replace(R.id.search_container,
         SearchFragment.newInstance(activity.keyword, activity.service, activity.category));
     ft.commit();
     return false;
