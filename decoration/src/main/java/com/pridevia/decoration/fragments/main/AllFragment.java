@@ -80,6 +80,14 @@ public class AllFragment extends CategoryFragmentBase2 implements io.nlopez.smar
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (categoryDialog != null && categoryDialog.isShowing()) {
+            categoryDialog.dismiss();
+        }
+    }
+
+    @Override
     public String getTitle() {
         return "\u067e\u06cc\u0634\u062e\u0648\u0627\u0646";
     }
@@ -123,6 +131,11 @@ public class AllFragment extends CategoryFragmentBase2 implements io.nlopez.smar
 
         } catch (Exception ex) {
             Log.e("TAG", Log.getStackTraceString(ex));
+        } finally {
+            try {
+                rawResource.close();
+            } catch (Exception ignored) {
+            }
         }
     }
 }
