@@ -64,6 +64,27 @@ public class ArticleListTest extends ServerTestBase {
     }
 
     @Test
+    public void J2_itemsAfterAnEmptyLoadHideTheEmptyNotice() throws Exception {
+        // J2 Category article lists: the first load finds nothing, the next sort finds articles
+        forget("get-last-by-category-1-8-106-1");
+        ContentServer none = serverWith("decoration/articles.txt", "|8|106|", "|8|999|");
+        try {
+            CategoryFragmentBase landmarks = openTab(start(MainActivity.class, new Intent()), LANDMARKS, LandmarksFragment.class);
+            assertTrue(runUntil(() -> landmarks.empty.isShown()));
+            use(server);
+            landmarks.getView().findViewById(R.id.tbMost).performClick();
+            List<String> commented = serverTitles(SITE + "/mostcommented/8/106?page=1");
+            assertTrue(runUntil(() -> shows(landmarks.list, commented)));
+            assertFalse(landmarks.empty.isShown());
+        } finally {
+            use(server);
+            none.stop();
+            forget("get-last-by-category-1-8-106-1");
+            forget("get-last-by-category-1-8-106-1-no-expire");
+        }
+    }
+
+    @Test
     public void J3_allArticlesTabPagesToTheEndRefreshesAndSorts() throws Exception {
         // J3 All-articles tab
         MainActivity activity = start(MainActivity.class, new Intent());

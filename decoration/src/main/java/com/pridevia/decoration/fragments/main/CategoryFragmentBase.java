@@ -142,6 +142,7 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2 impleme
                 ArrayList<Article> items = event.getSite().getValidItems();
                 if (items != null) {
                     if (items.size() > 0) {
+                        this.empty.setVisibility(View.GONE);
                         this.adapter.addItems(items);
                         this.items.addAll(event.getSite().getValidItems());
                         if (event.getSite().hasValidItems()) {
@@ -164,6 +165,7 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2 impleme
         this.items.clear();
         this.adapter.clearItems();
         this.loading = false;
+        setErrorVisible(Boolean.valueOf(false));
     }
 
     public void ensureLoaded() {
