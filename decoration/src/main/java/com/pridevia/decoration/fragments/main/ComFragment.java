@@ -116,6 +116,9 @@ public class ComFragment extends CategoryFragmentBase2 implements io.nlopez.smar
         // bus pairing to stop being called.
         ButterKnife.unbind(this);
         DecorationApp.getBus().unregister(this);
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
     }
 
     @Override
