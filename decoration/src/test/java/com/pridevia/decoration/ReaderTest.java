@@ -26,6 +26,8 @@ import com.pridevia.decoration.app.DetailActivity;
 import com.pridevia.decoration.app.GalleryActivity;
 import com.pridevia.decoration.app.MainActivity;
 import com.pridevia.decoration.app.VideoActivity;
+import com.pridevia.decoration.fragments.main.CategoryFragmentBase;
+import com.pridevia.decoration.fragments.main.DecorChinaFragment;
 import com.pridevia.decoration.models.Read;
 import com.pridevia.decoration.models.view.NewsView;
 import com.pridevia.decoration.settings.WebAppBridge;
@@ -42,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class ReaderTest extends ServerTestBase {
-    private static final int ALL = 6;
+    private static final int DECOR_CHINA = 4, ALL = 6;
     private static final String DISH = "ایده های دکوراسیون: ظروف چینی";
 
     @Test
@@ -77,6 +79,26 @@ public class ReaderTest extends ServerTestBase {
         assertTrue(reader.isFinishing());
         assertEquals(4578458, shadowOf(reader).getResultCode());
         assertEquals(8, shadowOf(reader).getResultIntent().getIntExtra("position", 0));
+    }
+
+    @Test
+    public void J7_articleWithoutDateIsListedAndRead() throws Exception {
+        // J7 Article reader: the server may leave out an article's date
+        ContentServer undated = serverWith("decoration/articles.txt", "|13940111080000|", "||");
+        try {
+            MainActivity main = start(MainActivity.class, new Intent());
+            CategoryFragmentBase decorChina = ArticleListTest.openTab(main, DECOR_CHINA, DecorChinaFragment.class);
+            // by comments the undated article is the fourth row, on screen
+            decorChina.getView().findViewById(R.id.tbMost).performClick();
+            View root = main.getWindow().getDecorView();
+            assertTrue(idleUntil(() -> viewWithText(root, DISH) != null));
+            tap(ancestor(viewWithText(root, DISH), NewsView.class).clickable);
+            DetailActivity reader = start(DetailActivity.class, parceled(shadowOf(main).getNextStartedActivity()));
+            assertTrue(idleUntil(() -> page(reader, DISH).contains("ظروف چینی را می توان")));
+        } finally {
+            undated.stop();
+            use(server);
+        }
     }
 
     @Test

@@ -32,7 +32,7 @@ class NewsHtmlBuilder implements com.nanotasks.BackgroundWork {
         String related;
         content = htmlContent.replace("BODY_CONTENT", this.item.getModel().body);
         content = content.replace("NEWS_TITLE", TextUtils.htmlEncode((String) StringUtils.firstNonNull(this.fragment.item.title, "")));
-        content = content.replace("NEWS_DATE", TextUtils.htmlEncode((String) StringUtils.firstNonNull(this.fragment.item.getDate(), "")));
+        content = content.replace("NEWS_DATE", TextUtils.htmlEncode((String) StringUtils.firstNonNull(this.fragment.item.pdate != null ? this.fragment.item.getDate() : null, "")));
 
         if (this.item.getModel().hits != null) {
             content = content.replace("NEWS_HITS", StringUtils.toArabicDigits(StringUtils.formatNumberWithCommas(this.item.getModel().hits)));

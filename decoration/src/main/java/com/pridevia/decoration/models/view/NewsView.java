@@ -66,7 +66,7 @@ public class NewsView extends io.nlopez.smartadapters.views.BindableFrameLayout 
 
     public void bindNews(final Article item) {
         title.setText(item.title);
-        date.setText(item.getDate());
+        date.setText(item.pdate != null ? item.getDate() : "");
 
         final int color = ResourceUtils.resolveCategory(item.serviceId, item.catId).getColor();
         arrow.setIconColor(color);
