@@ -412,7 +412,7 @@ public class DetailActivity extends BaseActivity implements TimerCallback, Displ
             }
             updatingEvent = false;
             if (entry.getSite() != null && entry.getSite().getValidItems() != null) {
-                for (Article item : entry.getSite().items) {
+                for (Article item : entry.getSite().getValidItems()) {
                     if (!item.isPlaceholder()) {
                         itemCount++;
                         pagerAdapter.addFragment(NewsFragment.newInstance(item, optionsVisible));

@@ -16,6 +16,7 @@ public class ArticleListResponse {
      */
     public ArrayList<Article> getValidItems() {
         ArrayList<Article> clean = new ArrayList<>();
+        if (items == null) return clean;
         for (Article item : items) {
             if (!item.isPlaceholder()) {
                 clean.add(item);
