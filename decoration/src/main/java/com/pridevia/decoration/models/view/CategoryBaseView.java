@@ -40,6 +40,8 @@ public class CategoryBaseView extends BindableFrameLayout {
     public RelativeLayout icon_background;
     @Bind(R.id.clickable)
     public View clickable;
+    // The item last bound, so a font that arrives for an earlier one is not applied.
+    CategoryItem boundItem;
 
     public CategoryBaseView(Context context) {
         super(context);
@@ -66,6 +68,7 @@ public class CategoryBaseView extends BindableFrameLayout {
     }
 
     public void populate(final CategoryItem item) {
+        boundItem = item;
 
         clickable.setOnClickListener(new CategoryClickListener(this));
 
@@ -82,10 +85,12 @@ public class CategoryBaseView extends BindableFrameLayout {
         } else {
 
             File fontFile = new File(AppConfig.CACHE_DIR, item.getFileName());
+            // Clear the glyph a recycled tile may still show until this item's font is set.
+            icon.setIconText("");
 
             if (fontFile.exists()) {
                 Typeface tf = TypefaceCache.loadTypeface(fontFile);
-                // When the cached file yields no typeface, the icon is left as it was.
+                // When the cached file yields no typeface, the icon stays empty.
                 if (tf != null) {
                     icon.setIconFont(tf);
                     icon.setIconCode(Integer.parseInt(item.getIconCode(), 16));
@@ -101,7 +106,7 @@ public class CategoryBaseView extends BindableFrameLayout {
         }
 
         // getColor must return a value parseColor accepts, or the tint step throws.
-        Drawable drawable = ContextCompat.getDrawable(DecorationApp.getAppContext(), 2130837605);
+        Drawable drawable = ContextCompat.getDrawable(DecorationApp.getAppContext(), 2130837605).mutate();
         drawable.setColorFilter(Color.parseColor(item.getColor()), PorterDuff.Mode.SRC_ATOP);
 
         // setBackground exists only from API 16, so older versions use setBackgroundDrawable.

@@ -29,8 +29,9 @@ class FontLoadCallback implements com.nanotasks.Completion {
     }
 
     public void applyTypeface(Context context, Typeface result) {
-        // Skips when the view is unbound or no Typeface was loaded.
+        // Skips when the view is unbound, now shows another item, or no Typeface was loaded.
         if (view.icon != null
+                && view.boundItem == category
                 && result != null) {
             view.icon.setIconFont(result);
             // The icon code is hexadecimal, for example "f0e2" parses to 61666. A non-hex code
