@@ -1,5 +1,6 @@
 package com.pridevia.decoration.models.view;
 
+import android.os.SystemClock;
 import android.util.TypedValue;
 import android.view.ScaleGestureDetector;
 
@@ -10,12 +11,17 @@ class DescriptionScaleListener extends ScaleGestureDetector.SimpleOnScaleGesture
 
     final AdDetailCallback parent;
 
+    private long lastStepTime;
+
     DescriptionScaleListener(AdDetailCallback parent) {
         this.parent = parent;
     }
 
     @Override
     public boolean onScale(ScaleGestureDetector detector) {
+
+        long now = SystemClock.uptimeMillis();
+        if (now - lastStepTime < 200) return true;
 
         int step = 0;
 
@@ -31,10 +37,7 @@ class DescriptionScaleListener extends ScaleGestureDetector.SimpleOnScaleGesture
         // getTextSize returns pixels, so the size is set back in pixels as well.
         parent.view.descriptionTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
 
-        try {
-            Thread.sleep(200);
-        } catch (InterruptedException ignored) {
-        }
+        lastStepTime = now;
 
         return true;
     }
