@@ -18,13 +18,19 @@ public class FileUtils {
         if (!outFile.getParentFile().exists())
             outFile.getParentFile().mkdirs();
         OutputStream outputStream = new FileOutputStream(outFile);
-        byte[] buffer = new byte[1024];
-        int read;
-        while ((read = inputStream.read(buffer)) > 0) {
-            outputStream.write(buffer, 0, read);
+        try {
+            byte[] buffer = new byte[1024];
+            int read;
+            while ((read = inputStream.read(buffer)) > 0) {
+                outputStream.write(buffer, 0, read);
+            }
+        } finally {
+            try {
+                outputStream.close();
+            } finally {
+                inputStream.close();
+            }
         }
-        outputStream.close();
-        inputStream.close();
     }
 
 
