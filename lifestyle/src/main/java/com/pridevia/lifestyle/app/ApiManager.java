@@ -193,7 +193,7 @@ public class ApiManager {
         try {
             URL url = new URL(fileUrl);
             File file = new File(localPath);
-            Response response = createApi("http://" + url.getHost()).downloadFile(URLDecoder.decode(url.getPath(), "UTF-8").substring(1));
+            Response response = createApi("http://" + url.getAuthority()).downloadFile(URLDecoder.decode(url.getPath(), "UTF-8").substring(1));
             FileUtils.copyStreamToFile(response.getBody().in(), file);
             return file;
         } catch (Exception e) {
