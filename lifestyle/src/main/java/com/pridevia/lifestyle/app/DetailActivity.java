@@ -328,7 +328,7 @@ public class DetailActivity extends BaseActivity implements TimeoutListener, Dis
             onBannerLoadFailed();
             return;
         }
-        Glide.with(LifestyleApp.getAppContext()).load(model.image).listener(new DetailBannerRequestListener(this)).into(banner);
+        Glide.with(this).load(model.image).listener(new DetailBannerRequestListener(this)).into(banner);
         banner.setOnClickListener(new DetailBannerClickListener(this, model));
     }
 

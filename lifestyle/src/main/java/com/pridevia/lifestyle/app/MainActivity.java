@@ -156,7 +156,7 @@ public class MainActivity extends BaseActivity implements TimeoutListener, AppBa
             hideBanner();
             return;
         }
-        Glide.with(LifestyleApp.getAppContext()).load(model.image).listener(new BannerLoadListener(this)).into(banner);
+        Glide.with(this).load(model.image).listener(new BannerLoadListener(this)).into(banner);
         banner.setOnClickListener(new ItemOpenListener(this, model));
     }
 

@@ -89,7 +89,7 @@ public class SearchActivity extends BaseActivity implements TimeoutListener {
             onBannerFailed();
             return;
         }
-        Glide.with(LifestyleApp.getAppContext()).load(model.image).listener(new SearchBannerListener(this)).into(banner);
+        Glide.with(this).load(model.image).listener(new SearchBannerListener(this)).into(banner);
         banner.setOnClickListener(new SearchItemClickListener(this, model));
     }
 
