@@ -28,8 +28,10 @@ class SearchBannerListener implements com.bumptech.glide.request.RequestListener
     }
 
     public boolean onBannerFailed(Exception e, String url, Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFirstResource) {
-        // On failure, asks for a new banner and hides the current layout.
-        activity.requestBanner();
+        // On failure, restarts the session timer to ask for a new banner later and hides the current layout.
+        activity.session.stop();
+        activity.session = TimerFactory.createTimer(activity);
+        activity.session.start();
         activity.banner_layout.setVisibility(View.GONE);
         Log.e("TAG", "onException");
         return false;
