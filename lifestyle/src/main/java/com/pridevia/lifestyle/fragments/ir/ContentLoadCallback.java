@@ -3,8 +3,8 @@ package com.pridevia.lifestyle.fragments.ir;
 import android.content.Context;
 
 /**
- * Puts the built HTML into the web view. Errors are ignored, so the progress views stay as they
- * were.
+ * Puts the built HTML into the web view. On errors the progress views are hidden so loading
+ * does not appear to continue.
  */
 class ContentLoadCallback
         implements com.nanotasks.Completion {
@@ -17,6 +17,7 @@ class ContentLoadCallback
 
     @Override
     public void onError(Context context, Exception exc) {
+        new HideProgressRunnable(this).run();
     }
 
     @Override
@@ -25,6 +26,9 @@ class ContentLoadCallback
     }
 
     public void showContent(Context context, String str) {
+        // The page may have been left while the HTML was built, which unbinds its views.
+        if (fragment.webView == null)
+            return;
         // The asset base URL lets relative paths in the template resolve against bundled assets.
         fragment.webView.loadDataWithBaseURL("file:///android_asset/", str, "text/html", "UTF-8", null);
         fragment.progressBar.postDelayed(new HideProgressRunnable(this), 500);
