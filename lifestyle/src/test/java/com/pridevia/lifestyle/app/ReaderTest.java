@@ -20,8 +20,10 @@ import android.widget.SeekBar;
 import apps.stubs.server.ContentServer;
 
 import com.pridevia.lifestyle.AppConfig;
+import com.pridevia.lifestyle.LifestyleApp;
 import com.pridevia.lifestyle.LifestyleTestBase;
 import com.pridevia.lifestyle.R;
+import com.pridevia.lifestyle.fragments.ir.NewsFragment;
 import com.pridevia.lifestyle.models.Read;
 import com.pridevia.lifestyle.models.view.NewsView;
 import com.pridevia.lifestyle.util.JsBridge;
@@ -85,6 +87,25 @@ public class ReaderTest extends LifestyleTestBase {
         try {
             DetailActivity reader = start(DetailActivity.class, again);
             assertTrue(idleUntil(() -> page(reader, OUTGOING).contains("چند راهکار ساده")));
+        } finally {
+            server = ContentServer.start(0);
+            use(server);
+        }
+    }
+
+    @Test
+    public void J7_aFailingPageLeavesTheLoadedOneShown() throws Exception {
+        // J7 Article reader: the next article cannot be had
+        DetailActivity reader = openFromList(IDENTITY, OUTGOING);
+        int shown = reader.pager.getCurrentItem();
+        String next = "get-news-body-" + reader.newsItems.get(shown + 1).id;
+        LifestyleApp.getDiskCache().invalidate(next, null);
+        LifestyleApp.getDiskCache().invalidate(next + "-no-expire", null);
+        server.stop();
+        try {
+            reader.pager.setCurrentItem(shown + 1);
+            assertTrue(runUntil(() -> newsPage(reader, shown + 1).errorLayout.isShown()));
+            assertFalse(newsPage(reader, shown).errorLayout.isShown());
         } finally {
             server = ContentServer.start(0);
             use(server);
@@ -263,6 +284,10 @@ public class ReaderTest extends LifestyleTestBase {
         DetailActivity reader = start(DetailActivity.class, parceled(shadowOf(main).getNextStartedActivity()));
         assertTrue(idleUntil(() -> page(reader, title).contains("</html>")));
         return reader;
+    }
+
+    private static NewsFragment newsPage(DetailActivity reader, int index) {
+        return (NewsFragment) reader.pagerAdapter.getFragment(index);
     }
 
     /** The object that the page calls as "android". */

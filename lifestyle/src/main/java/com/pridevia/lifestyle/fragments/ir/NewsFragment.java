@@ -186,8 +186,9 @@ public class NewsFragment extends NewsFragmentBase
 
     public void onEvent(LabelHolder event)
     {
-        // Any LabelHolder posted while registered shows the error layout; no request is matched.
-        setErrorLayoutVisible(true);
+        // Only the failure of this fragment's own newsRequest shows the error layout.
+        if (event.label.equals(newsRequest))
+            setErrorLayoutVisible(true);
     }
 
 
