@@ -25,6 +25,7 @@ import com.pridevia.lifestyle.models.view.CategoryCompactView;
 import com.pridevia.lifestyle.models.view.PicView;
 import com.pridevia.lifestyle.util.CategoryTheme;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import org.simpleframework.xml.core.Persister;
@@ -85,6 +86,14 @@ public class AllFragment extends CategoryFragmentBase2
     }
 
     @Override
+    public void onDestroyView() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public String getTitle() {
         return "پیشخوان";
     }
@@ -131,6 +140,12 @@ public class AllFragment extends CategoryFragmentBase2
             dialog.show();
         } catch (Exception e) {
             Log.e("TAG", Log.getStackTraceString(e));
+        } finally {
+            try {
+                raw.close();
+            } catch (IOException e) {
+                Log.e("TAG", Log.getStackTraceString(e));
+            }
         }
     }
 }

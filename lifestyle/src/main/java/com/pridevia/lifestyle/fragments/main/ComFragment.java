@@ -102,6 +102,7 @@ public class ComFragment extends CategoryFragmentBase2 implements io.nlopez.smar
 
     @Override
     public void onDestroyView() {
+        dialog.dismiss();
         super.onDestroyView();
         ButterKnife.unbind(this);
         LifestyleApp.getEventBus().unregister(this);
