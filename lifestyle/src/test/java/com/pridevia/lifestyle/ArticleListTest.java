@@ -128,6 +128,27 @@ public class ArticleListTest extends LifestyleTestBase {
     }
 
     @Test
+    public void J2_anotherOrderAfterAFailureHidesTheError() throws Exception {
+        // J2 Category article lists: a failed load, then a sort tab instead of retry
+        forget("get-last-by-category-1-3-4-1");
+        forget("get-last-by-category-1-3-4-1-no-expire");
+        server.stop();
+        CategoryFragmentBase fashion;
+        try {
+            fashion = openTab(start(MainActivity.class, new Intent()), FASHION, FashionFragment.class);
+            CategoryFragmentBase failed = fashion;
+            assertTrue(runUntil(() -> failed.errorLayout.isShown()));
+        } finally {
+            server = ContentServer.start(0);
+            use(server);
+        }
+        fashion.getView().findViewById(R.id.tbMost).performClick();
+        List<String> visited = serverTitles(SITE + "/mostvisited/3/4?page=1");
+        assertTrue(runUntil(() -> shows(fashion.list, visited)));
+        assertFalse(fashion.errorLayout.isShown());
+    }
+
+    @Test
     public void J6_starTogglesAndFavouritesTabFollows() throws Exception {
         // J6 Favourites
         MainActivity activity = start(MainActivity.class, new Intent());

@@ -182,6 +182,7 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2
                 // A page with items is appended; the empty text appears only if nothing was loaded
                 // before.
                 if (incoming.size() > 0) {
+                    empty.setVisibility(View.GONE);
                     adapter.addItems(incoming);
                     items.addAll(event.getModel().nonEmptyItems());
                     // A footer is added only when the response reports more pages. It carries
@@ -316,16 +317,19 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2
         switch (checkedId) {
             case R.id.tbNew /*2131558602*/:
                 sortType = 1;
+                setErrorVisible(Boolean.valueOf(false));
                 resetPaging();
                 fetchPage();
                 return;
             case R.id.tbMost /*2131558603*/:
                 sortType = 3;
+                setErrorVisible(Boolean.valueOf(false));
                 resetPaging();
                 fetchPage();
                 return;
             case R.id.tbTrending /*2131558604*/:
                 sortType = 2;
+                setErrorVisible(Boolean.valueOf(false));
                 resetPaging();
                 fetchPage();
                 return;
