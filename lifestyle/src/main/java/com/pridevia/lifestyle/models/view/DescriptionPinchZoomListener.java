@@ -1,10 +1,12 @@
 package com.pridevia.lifestyle.models.view;
 
+import android.os.SystemClock;
 import android.view.ScaleGestureDetector;
 
 class DescriptionPinchZoomListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
 
     final AdDetailCallback callback;
+    private long lastStepTime;
 
     DescriptionPinchZoomListener(AdDetailCallback callback) {
         this.callback = callback;
@@ -12,21 +14,23 @@ class DescriptionPinchZoomListener extends ScaleGestureDetector.SimpleOnScaleGes
 
     @Override
     public boolean onScale(ScaleGestureDetector detector) {
+        long now = SystemClock.uptimeMillis();
+        if (now - lastStepTime < 200) {
+            return false;
+        }
+        lastStepTime = now;
         int i = 0;
         float ts = callback.view.descriptionTV.getTextSize();
         float scaleFactor = detector.getScaleFactor();
-        // Each scale event moves the text size by 2 px (unit 0 is pixels). Text at 30 px becomes
-        // 32 px when spreading the fingers and 28 px when pinching.
+        // Each step, at most one per 200 ms, moves the text size by 2 px (unit 0 is pixels). Text
+        // at 30 px becomes 32 px when spreading the fingers and 28 px when pinching.
         if (scaleFactor > 1) {
             i = 2;
         } else if (scaleFactor < 1) {
             i = -2;
         }
         callback.view.descriptionTV.setTextSize(0, ts + i);
-        try {
-            Thread.sleep(200);
-        } catch (InterruptedException ignored) {
-        }
+
         // Returning true restarts the scale factor from this step.
         return true;
     }

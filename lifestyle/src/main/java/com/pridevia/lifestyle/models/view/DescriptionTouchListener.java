@@ -15,7 +15,7 @@ class DescriptionTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         // Only multi-finger touches are handed to the pinch-zoom detector
         if (event.getPointerCount() != 1) {
-            switch (event.getAction()) {
+            switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN: {
                     // Stops the parent from intercepting the gesture while the pinch runs.
                     callback.view.descriptionTV.getParent().requestDisallowInterceptTouchEvent(true);
@@ -28,7 +28,8 @@ class DescriptionTouchListener implements View.OnTouchListener {
                 }
                 break;
                 case MotionEvent.ACTION_UP:
-                    // Lets the parent intercept touches again.
+                case MotionEvent.ACTION_POINTER_UP:
+                    // Lets the parent intercept touches again once a finger of the pinch lifts.
                     callback.view.descriptionTV.getParent().requestDisallowInterceptTouchEvent(false);
                     break;
             }
