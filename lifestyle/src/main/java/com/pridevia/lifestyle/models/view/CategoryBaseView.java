@@ -68,6 +68,8 @@ public class CategoryBaseView extends io.nlopez.smartadapters.views.BindableFram
                 icon.setIconFont(typeface);
                 icon.setIconCode(Integer.parseInt(item.getIconCode(), 16));
             } else {
+                // A recycled cell would show the previous item's glyph until the font arrives.
+                icon.setIconText("");
                 com.nanotasks.Tasks.executeInBackground(LifestyleApp.getAppContext(),
                         new FontDownloadTask(this, item, file), new FontLoadCallback(this, item));
             }

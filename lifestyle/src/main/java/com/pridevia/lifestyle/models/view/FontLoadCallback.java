@@ -25,6 +25,9 @@ class FontLoadCallback implements com.nanotasks.Completion {
     }
 
     public void applyFont(Context context, Typeface typeface) {
+        // A recycled cell may show another item by now; its adapter sets the bound item.
+        if (view.getItem() != model)
+            return;
         if (view.icon != null &&
                 typeface != null) {
             view.icon.setIconFont(typeface);
