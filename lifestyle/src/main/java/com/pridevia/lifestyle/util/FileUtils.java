@@ -27,16 +27,21 @@ public class FileUtils {
 
         OutputStream out = new FileOutputStream(dst);
 
-        // Transfer bytes from in to out
-        byte[] buf = new byte[1024];
-        int len;
-        // read returns -1 at end of stream, which ends the loop.
-        while ((len = in.read(buf)) > 0) {
-            out.write(buf, 0, len);
+        try {
+            // Transfer bytes from in to out
+            byte[] buf = new byte[1024];
+            int len;
+            // read returns -1 at end of stream, which ends the loop.
+            while ((len = in.read(buf)) > 0) {
+                out.write(buf, 0, len);
+            }
+        } finally {
+            try {
+                out.close();
+            } finally {
+                in.close();
+            }
         }
-
-        out.close();
-        in.close();
     }
 
     /**
