@@ -65,37 +65,37 @@ public class LocationTracker implements LocationListener {
 
         // A provider is used only if the config allows it and the device has it on.
         if (config.isGpsEnabled() && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            providerActive = true;
             try {
                 locationManager.requestLocationUpdates(
                         LocationManager.GPS_PROVIDER,
                         config.getMinTime(),
                         config.getMinDistance(),
                         this);
+                providerActive = true;
             } catch (SecurityException e) { }
         } else if (config.isGpsEnabled()) {
         }
 
         if (config.isNetworkEnabled() && locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
-            providerActive = true;
             try {
                 locationManager.requestLocationUpdates(
                         LocationManager.NETWORK_PROVIDER,
                         config.getMinTime(),
                         config.getMinDistance(),
                         this);
+                providerActive = true;
             } catch (SecurityException e) { }
         } else if (config.isNetworkEnabled()) {
         }
 
         if (config.isPassiveEnabled() && locationManager.isProviderEnabled(LocationManager.PASSIVE_PROVIDER)) {
-            providerActive = true;
             try {
                 locationManager.requestLocationUpdates(
                         LocationManager.PASSIVE_PROVIDER,
                         config.getMinTime(),
                         config.getMinDistance(),
                         this);
+                providerActive = true;
             } catch (SecurityException e) { }
         } else if (config.isPassiveEnabled()) {
         }
