@@ -39,11 +39,11 @@ public class FormattedNumberView extends RelativeLayout {
         // the displayed text changes. For example, 02112345678 shows as 021 123 456 78, and
         // 09123456789 shows as 0912 345 67 89.
         this.number = number;
-        if (number.startsWith("021")) {
+        if (number.length() >= 11 && number.startsWith("021")) {
             number = String.format("%s %s %s %s", number.substring(0, 3), number.substring(3, 6),
                     number.substring(6, 9), number.substring(9, 11));
 
-        } else if (number.startsWith("09")) {
+        } else if (number.length() >= 11 && number.startsWith("09")) {
             number = String.format("%s %s %s %s", number.substring(0, 4), number.substring(4, 7),
                     number.substring(7, 9), number.substring(9, 11));
         }

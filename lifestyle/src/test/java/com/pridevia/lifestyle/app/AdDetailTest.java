@@ -15,6 +15,8 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import apps.stubs.server.ContentServer;
+
 import com.pridevia.lifestyle.AppConfig;
 import com.pridevia.lifestyle.LifestyleTestBase;
 import com.pridevia.lifestyle.R;
@@ -111,6 +113,21 @@ public class AdDetailTest extends LifestyleTestBase {
         Intent form = shadowOf(ad).getNextStartedActivity();
         assertEquals(FormActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("2022", form.getStringExtra("id"));
+    }
+
+    @Test
+    public void J16_aShortMobileNumberIsListed() throws Exception {
+        // J16 Contact an ad: a mobile number shorter than eleven digits
+        ContentServer shorter = serverWith("lifestyle/ads.txt", "09121030247،09352008638", "09121030247،0935200");
+        try {
+            AdActivity ad = openAd("سالن زیبایی کوثر");
+            ad.callButton.performClick();
+            View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertEquals("0935200", views(root, FormattedNumberView.class).get(1).getNumber());
+        } finally {
+            shorter.stop();
+            use(server);
+        }
     }
 
     @Test
