@@ -264,7 +264,7 @@ public class DataManager {
             decodedUrl = URLDecoder.decode(decodedUrl, "UTF-8");
             file = new File(image);
 
-            String baseUrl = "http://" + url.getHost() + "/";
+            String baseUrl = "http://" + url.getAuthority() + "/";
 
             TourismApi api = createApi(baseUrl);
             Response response = api.downloadFile(decodedUrl);
