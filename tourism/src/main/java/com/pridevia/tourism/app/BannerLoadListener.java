@@ -42,6 +42,7 @@ class BannerLoadListener implements RequestListener {
     }
 
     public boolean onBannerReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+        if (activity.timer == null) return false;
         // Cancel the old timer before replacing it, so repeated successful loads leave only one
         // timer running.
         activity.timer.stop();

@@ -39,6 +39,9 @@ class BannerRequestListener implements RequestListener<String, GlideDrawable> {
   public boolean handleBannerLoaded(GlideDrawable resource, String model, Target<GlideDrawable> target,
       boolean isFromMemoryCache, boolean isFirstResource) {
 
+    // The reader was closed while the image loaded: no timer starts.
+    if (activity.bannerTimer == null) return false;
+
     // Restart the banner timer once the image is ready
     activity.bannerTimer.stop();
 

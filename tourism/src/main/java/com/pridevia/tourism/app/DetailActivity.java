@@ -166,6 +166,7 @@ public class DetailActivity extends CalligraphyActivity implements TickListener,
         super.onDestroy();
         if (App.getBus().isRegistered(this)) App.getBus().unregister(this);
         if (bannerTimer != null) bannerTimer.stop();
+        bannerTimer = null;
     }
 
     /** Shows the category, the toolbar colours and the menu of the news at position. */
@@ -318,6 +319,7 @@ public class DetailActivity extends CalligraphyActivity implements TickListener,
     }
 
     void onBannerFailed() {
+        if (bannerTimer == null) return;
         if (banner_layout != null) banner_layout.setVisibility(View.GONE);
         bannerTimer.stop();
         bannerTimer = TimerFactory.create(this);

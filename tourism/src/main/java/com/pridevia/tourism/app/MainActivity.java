@@ -121,6 +121,7 @@ public class MainActivity extends CalligraphyActivity implements TickListener, A
         super.onDestroy();
         if (App.getBus().isRegistered(this)) App.getBus().unregister(this);
         timer.stop();
+        timer = null;
     }
 
     @Override
@@ -163,6 +164,7 @@ public class MainActivity extends CalligraphyActivity implements TickListener, A
 
     /** No banner to show: the timer asks for the next one when it ends. */
     void clearBanner() {
+        if (timer == null) return;
         banner.setOnClickListener(null);
         timer.stop();
         timer = TimerFactory.create(this);

@@ -133,6 +133,12 @@ public class SearchActivity extends CalligraphyActivity implements TickListener,
 
     }
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        adManager.stop();
+        adManager = null;
+    }
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.search_activity, menu);
         MenuItem searchItem = menu.findItem(R.id.menu_search);
@@ -210,6 +216,7 @@ public class SearchActivity extends CalligraphyActivity implements TickListener,
     }
 
     public void register() {
+        if (adManager == null) return;
         App.getBusSubscriber().getSiteApi().getBanner("SearchActivity", this);
     }
 

@@ -39,6 +39,7 @@ class SearchBannerLoadListener implements RequestListener {
     }
 
     public boolean onBannerReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+        if (activity.adManager == null) return false;
         // Cancel the old timer before replacing it, so a second successful load does not leave two
         // running.
         activity.adManager.stop();
