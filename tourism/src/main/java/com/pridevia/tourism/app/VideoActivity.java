@@ -68,6 +68,7 @@ public class VideoActivity extends CalligraphyActivity implements
         videoView.setKeepScreenOn(true);
         // Listeners
         videoView.setOnPreparedListener(this);
+        videoView.setOnErrorListener(this);
 
         videoView.setOnCompletionListener(this);
         videoView.setOnPreparedListener(new VideoPreparedListener(this));
@@ -167,6 +168,8 @@ public class VideoActivity extends CalligraphyActivity implements
                         this,
                         "\u0648\u06cc\u062f\u06cc\u0648 \u0628\u0647 \u062f\u0644\u0627\u06cc\u0644\u06cc \u062f\u0627\u0646\u0644\u0648\u062f \u0646\u0634\u062f . \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f .",
                         Toast.LENGTH_SHORT).show();
+                progressDialog.dismiss();
+                return;
             } else {
                 File file = new File(filePath);
                 if (file.exists()) {
