@@ -14,9 +14,13 @@ class NewsLoadCallback implements com.nanotasks.Completion {
    }
 
    public void onError(Context context, Exception e) {
+      this.fragment.setErrorVisible(true);
    }
 
    public void showHtml(Context paramContext, String htmlContent) {
+      if (this.fragment.webView == null || this.fragment.progressBar == null) {
+         return;
+      }
       this.fragment.webView.loadDataWithBaseURL("file:///android_asset/", htmlContent, "text/html", "UTF-8", (String)null);
       this.fragment.progressBar.postDelayed(new ProgressHideRunnable(this), 500L);
    }
