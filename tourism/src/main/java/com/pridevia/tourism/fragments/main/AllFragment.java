@@ -25,6 +25,7 @@ import com.pridevia.tourism.models.view.PicView;
 import com.pridevia.tourism.models.view.SubCategoryView;
 import com.pridevia.tourism.util.ThemeColor;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import org.simpleframework.xml.core.Persister;
@@ -106,6 +107,12 @@ public class AllFragment extends BaseFragment implements io.nlopez.smartadapters
             dialog.show();
         } catch (Exception e) {
             Log.e("TAG", Log.getStackTraceString(e));
+        } finally {
+            try {
+                input.close();
+            } catch (IOException e) {
+                Log.e("TAG", Log.getStackTraceString(e));
+            }
         }
     }
 }
