@@ -12,6 +12,7 @@ import com.pridevia.tourism.app.DetailActivity;
 import com.pridevia.tourism.app.MainActivity;
 import com.pridevia.tourism.app.SearchActivity;
 import com.pridevia.tourism.fragments.main.AllFragment2;
+import com.pridevia.tourism.fragments.main.ArtAndTravelFragment;
 import com.pridevia.tourism.fragments.main.CategoryFragmentBase;
 import com.pridevia.tourism.fragments.main.DashboardFragment;
 import com.pridevia.tourism.fragments.main.IranTourismFragment;
@@ -176,6 +177,24 @@ public class ArticleListTest extends TourismTestBase {
                 use(server);
             }
         }
+    }
+
+    @Test
+    public void anotherOrderAfterAFailedListHidesTheError() throws Exception {
+        // a tab that no other test loads, so that no cached copy stands in for the failed list
+        MainActivity activity = start(MainActivity.class, new Intent());
+        server.stop();
+        CategoryFragmentBase art;
+        try {
+            art = tab(activity, ArtAndTravelFragment.class, 1);
+            assertTrue(waitFor(() -> art.errorLayout.getVisibility() == View.VISIBLE));
+        } finally {
+            server = apps.stubs.server.ContentServer.start(0);
+            use(server);
+        }
+        art.sortTabs.check(R.id.sort2);
+        assertTrue(waitForText(activity, firstTitle("/mostcommented/18/79?page=1")));
+        assertEquals(View.GONE, art.errorLayout.getVisibility());
     }
 
     private static boolean serverGetWorks() {

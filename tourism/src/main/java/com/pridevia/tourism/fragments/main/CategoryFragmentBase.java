@@ -153,6 +153,8 @@ public abstract class CategoryFragmentBase extends BaseFragment implements Radio
         this.page = 1;
         this.items.clear();
         this.adapter.clearItems();
+        this.empty.setVisibility(View.GONE);
+        this.errorLayout.setVisibility(View.GONE);
         this.loading = false;
     }
 
