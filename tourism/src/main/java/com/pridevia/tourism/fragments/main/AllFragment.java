@@ -71,6 +71,12 @@ public class AllFragment extends BaseFragment implements io.nlopez.smartadapters
         dialog = builder.create();
     }
 
+    @Override
+    public void onDestroyView() {
+        dialog.dismiss();
+        super.onDestroyView();
+    }
+
     public String getTitle() {
         return "پیشخوان";
     }

@@ -192,6 +192,14 @@ public class ComFragment extends BaseFragment implements io.nlopez.smartadapters
         dialog = alertDialogBuilder.create();
     }
 
+    @Override
+    public void onDetach() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        super.onDetach();
+    }
+
     public void setErrorLayoutVisible(Boolean value) {
         // errorLayout is null before binding and after unbind, and the call then does nothing.
         if(errorLayout != null) {
