@@ -22,6 +22,7 @@ import com.pridevia.tourism.app.MainActivity;
 import com.pridevia.tourism.fragments.main.AllFragment;
 import com.pridevia.tourism.fragments.main.ComFragment;
 import com.pridevia.tourism.models.Ad;
+import com.pridevia.tourism.models.Banner;
 import com.pridevia.tourism.models.News;
 import com.pridevia.tourism.util.AppSettings;
 
@@ -135,6 +136,17 @@ public class MainScreenTest extends TourismTestBase {
             seen.add(target);
         }
         assertEquals(opens, seen);
+    }
+
+    @Test
+    public void J19_aLinkBannerWithoutSchemeDoesNotCrash() throws Exception {
+        MainActivity activity = start(MainActivity.class, new Intent());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Banner link = new Banner();
+        link.type = "3";
+        link.link = "www.travelguide.example";
+        Banner.handleClick(activity, link);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

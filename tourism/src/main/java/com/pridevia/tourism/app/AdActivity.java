@@ -1,6 +1,7 @@
 package com.pridevia.tourism.app;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -358,7 +359,10 @@ public class AdActivity extends CalligraphyActivity implements View.OnClickListe
 
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+            }
         }
     }
 

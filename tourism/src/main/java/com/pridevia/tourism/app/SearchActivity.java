@@ -1,5 +1,6 @@
 package com.pridevia.tourism.app;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -198,7 +199,10 @@ public class SearchActivity extends CalligraphyActivity implements TickListener,
                 if (banner.link != null && !banner.link.isEmpty()) {
                     Uri uri = Uri.parse(banner.link);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                    }
                 }
             }
         });

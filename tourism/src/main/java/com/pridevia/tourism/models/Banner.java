@@ -1,6 +1,7 @@
 package com.pridevia.tourism.models;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -57,7 +58,10 @@ public class Banner {
             activity.startActivity(intent);
         } else if (type.equals("3")) {
             if (banner.link != null && !banner.link.trim().isEmpty()) {
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(banner.link.trim())));
+                try {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(banner.link.trim())));
+                } catch (ActivityNotFoundException e) {
+                }
             }
         } else if (type.equals("4")) {
             Intent intent = new Intent(activity, FormActivity.class);
