@@ -1,6 +1,7 @@
 package com.pridevia.tourism.models.view;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.View;
@@ -29,6 +30,8 @@ public class CategoryBaseView extends BindableFrameLayout<CategoryBase> {
 
     public TextView title;
     public PrintView icon;
+    private ColorStateList defaultIconColor;
+    private CategoryBase boundCategory;
 
     public CategoryBaseView(Context context) {
         super(context);
@@ -44,11 +47,15 @@ public class CategoryBaseView extends BindableFrameLayout<CategoryBase> {
         super.onViewInflated();
         title = (TextView) findViewById(R.id.title);
         icon = (PrintView) findViewById(R.id.icon);
+        defaultIconColor = icon.getIconColor() != null ? icon.getIconColor() : ColorStateList.valueOf(Color.BLACK);
     }
 
     @Override
     public void bind(final CategoryBase category) {
+        boundCategory = category;
         title.setText(category.title);
+        icon.setVisibility(View.INVISIBLE);
+        icon.setIconColor(defaultIconColor);
         if (category.color != null && category.color.startsWith("#")) {
             icon.setIconColor(Color.parseColor(category.color));
         }
@@ -68,7 +75,7 @@ public class CategoryBaseView extends BindableFrameLayout<CategoryBase> {
                 }, new Completion<Typeface>() {
                     @Override
                     public void onSuccess(Context context, Typeface typeface) {
-                        if (typeface != null) showIcon(typeface, category.code);
+                        if (typeface != null && boundCategory == category) showIcon(typeface, category.code);
                     }
 
                     @Override
@@ -88,5 +95,6 @@ public class CategoryBaseView extends BindableFrameLayout<CategoryBase> {
     private void showIcon(Typeface typeface, String code) {
         icon.setIconFont(typeface);
         icon.setIconCode(Integer.parseInt(code.trim(), 16));
+        icon.setVisibility(View.VISIBLE);
     }
 }
