@@ -16,15 +16,21 @@ public class FileUtils {
     public static void copyStream(InputStream in, File outFile) throws IOException {
         if (!outFile.getParentFile().exists())
             outFile.getParentFile().mkdirs();
-        OutputStream out = new FileOutputStream(outFile);
-        byte[] buffer = new byte[1024];
-        int length;
-        // read returns -1 at end of stream. With a 1024-byte buffer it never returns 0.
-        while ((length = in.read(buffer)) > 0) {
-            out.write(buffer, 0, length);
+        try {
+            OutputStream out = new FileOutputStream(outFile);
+            try {
+                byte[] buffer = new byte[1024];
+                int length;
+                // read returns -1 at end of stream. With a 1024-byte buffer it never returns 0.
+                while ((length = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, length);
+                }
+            } finally {
+                out.close();
+            }
+        } finally {
+            in.close();
         }
-        out.close();
-        in.close();
     }
 
     /**
