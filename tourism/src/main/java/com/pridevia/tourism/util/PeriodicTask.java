@@ -30,6 +30,9 @@ public abstract class PeriodicTask {
     public void start() {
         if (!running) {
             running = true;
+            if (executor.isShutdown()) {
+                executor = Executors.newSingleThreadScheduledExecutor();
+            }
             // The first tick runs immediately. With a fixed delay, each period is measured from
             // the end of the previous tick.
             scheduledTask = executor.scheduleWithFixedDelay(new PeriodicRunner(this), 0, periodMs, TimeUnit.MILLISECONDS);
@@ -40,6 +43,7 @@ public abstract class PeriodicTask {
     public void stop() {
         if (running) {
             scheduledTask.cancel(false);
+            executor.shutdown();
             running = false;
         }
 
