@@ -39,18 +39,16 @@ public class MyVideoView extends VideoView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        int width = widthMeasureSpec;
-        int height = heightMeasureSpec;
+        int width = getMeasuredWidth();
+        int height = getMeasuredHeight();
 
         // Applied only once both video dimensions are positive.
         if (videoWidth > 0 && videoHeight > 0) {
 
-            if (widthMeasureSpec > heightMeasureSpec) {
-                width = videoWidth;
-                height *= videoWidth / width;
+            if (width > height) {
+                height = width * videoHeight / videoWidth;
             } else {
-                width *= videoHeight / height;
-                height = videoHeight;
+                width = height * videoWidth / videoHeight;
             }
         }
         setMeasuredDimension(width, height);

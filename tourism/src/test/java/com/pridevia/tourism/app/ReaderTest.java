@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
@@ -133,6 +134,17 @@ public class ReaderTest extends TourismTestBase {
         video.download.performClick();
         assertTrue(waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("ویدیو با موفقیت دانلود شد")));
         assertTrue(new File(Constants.videoPath(video.videoUrl)).length() > 0);
+    }
+
+    @Test
+    public void J11_videoFillsTheScreenWidthAndAFailedPlayStopsTheSpinner() throws Exception {
+        VideoActivity video = start(VideoActivity.class, new Intent().putExtra("video", "http://app.travelguide.example/upload/video/sample.mp4"));
+        settle(video);
+        assertEquals(video.getWindow().getDecorView().getWidth(), video.videoView.getWidth());
+        video.play.performClick();
+        assertEquals(View.VISIBLE, video.progressBar.getVisibility());
+        shadowOf(video.videoView).getOnErrorListener().onError(null, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        assertEquals(View.GONE, video.progressBar.getVisibility());
     }
 
     /** Starts the app, opens the all-news tab and taps the row with this title; the reader's page is loaded. */
