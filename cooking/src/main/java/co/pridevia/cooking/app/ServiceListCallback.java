@@ -38,7 +38,7 @@ class ServiceListCallback implements Callback {
     public void onServicesLoaded(Dish response, Response response2) {
         // Subscribers are notified before the cache writes happen.
         CookingApplication.getBus().post(new DishImage(response, listener));
-        if (AppConfig.debugMode) {
+        if (AppConfig.debugMode && CookingApplication.getImageCache() != null) {
             // Two copies are written: a short-lived entry under cacheKey, and one under
             // listCacheKey that failure() reads back.
             CookingApplication.getImageCache().saveTimed(cacheKey, response, 60);
@@ -50,7 +50,7 @@ class ServiceListCallback implements Callback {
     public void failure(RetrofitError error) {
         // On connection or HTTP errors fall back to the cached list when caching is on
         if (error != null && (error.getKind() == RetrofitError.Kind.NETWORK || error.getKind() == RetrofitError.Kind.HTTP)) {
-            if (AppConfig.debugMode) {
+            if (AppConfig.debugMode && CookingApplication.getImageCache() != null) {
                 CookingApplication.getImageCache().fetch(listCacheKey, Dish.class, new ModelResultCallback(this));
             } else {
                 CookingApplication.getBus().post(new ImageSource(listener));
