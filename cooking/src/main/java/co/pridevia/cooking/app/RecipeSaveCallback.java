@@ -41,7 +41,7 @@ class RecipeSaveCallback implements Callback<Dish> {
     public void deliverSaved(Dish dish, Response response) {
         // The event is posted before caching, so listeners never wait on the cache writes.
         CookingApplication.getBus().post(new DishTimer(dish, request));
-        if (AppConfig.debugMode) {
+        if (AppConfig.debugMode && CookingApplication.getImageCache() != null) {
             // key is stored with the extra argument 60; cacheKey without it.
             CookingApplication.getImageCache().saveTimed(key, dish, 60);
             CookingApplication.getImageCache().saveForever(cacheKey, dish);
@@ -57,12 +57,12 @@ class RecipeSaveCallback implements Callback<Dish> {
                         error.getKind() == RetrofitError.Kind.HTTP)) {
             CookingApplication.getBus().post(new DishTimer(null, request));
         } else {
-            if (AppConfig.debugMode) {
+            if (AppConfig.debugMode && CookingApplication.getImageCache() != null) {
                 // For NETWORK or HTTP errors in debug mode the cached copy under cacheKey is tried
                 // before reporting failure.
                 CookingApplication.getImageCache().fetch(cacheKey, Dish.class, new RetryRecipeFetchTask(this));
             } else {
-                // Outside debug mode the cache is never consulted; only the request is posted.
+                // Outside debug mode, or with no cache open, only the request is posted.
                 CookingApplication.getBus().post(new TimerSource(request));
             }
         }
