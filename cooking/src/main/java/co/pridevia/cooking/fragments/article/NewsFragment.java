@@ -165,7 +165,8 @@ public class NewsFragment extends ContentFragment {
     }
 
     public void onEvent(CaptionHolder holder) {
-        setErrorVisible(true);
+        if (holder.caption.equals(loadRequest))
+            setErrorVisible(true);
     }
 
     final String readTemplate() {
