@@ -81,8 +81,10 @@ public class CategoryBaseView extends io.nlopez.smartadapters.views.BindableFram
             icon.setIconCode(Integer.parseInt(current.getIconCode(), 16));
         }else{
             File file = new File(AppConfig.cacheDirPath, current.getIconFile());
+            // A reused tile drops the previous category's glyph until this one's font is set.
+            icon.setIconText("");
             // A cached font file is used only when TypefaceCache returns a typeface. With null,
-            // the icon keeps whatever font and code it already had.
+            // the icon stays empty.
             if(file.exists()){
                 Typeface tf = TypefaceCache.loadTypeface(file);
                 if(tf!=null){
