@@ -28,8 +28,9 @@ class TypefaceCallback implements com.nanotasks.Completion<Object> {
     }
 
     public void applyTypeface(Context context, Typeface typeface) {
-        // Skipped if the icon is unbound or the font did not load.
-        if (view.icon != null && typeface != null) {
+        // Skipped if the icon is unbound, the font did not load or the tile now shows another
+        // category.
+        if (view.icon != null && typeface != null && view.getItem() == item) {
             view.icon.setIconFont(typeface);
             // The icon code is hex, so "e900" gives 59648; non-hex text throws.
             view.icon.setIconCode(Integer.parseInt(item.getIconCode(), 16));
