@@ -31,15 +31,15 @@ public class PhoneNumberView extends RelativeLayout {
     }
 
     /**
-     * A number starting with "021" or "09" needs at least 11 characters, or substring throws.
+     * A number starting with "021" or "09" is grouped only when it has at least 11 characters.
      */
     public void setNumber(String number) {
         // The raw number is stored before grouping. Only the displayed text gets spaces, e.g.
         // "02112345678" shows as "021 123 456 78".
         this.number = number;
-        if (number.startsWith("021")) {
+        if (number.length() >= 11 && number.startsWith("021")) {
             number = String.format("%s %s %s %s", number.substring(0, 3), number.substring(3, 6), number.substring(6, 9), number.substring(9, 11));
-        } else if (number.startsWith("09")) {
+        } else if (number.length() >= 11 && number.startsWith("09")) {
             number = String.format("%s %s %s %s", number.substring(0, 4), number.substring(4, 7), number.substring(7, 9), number.substring(9, 11));
         }
         numberText.setText(TextUtils.toPersianDigits(number));
