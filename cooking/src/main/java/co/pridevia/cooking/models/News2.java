@@ -69,11 +69,12 @@ public class News2 implements Parcelable{
     }
 
     /**
-     * Requires publishDate to be non-null. A 14-character value is split as yyyyMMddHHmmss and the
+     * Null when publishDate is null. A 14-character value is split as yyyyMMddHHmmss and the
      * seconds are dropped: "20150312143005" becomes "2015/03/12  14:30", with two spaces before
      * the time. Any other length is shown as it is. Both results go through toPersianDigits.
      */
     public String getFormattedDate(){
+        if(publishDate == null) return null;
         if(publishDate.length()==14) {
             return TextUtils.toPersianDigits(String.format("%s/%s/%s  %s:%s", publishDate.substring(0, 4), publishDate.substring(4, 6), publishDate.substring(6, 8), publishDate.substring(8, 10), publishDate.substring(10, 12)));
         }else{

@@ -65,7 +65,6 @@ public class NewsView extends io.nlopez.smartadapters.views.BindableFrameLayout 
 
     public void bindNews(final News2 current) {
         title.setText(current.itemTitle);
-        // Requires publishDate to be non-null, as getFormattedDate does.
         date.setText(current.getFormattedDate());
         // The arrow colour comes from the category matched by serviceId and catId.
         int color = AppUtils.categoryFor(current.serviceId, current.catId).getPrimaryColor();
