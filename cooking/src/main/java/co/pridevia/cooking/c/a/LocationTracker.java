@@ -55,11 +55,11 @@ public class LocationTracker implements LocationListener {
         if (!requesting) {
             if (config.isUseGps()) {
                 if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                    // Set as soon as the provider is enabled, even if the request that follows
-                    // throws SecurityException.
-                    providerActive = true;
                     try {
                         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, config.getMinTime(), config.getMinDistance(), this);
+                        // Set only once the request went through, not when it throws
+                        // SecurityException.
+                        providerActive = true;
                     } catch (SecurityException e) {
                     }
                 }
@@ -67,9 +67,9 @@ public class LocationTracker implements LocationListener {
             }
             if (config.isUseNetwork()) {
                 if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
-                    providerActive = true;
                     try {
                         locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, config.getMinTime(), config.getMinDistance(), this);
+                        providerActive = true;
                     } catch (SecurityException e) {
                     }
                 }
@@ -77,9 +77,9 @@ public class LocationTracker implements LocationListener {
             }
             if (config.isUsePassive()) {
                 if (locationManager.isProviderEnabled(LocationManager.PASSIVE_PROVIDER)) {
-                    providerActive = true;
                     try {
                         locationManager.requestLocationUpdates(LocationManager.PASSIVE_PROVIDER, config.getMinTime(), config.getMinDistance(), this);
+                        providerActive = true;
                     } catch (SecurityException e) {
                     }
                 }
