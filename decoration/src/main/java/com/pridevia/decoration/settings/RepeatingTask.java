@@ -6,8 +6,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Each instance owns one scheduler thread, so ticks never overlap. Elapsed time survives stop and
- * resume until reset is called.
+ * Each instance owns one scheduler thread while it runs, so ticks never overlap; stop ends the
+ * thread and start makes a new one. Elapsed time survives stop and resume until reset is called.
  */
 public abstract class RepeatingTask {
     private volatile boolean running = false;
@@ -33,6 +33,9 @@ public abstract class RepeatingTask {
     public void start() {
         if (!running) {
             running = true;
+            if (executor.isShutdown()) {
+                executor = Executors.newSingleThreadScheduledExecutor();
+            }
             // With zero initial delay the first tick runs at once. Each later tick starts interval
             // ms after the previous one ends.
             future = executor.scheduleWithFixedDelay(new TaskRunner(this),
@@ -44,6 +47,7 @@ public abstract class RepeatingTask {
         if (running) {
             // A tick already in progress finishes and is not interrupted.
             future.cancel(false);
+            executor.shutdown();
             running = false;
         }
     }
