@@ -1,6 +1,7 @@
 package com.pridevia.decoration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -22,12 +23,15 @@ import apps.stubs.Placeholders;
 import apps.stubs.server.ContentServer;
 import apps.testkit.ServerTestBase;
 
+import com.pridevia.decoration.adapters.RemovableStatePagerAdapter;
 import com.pridevia.decoration.app.DetailActivity;
 import com.pridevia.decoration.app.GalleryActivity;
 import com.pridevia.decoration.app.MainActivity;
 import com.pridevia.decoration.app.VideoActivity;
 import com.pridevia.decoration.fragments.main.CategoryFragmentBase;
 import com.pridevia.decoration.fragments.main.DecorChinaFragment;
+import com.pridevia.decoration.fragments.news.NewsFragment;
+import com.pridevia.decoration.models.Article;
 import com.pridevia.decoration.models.Read;
 import com.pridevia.decoration.models.view.NewsView;
 import com.pridevia.decoration.settings.WebAppBridge;
@@ -111,6 +115,26 @@ public class ReaderTest extends ServerTestBase {
         try {
             DetailActivity reader = start(DetailActivity.class, again);
             assertTrue(idleUntil(() -> page(reader, newest).contains("چند ایده ساده")));
+        } finally {
+            server = ContentServer.start(0);
+            server.useAsProxy();
+        }
+    }
+
+    @Test
+    public void J7_aFailingPageLeavesTheLoadedOneAlone() throws Exception {
+        // J7 Article reader: the next article cannot be had
+        String newest = serverTitles(ArticleListTest.SITE + "/services/8?page=1").get(0);
+        DetailActivity reader = openFromList(ALL, newest);
+        int shown = reader.pager.getCurrentItem();
+        Article next = newsPage(reader, shown + 1).getArguments().getParcelable("item");
+        DecorationApp.getCache().remove("get-news-body-" + next.id, null);
+        idle(200);
+        server.stop();
+        try {
+            reader.pager.setCurrentItem(shown + 1);
+            assertTrue(idleUntil(() -> newsPage(reader, shown + 1).errorLayout.isShown()));
+            assertFalse(newsPage(reader, shown).errorLayout.isShown());
         } finally {
             server = ContentServer.start(0);
             server.useAsProxy();
@@ -311,6 +335,10 @@ public class ReaderTest extends ServerTestBase {
         DetailActivity reader = start(DetailActivity.class, parceled(shadowOf(main).getNextStartedActivity()));
         assertTrue(idleUntil(() -> page(reader, title).contains("</html>")));
         return reader;
+    }
+
+    private static NewsFragment newsPage(DetailActivity reader, int index) {
+        return (NewsFragment) ((RemovableStatePagerAdapter) reader.pager.getAdapter()).getFragment(index);
     }
 
     /** The object that the page calls as "android". */

@@ -171,9 +171,10 @@ public class NewsFragment extends NewsFragmentBase {
         }
     }
 
-    @SuppressWarnings("UnusedParameters")
     public void onEvent(TitleHolder error){
-        setErrorVisible(true);
+        // Only the failure of this page's own request shows its error layer.
+        if (error.title.equals(loadEvent))
+            setErrorVisible(true);
     }
 
     /**
