@@ -27,6 +27,9 @@ public abstract class RepeatingTask {
     public void start() {
         if (!running) {
             running = true;
+            // stop() ends the thread, so a start after it needs a new one.
+            if (executor.isShutdown())
+                executor = Executors.newSingleThreadScheduledExecutor();
             future = executor.scheduleWithFixedDelay(new RepeatingTaskRunner(this), 0, interval, TimeUnit.MILLISECONDS);
         }
     }
@@ -34,6 +37,7 @@ public abstract class RepeatingTask {
     public void stop() {
         if (running) {
             future.cancel(false);
+            executor.shutdown();
             running = false;
         }
     }
