@@ -30,6 +30,7 @@ import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** The article lists: category tabs, the all-articles tab, favourites and search. */
 public class ArticleListTest extends LifestyleTestBase {
@@ -205,6 +206,16 @@ public class ArticleListTest extends LifestyleTestBase {
         assertTrue(runUntil(() -> fragment(search, KeywordNewsFragment.class, 1) != null
                 && startsWith(fragment(search, KeywordNewsFragment.class, 1).list, Collections.singletonList("راهنمای مدیریت خشم"))));
         assertEquals(1, fragment(search, KeywordNewsFragment.class, 1).list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void J12_resultsScreenOpensItsSearchField() throws Exception {
+        // J12 Article search: the search field of the results screen
+        SearchActivity search = start(SearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)
+                .putExtra("keyword", "خشم").putExtra("service", "3").putExtra("category", "0"));
+        MenuItem item = menu(search).findItem(R.id.action_search);
+        item.expandActionView();
+        assertTrue(item.isActionViewExpanded());
     }
 
     /** True when the list holds just these articles (no footer row) and its rows on screen show the first of them. */

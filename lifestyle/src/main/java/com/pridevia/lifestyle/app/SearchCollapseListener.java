@@ -15,7 +15,7 @@ class SearchCollapseListener implements MenuItemCompat.OnActionExpandListener {
 
     @Override
     public boolean onMenuItemActionExpand(MenuItem item) {
-        return false;
+        return true;
     }
 
     @Override
