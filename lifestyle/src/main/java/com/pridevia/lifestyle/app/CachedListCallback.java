@@ -12,8 +12,8 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
- * Posts a loaded news list for its request event. When AppConfig.DEBUG_MODE is set, it also stores
- * the list and serves it again after network or HTTP errors.
+ * Posts a loaded news list for its request event. When AppConfig.DEBUG_MODE is set and the disk
+ * cache is open, it also stores the list and serves it again after network or HTTP errors.
  */
 class CachedListCallback implements Callback<NewsList2> {
 
@@ -43,7 +43,7 @@ class CachedListCallback implements Callback<NewsList2> {
     public void onListLoaded(NewsList2 data, Response response) {
         // The result is posted before caching, so writing to the cache never delays subscribers.
         LifestyleApp.getEventBus().post(new NewsCategoryPair(data, requestEvent));
-        if (AppConfig.DEBUG_MODE) {
+        if (AppConfig.DEBUG_MODE && LifestyleApp.getDiskCache() != null) {
             LifestyleApp.getDiskCache().put(memoryKey, data, 60);
             LifestyleApp.getDiskCache().put(diskKey, data);
         }
@@ -59,7 +59,7 @@ class CachedListCallback implements Callback<NewsList2> {
             LifestyleApp.getEventBus().post(new NewsCategoryPair(null, requestEvent));
         else {
             // on network or HTTP errors fall back to the cached list when caching is enabled
-            if (AppConfig.DEBUG_MODE)
+            if (AppConfig.DEBUG_MODE && LifestyleApp.getDiskCache() != null)
                 // A cache miss or a failed read is reported as a network error.
                 LifestyleApp.getDiskCache().getAsync(diskKey, NewsList2.class, new ResultCallback(this));
             else
