@@ -12,8 +12,8 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
- * Answers a Marker. With AppConfig.DEBUG_MODE set, the list is also stored under
- * cacheKey with an expiry and under backupCacheKey without one.
+ * Answers a Marker. With AppConfig.DEBUG_MODE set and the disk cache open, the list is also
+ * stored under cacheKey with an expiry and under backupCacheKey without one.
  */
 class CachedResponseCallback implements Callback {
     final Marker event;
@@ -36,7 +36,7 @@ class CachedResponseCallback implements Callback {
     public void handleResponse(NewsList2 list, Response response) {
         // The event is passed on before anything is written.
         LifestyleApp.getEventBus().post(new NewsMarkerPair(list, event));
-        if (AppConfig.DEBUG_MODE) {
+        if (AppConfig.DEBUG_MODE && LifestyleApp.getDiskCache() != null) {
             // The expiry argument is 60. The copy under backupCacheKey has no expiry and is what
             // failure reads back.
             LifestyleApp.getDiskCache().put(cacheKey, list, 60);
@@ -50,7 +50,7 @@ class CachedResponseCallback implements Callback {
         // Only NETWORK and HTTP errors reach the backup. Other kinds, or a null error, give
         // NewsMarkerPair with a null list, not MarkerWrapper.
         if (error != null && (error.getKind() == RetrofitError.Kind.NETWORK || error.getKind() == RetrofitError.Kind.HTTP)) {
-            if (AppConfig.DEBUG_MODE) {
+            if (AppConfig.DEBUG_MODE && LifestyleApp.getDiskCache() != null) {
                 LifestyleApp.getDiskCache().getAsync(backupCacheKey, NewsList2.class, new CacheFallbackSubscriber(this));
             } else {
                 LifestyleApp.getEventBus().post(new MarkerWrapper(event));
