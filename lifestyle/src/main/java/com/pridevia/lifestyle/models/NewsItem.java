@@ -59,11 +59,13 @@ public class NewsItem implements Parcelable {
     }
 
     /**
-     * pdate must be non-null. A 14-character value such as AAAABBCCDDEEFF becomes AAAA/BB/CC
+     * A missing pdate gives null. A 14-character value such as AAAABBCCDDEEFF becomes AAAA/BB/CC
      * DD:EE, with two spaces and the last two characters dropped. Any other length passes through
      * unchanged before toPersianDigits.
      */
     public String formattedDate() {
+        if (pdate == null)
+            return null;
         if (pdate.length() == 14)
             return StringUtils.toPersianDigits(String.format("%s/%s/%s  %s:%s",
                     pdate.substring(0, 4),
