@@ -67,7 +67,7 @@ class AdDetailCallback implements Callback {
                 view.notifyItemAction(6);
             }
         } else {
-            view.notifyItemAction(5);
+            failure(null);
         }
     }
 
