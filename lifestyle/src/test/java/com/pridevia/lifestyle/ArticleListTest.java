@@ -2,6 +2,7 @@ package com.pridevia.lifestyle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -203,9 +204,10 @@ public class ArticleListTest extends LifestyleTestBase {
         // a search that matches one article lists it
         SearchView again = (SearchView) menu(search).findItem(R.id.action_search).getActionView();
         again.setQuery("خشم", true);
-        assertTrue(runUntil(() -> fragment(search, KeywordNewsFragment.class, 1) != null
-                && startsWith(fragment(search, KeywordNewsFragment.class, 1).list, Collections.singletonList("راهنمای مدیریت خشم"))));
-        assertEquals(1, fragment(search, KeywordNewsFragment.class, 1).list.getAdapter().getItemCount());
+        assertTrue(runUntil(() -> startsWith(fragment(search, KeywordNewsFragment.class, 0).list, Collections.singletonList("راهنمای مدیریت خشم"))
+                && fragment(search, KeywordNewsFragment.class, 0).list.getAdapter().getItemCount() == 1));
+        // the new results take the old ones' place
+        assertNull(fragment(search, KeywordNewsFragment.class, 1));
     }
 
     @Test

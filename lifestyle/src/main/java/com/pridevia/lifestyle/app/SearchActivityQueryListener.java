@@ -7,7 +7,8 @@ import com.pridevia.lifestyle.R;
 import com.pridevia.lifestyle.fragments.ir.KeywordNewsFragment;
 
 /**
- * Each submitted query adds a KeywordNewsFragment for the activity's service and category.
+ * Each submitted query puts a KeywordNewsFragment for the activity's service and category in place
+ * of the previous one.
  */
 class SearchActivityQueryListener implements SearchView.OnQueryTextListener {
     final SearchActivity activity;
@@ -21,8 +22,8 @@ class SearchActivityQueryListener implements SearchView.OnQueryTextListener {
         // Must be set before newInstance, which reads activity.keyword.
         activity.keyword = query;
         FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
-        // add, not replace, so each submit puts a new fragment on top in FrameLayout1.
-        ft.add(R.id.FrameLayout1, KeywordNewsFragment.newInstance(activity.keyword, activity.service, activity.category));
+        // replace, so each submit swaps the fragment in FrameLayout1.
+        ft.replace(R.id.FrameLayout1, KeywordNewsFragment.newInstance(activity.keyword, activity.service, activity.category));
         ft.commit();
         return false;
     }
