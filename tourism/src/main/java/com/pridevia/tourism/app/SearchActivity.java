@@ -216,7 +216,16 @@ public class SearchActivity extends CalligraphyActivity implements TickListener,
     @Override
     public void failure(RetrofitError error) {
         banner_layout.setVisibility(View.GONE);
-        register();
+        onBannerFailed();
+    }
+
+    /** No banner to show: the timer asks for the next one when it ends. */
+    void onBannerFailed() {
+        if (adManager == null) return;
+        bannerPending = false;
+        adManager.stop();
+        adManager = TimerFactory.create(this);
+        adManager.start();
     }
 
     public void register() {

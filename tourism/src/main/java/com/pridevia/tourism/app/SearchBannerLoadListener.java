@@ -30,9 +30,9 @@ class SearchBannerLoadListener implements RequestListener {
     }
 
     public boolean onBannerFailed(Exception e, String url, Target<GlideDrawable> target, boolean isFirstResource) {
-        // Failure hides the banner layout. Returning false still lets Glide run its own error
-        // handling.
-        activity.register();
+        // Failure hides the banner layout; the timer asks for the next banner. Returning false still
+        // lets Glide run its own error handling.
+        activity.onBannerFailed();
         activity.banner_layout.setVisibility(View.GONE);
         Log.e("TAG", "onException");
         return false;
