@@ -16,9 +16,12 @@ import android.widget.TextView;
 import com.pridevia.tourism.Constants;
 import com.pridevia.tourism.R;
 import com.pridevia.tourism.TourismTestBase;
+import com.pridevia.tourism.fragments.ir.NewsFragment;
 import com.pridevia.tourism.fragments.main.CategoryFragmentBase;
 import com.pridevia.tourism.util.AppSettings;
 import com.pridevia.tourism.util.NewsWebBridge;
+
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.util.List;
@@ -48,6 +51,22 @@ public class ReaderTest extends TourismTestBase {
         DetailActivity reader = start(DetailActivity.class, new Intent().putExtra("id", "1287"));
         assertTrue(waitFor(() -> page(reader, DRIVE).contains("</html>")));
         assertEquals(1, reader.adapter.getCount());
+    }
+
+    @Test
+    public void J7_aPageThatFailsLeavesTheLoadedPageAlone() throws Exception {
+        DetailActivity reader = openFromAllNews(DRIVE);
+        NewsFragment loaded = (NewsFragment) reader.adapter.getFragment(0);
+        HttpServer failing = failingProxy();
+        try {
+            reader.pager.setCurrentItem(1);
+            NewsFragment next = (NewsFragment) reader.adapter.getFragment(1);
+            assertTrue(waitFor(() -> next.errorLayout.getVisibility() == View.VISIBLE));
+        } finally {
+            failing.stop(0);
+            use(server);
+        }
+        assertEquals(View.GONE, loaded.errorLayout.getVisibility());
     }
 
     @Test

@@ -40,7 +40,7 @@ import java.io.InputStream;
 
 /**
  * Shows one news item in a WebView. Content is requested by posting a Label on the bus and arrives
- * as LabelNews. A LabelHolder event shows the error layout.
+ * as LabelNews. A LabelHolder event for its own Label shows the error layout.
  */
 public class NewsFragment extends ContentFragmentBase {
 
@@ -198,7 +198,9 @@ public class NewsFragment extends ContentFragmentBase {
    }
 
    public void onEvent(LabelHolder holder) {
-      setErrorVisible(true);
+      if (holder.label.equals(newsRequest)) {
+         setErrorVisible(true);
+      }
    }
 
    /**
