@@ -55,10 +55,10 @@ public class App extends Application {
             File cacheDirectory = new File(Constants.storageDirectory + "cache/");
             // The size limit is 100 * 1024 * 1024 = 104857600 bytes (100 MiB).
             DiskCache cache = new DiskCache(cacheDirectory, 210, 100 * 1024 * 1024);
-            // If the DiskCache constructor throws, httpCache stays null, so getHttpCache() can
-            // return null.
+            // If the DiskCache constructor throws, the cache keeps its entries in memory only.
             httpCache = CacheManager.getInstance(cache);
         } catch (IOException e) {
+            httpCache = CacheManager.getInstance(null);
         }
 
         new com.pixplicity.easyprefs.library.Prefs.Builder()

@@ -25,7 +25,7 @@ public class CacheManager {
     /**
      * Returns the single cache instance.
      *
-     * @param diskCache Disk cache instance
+     * @param diskCache Disk cache instance, or null to keep entries in memory only
      * @return Cache instance
      */
     public static CacheManager getInstance(DiskCache diskCache) {
@@ -53,7 +53,7 @@ public class CacheManager {
 
         T result = null;
 
-        String json = diskCache.read(key);
+        String json = diskCache == null ? null : diskCache.read(key);
 
         if (json != null) {
 
@@ -184,7 +184,7 @@ public class CacheManager {
         // new entry while the caller still gets the exception.
         memoryCache.put(key, cacheEntry);
 
-        diskCache.write(key, json);
+        if (diskCache != null) diskCache.write(key, json);
 
         return true;
 
