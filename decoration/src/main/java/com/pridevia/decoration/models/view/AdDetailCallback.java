@@ -34,8 +34,7 @@ class AdDetailCallback implements Callback<DetailResponse> {
 
     public void handleResponse(DetailResponse response, Response responseRaw) {
 
-        // A response with no detail reports action 5, but unlike failure() it does not show the
-        // retry layout.
+        // A response with no detail is handled as a failure: action 5 and the retry layout.
         if (response.detail != null) {
 
             // When progressBar1 is null nothing happens: the detail is not stored and no actions
@@ -92,7 +91,7 @@ class AdDetailCallback implements Callback<DetailResponse> {
 
             }
         } else {
-            view.notifyItemAction(5);
+            failure(null);
         }
 
     }
