@@ -58,13 +58,13 @@ public class LocationTracker implements LocationListener {
         if (!active) {
             if (options.isGpsEnabled()) {
                 if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                    // Set whenever the provider is enabled, even if the request below then fails
-                    // for lack of permission.
-                    providerEnabled = true;
                     try {
                         // Updates arrive on the calling thread's Looper, so start must run on a
                         // thread that has one.
                         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, options.getMinTime(), options.getMinDistance(), this);
+                        // Set only once the request went through, not when it fails for lack of
+                        // permission.
+                        providerEnabled = true;
                     }
                     catch (SecurityException ex) {
                     }
@@ -72,9 +72,9 @@ public class LocationTracker implements LocationListener {
             } 
             if (options.isNetworkEnabled()) {
                 if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
-                    providerEnabled = true;
                     try {
                         locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, options.getMinTime(), options.getMinDistance(), this);
+                        providerEnabled = true;
                     }
                     catch (SecurityException ex) {
                     }
@@ -82,9 +82,9 @@ public class LocationTracker implements LocationListener {
             }
             if (options.isPassiveEnabled()) {
                 if (locationManager.isProviderEnabled(LocationManager.PASSIVE_PROVIDER)) {
-                    providerEnabled = true;
                     try {
                         locationManager.requestLocationUpdates(LocationManager.PASSIVE_PROVIDER, options.getMinTime(), options.getMinDistance(), this);
+                        providerEnabled = true;
                     }
                     catch (SecurityException ex) {
                     }
