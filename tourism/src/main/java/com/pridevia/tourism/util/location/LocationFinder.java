@@ -63,11 +63,11 @@ public class LocationFinder implements LocationListener {
 
         if (!requesting) {
             if (options.isUseGps() && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                // This is set before the request, so a provider whose request throws
-                // SecurityException still counts as requested.
-                providerRequested = true;
                 try {
                     locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, options.getMinTime(), options.getMinDistance(), this);
+                    // Set only once the request went through, so a provider whose request throws
+                    // SecurityException does not count as requested.
+                    providerRequested = true;
                 } catch (SecurityException ex) {
                     //permission not granted
                 }
@@ -76,9 +76,9 @@ public class LocationFinder implements LocationListener {
 
 
             if (options.isUseNetwork() && locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
-                providerRequested = true;
                 try {
                     locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, options.getMinTime(), options.getMinDistance(), this);
+                    providerRequested = true;
                 } catch (SecurityException ex) {
                     //permission not granted
                 }
@@ -86,9 +86,9 @@ public class LocationFinder implements LocationListener {
             }
 
             if (options.isUsePassive() && locationManager.isProviderEnabled(LocationManager.PASSIVE_PROVIDER)) {
-                providerRequested = true;
                 try {
                     locationManager.requestLocationUpdates(LocationManager.PASSIVE_PROVIDER, options.getMinTime(), options.getMinDistance(), this);
+                    providerRequested = true;
                 } catch (SecurityException ex) {
                     //permission not granted
                 }
