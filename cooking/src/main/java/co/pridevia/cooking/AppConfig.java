@@ -4,7 +4,7 @@ import android.os.Environment;
 
 import co.pridevia.cooking.models.ParcelableItem;
 import co.pridevia.cooking.util.TextUtils;
-import co.pridevia.cooking.c.a.LocationOptions;
+import co.pridevia.cooking.util.location.LocationOptions;
 
 import java.io.File;
 import java.net.URI;

@@ -9,7 +9,7 @@ import co.pridevia.cooking.app.ServiceClient;
 import co.pridevia.cooking.models.AppVersion;
 import co.pridevia.cooking.cache.DiskStore;
 import co.pridevia.cooking.cache.ObjectCache;
-import co.pridevia.cooking.c.a.LocationTracker;
+import co.pridevia.cooking.util.location.LocationTracker;
 
 import com.activeandroid.ActiveAndroid;
 import com.crashlytics.android.Crashlytics;

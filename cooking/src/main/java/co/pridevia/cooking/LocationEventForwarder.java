@@ -2,8 +2,8 @@ package co.pridevia.cooking;
 
 import android.location.Location;
 
-import co.pridevia.cooking.c.a.LocationCallback;
-import co.pridevia.cooking.c.a.LocationTracker;
+import co.pridevia.cooking.util.location.LocationCallback;
+import co.pridevia.cooking.util.location.LocationTracker;
 import co.pridevia.cooking.wrapper.LocationNoProviderEvent;
 import co.pridevia.cooking.wrapper.LocationSearchStartedEvent;
 import co.pridevia.cooking.wrapper.LocationTimeoutEvent;

@@ -1,4 +1,4 @@
-package co.pridevia.cooking.c.a;
+package co.pridevia.cooking.util.location;
 
 class LocationTimeout implements Runnable {
     final LocationTracker tracker;
