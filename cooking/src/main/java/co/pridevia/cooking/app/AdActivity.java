@@ -96,7 +96,7 @@ public class AdActivity extends CalligraphyActivity implements View.OnClickListe
             if (ab != null) {
                 ab.setHomeButtonEnabled(true);
                 ab.setDisplayHomeAsUpEnabled(true);
-                ab.setHomeAsUpIndicator(new com.github.johnkil.print.PrintDrawable.Builder(this).iconTextRes(2131165228)
+                ab.setHomeAsUpIndicator(new com.github.johnkil.print.PrintDrawable.Builder(this).iconTextRes(R.string.ic_back)
                         .iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0F).build());
             }
         }

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 
 import co.pridevia.cooking.CookingApplication;
+import co.pridevia.cooking.R;
 import co.pridevia.cooking.app.DetailActivity;
 import co.pridevia.cooking.app.FormActivity;
 
@@ -45,7 +46,7 @@ public class Banner2 {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle("");
             // layout resource id of the progress view
-            builder.setView(2130968624);
+            builder.setView(R.layout.progress_banner);
             builder.setCancelable(true);
             builder.setOnCancelListener(new BannerCancelListener());
             Dialog dialog = builder.create();

@@ -17,7 +17,7 @@ public class ClickableLayout extends RelativeLayout {
     }
 
     private void initViews() {
-        View view = inflate(getContext(), 2130968640, null);
+        View view = inflate(getContext(), R.layout.view_contact_form, null);
 
         view.findViewById(R.id.container).setOnClickListener(new ClickableLayoutClickListener(this));
 

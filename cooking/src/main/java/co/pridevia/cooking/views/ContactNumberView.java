@@ -23,7 +23,7 @@ public class ContactNumberView extends RelativeLayout {
     }
 
     private void initViews() {
-        View view = inflate(getContext(), 2130968647, null);
+        View view = inflate(getContext(), R.layout.view_contact_number, null);
         numberText = (TextView) view.findViewById(R.id.number);
         numberText.setText(number);
         container = (RelativeLayout) view.findViewById(R.id.container);
@@ -57,9 +57,9 @@ public class ContactNumberView extends RelativeLayout {
 
         // Numbers starting with "09" get their own background.
         if (number.startsWith("09")) {
-            container.setBackgroundResource(2130837610);
+            container.setBackgroundResource(R.drawable.bg_number_mobile);
         } else {
-            container.setBackgroundResource(2130837613);
+            container.setBackgroundResource(R.drawable.bg_number_phone);
         }
     }
 

@@ -21,7 +21,7 @@ public class PhoneNumberView extends RelativeLayout {
     }
 
     private void initViews() {
-        View view = inflate(getContext(), 2130968646, null);
+        View view = inflate(getContext(), R.layout.view_phone_number, null);
         numberText = (TextView) view.findViewById(R.id.number);
         numberText.setText(number);
 

@@ -20,7 +20,7 @@ public class UrlView extends RelativeLayout {
     }
 
     private void initViews() {
-        View view = inflate(getContext(), 2130968645, null);
+        View view = inflate(getContext(), R.layout.view_url, null);
         urlText = (TextView) view.findViewById(R.id.url);
 
         view.findViewById(R.id.container).setOnClickListener(new UrlViewClickListener(this));

@@ -94,7 +94,7 @@ public class NewsFragment extends ContentFragment {
         LayoutUtils.setViewRtl(rootView);
         retry.setImageDrawable(
                 new com.github.johnkil.print.PrintDrawable.Builder(CookingApplication.getAppContext())
-                        .iconTextRes(2131165241)
+                        .iconTextRes(R.string.ic_refresh)
                         .iconColor(Color.parseColor("#ffffff"))
                         .iconSizeDp(25.0F)
                         .build()

@@ -67,14 +67,14 @@ public class AllFragment extends CategoryFragmentBase2 implements ViewEventListe
         // The first argument is the page index read back in onViewEvent. Index 0 is the only one
         // that opens the dialog; every other value is passed to setCurrentItem, so these numbers
         // must match the pager's page order.
-        adapter.addItem(new CategoryItem(7, 2130837577, "غذاهای ایرانی"));
-        adapter.addItem(new CategoryItem(6, 2130837578, "غذاهای ملل"));
-        adapter.addItem(new CategoryItem(5, 2130837581, "پیش غذاها"));
-        adapter.addItem(new CategoryItem(4, 2130837583, "سالادها"));
-        adapter.addItem(new CategoryItem(3, 2130837580, "نوشیدنی ها"));
-        adapter.addItem(new CategoryItem(2, 2130837576, "شیرینی و دسر"));
-        adapter.addItem(new CategoryItem(1, 2130837579, "مخلفات"));
-        adapter.addItem(new CategoryItem(0, 2130837575, "مشاغل مرتبط"));
+        adapter.addItem(new CategoryItem(7, R.drawable.tile_iranian, "غذاهای ایرانی"));
+        adapter.addItem(new CategoryItem(6, R.drawable.tile_international, "غذاهای ملل"));
+        adapter.addItem(new CategoryItem(5, R.drawable.tile_appetizers, "پیش غذاها"));
+        adapter.addItem(new CategoryItem(4, R.drawable.tile_salads, "سالادها"));
+        adapter.addItem(new CategoryItem(3, R.drawable.tile_drinks, "نوشیدنی ها"));
+        adapter.addItem(new CategoryItem(2, R.drawable.tile_desserts, "شیرینی و دسر"));
+        adapter.addItem(new CategoryItem(1, R.drawable.tile_side_dishes, "مخلفات"));
+        adapter.addItem(new CategoryItem(0, R.drawable.tile_business, "مشاغل مرتبط"));
 
         // The dialog and its list are built once per view and reused. showCategories only gives
         // the list a new adapter before showing it.

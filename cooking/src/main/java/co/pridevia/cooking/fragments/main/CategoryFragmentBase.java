@@ -133,7 +133,7 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2 impleme
 
         retry.setImageDrawable(
                 new com.github.johnkil.print.PrintDrawable.Builder(CookingApplication.getAppContext())
-                        .iconTextRes(2131165241)
+                        .iconTextRes(R.string.ic_refresh)
                         .iconColor(Color.parseColor("#ffffff"))
                         .iconSizeDp(25.0F)
                         .build());

@@ -78,7 +78,7 @@ public class AdView extends io.nlopez.smartadapters.views.BindableFrameLayout {
         if(Read2.findByAdId(Integer.parseInt(current.id.trim()))==null) {
             clickable.setBackgroundResource(android.R.color.white);
         }else {
-            clickable.setBackgroundResource(2131492961);
+            clickable.setBackgroundResource(R.color.ad_read_background);
         }
 
         title.setText(current.title);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.RelativeLayout;
 
 import co.pridevia.cooking.CookingApplication;
+import co.pridevia.cooking.R;
 import co.pridevia.cooking.models.ResultWrapper;
 import co.pridevia.cooking.wrapper.EntityWrapper;
 
@@ -24,7 +25,7 @@ public class PostItemView extends io.nlopez.smartadapters.views.BindableFrameLay
     @Override
     public int getLayoutId() {
         // Same layout as ListItemView.
-        return 2130968642;
+        return R.layout.list_item_load_more;
     }
 
     @Override
