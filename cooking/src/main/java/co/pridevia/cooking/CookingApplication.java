@@ -98,7 +98,7 @@ public class CookingApplication extends Application {
             imageCache = ObjectCache.getInstance(new DiskStore(new File(AppConfig.externalDirPath + "cache/"), 220, 1024 * 1024 * 100));
         } catch (IOException e) {
         }
-        new com.pixplicity.easyprefs.library.Prefs.Builder().setContext(this).setMode(0).setPrefsName(getPackageName()).setUseDefaultSharedPreference(true).build();
+        new com.pixplicity.easyprefs.library.Prefs.Builder().setContext(this).setMode(Context.MODE_PRIVATE).setPrefsName(getPackageName()).setUseDefaultSharedPreference(true).build();
         uk.co.chrisjenx.calligraphy.CalligraphyConfig.initDefault(new uk.co.chrisjenx.calligraphy.CalligraphyConfig.Builder().setDefaultFontPath("IranSans.ttf").setFontAttrId(R.attr.fontPath).build());
         com.github.johnkil.print.PrintConfig.initDefault(getAssets(), "icons.ttf");
         appState = new ServiceClient();

@@ -13,26 +13,26 @@ import co.pridevia.cooking.CookingApplication;
 import co.pridevia.cooking.R;
 
 public class LayoutUtils {
-    @TargetApi(17)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public static void forceRtl(Activity activity) {
         // Changes the direction only when it is currently LTR. API 17 is the first level with
         // layout direction support.
-        if (Build.VERSION.SDK_INT >= 17 && activity.getWindow().getDecorView().getLayoutDirection() ==
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.getWindow().getDecorView().getLayoutDirection() ==
                 View.LAYOUT_DIRECTION_LTR) {
             activity.getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         }
     }
 
-    @TargetApi(17)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public static void setViewLtr(View view) {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             view.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         }
     }
 
-    @TargetApi(17)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public static void setViewRtl(View view) {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             view.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         }
     }
@@ -58,7 +58,7 @@ public class LayoutUtils {
      * True on API 17 and above, the same check used by the direction setters.
      */
     public static boolean isRtlSupported() {
-        if (Build.VERSION.SDK_INT >= 17)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
             return true;
         else
             return false;

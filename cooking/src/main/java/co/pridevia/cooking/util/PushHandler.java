@@ -159,7 +159,7 @@ public class PushHandler {
                 dialog.show();
 
                 // Set the neutral button size
-                final Button button = dialog.getButton(-3);
+                final Button button = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
                 button.setTextSize(TypedValue.COMPLEX_UNIT_SP, buttonSize);
                 if(buttonColor != null) {
                     // parseColor throws on a malformed colour. The outer catch then ends styling

@@ -1,6 +1,7 @@
 package co.pridevia.cooking.views;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.Gravity;
@@ -61,7 +62,7 @@ public class DisplaySettings {
         popupWindow.setFocusable(true);
         popupWindow.setContentView(createContentView());
         // A background lets a touch outside the popup dismiss it.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     /**

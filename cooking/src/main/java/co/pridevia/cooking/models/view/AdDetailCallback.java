@@ -49,7 +49,7 @@ class AdDetailCallback implements Callback {
                 item.setListing(listingresponse.item);
                 view.notifyItemAction(8);
                 if (listingresponse.item.description != null) {
-                    view.descriptionTV.setVisibility(0);
+                    view.descriptionTV.setVisibility(View.VISIBLE);
                     view.descriptionTV.setText(listingresponse.item.description.trim());
                     // The detector is created before the touch listener is set, because that
                     // listener reads it from the view.

@@ -18,7 +18,7 @@ class AdDetailImageRetryListener implements android.view.View.OnClickListener {
     public void onClick(View view1) {
         // Hides the button and shows the spinner before reloading, so the retry cannot be pressed
         // twice.
-        view.imageRetryButton.setVisibility(8);
+        view.imageRetryButton.setVisibility(View.GONE);
         view.progressBar.setVisibility(View.VISIBLE);
         view.loadImage(item);
     }

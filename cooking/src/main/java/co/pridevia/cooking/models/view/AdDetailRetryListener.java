@@ -18,7 +18,7 @@ class AdDetailRetryListener implements android.view.View.OnClickListener {
     public void onClick(View view1) {
         // The retry layout is hidden first; AdDetailCallback shows it again if this reload fails
         // too.
-        view.detailRetryLayout.setVisibility(8);
+        view.detailRetryLayout.setVisibility(View.GONE);
         view.loadDetails(item);
     }
 }

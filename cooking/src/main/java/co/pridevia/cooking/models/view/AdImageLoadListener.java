@@ -1,5 +1,7 @@
 package co.pridevia.cooking.models.view;
 
+import android.view.View;
+
 class AdImageLoadListener implements com.bumptech.glide.request.RequestListener {
 
     final AdDetailMoreView view;
@@ -26,8 +28,8 @@ class AdImageLoadListener implements com.bumptech.glide.request.RequestListener 
         // The progress bar check stands in for all the bound views; the retry button is used
         // without its own check.
         if (view.progressBar != null) {
-            view.progressBar.setVisibility(8);
-            view.imageRetryButton.setVisibility(0);
+            view.progressBar.setVisibility(View.GONE);
+            view.imageRetryButton.setVisibility(View.VISIBLE);
         }
         return false;
     }
@@ -38,8 +40,8 @@ class AdImageLoadListener implements com.bumptech.glide.request.RequestListener 
         if (view.adImage != null) {
             // Records the image height once the loaded image is in place.
             view.imageHeight = view.adImage.getHeight();
-            view.progressBar.setVisibility(8);
-            view.imageRetryButton.setVisibility(8);
+            view.progressBar.setVisibility(View.GONE);
+            view.imageRetryButton.setVisibility(View.GONE);
         }
         return false;
     }

@@ -102,7 +102,7 @@ public class CategoryBaseView extends io.nlopez.smartadapters.views.BindableFram
 
         drawablePassed.setColorFilter(Color.parseColor(current.getColor()), PorterDuff.Mode.SRC_ATOP);
         // setBackground exists only from API 16, so older releases use setBackgroundDrawable.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             icon_background.setBackgroundDrawable(drawablePassed);
         } else {
             icon_background.setBackground(drawablePassed);

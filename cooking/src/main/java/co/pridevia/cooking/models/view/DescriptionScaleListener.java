@@ -1,6 +1,7 @@
 package co.pridevia.cooking.models.view;
 
 import android.os.SystemClock;
+import android.util.TypedValue;
 import android.view.ScaleGestureDetector;
 
 class DescriptionScaleListener extends android.view.ScaleGestureDetector.SimpleOnScaleGestureListener {
@@ -32,7 +33,7 @@ class DescriptionScaleListener extends android.view.ScaleGestureDetector.SimpleO
         if (scaleFactor >= 1.0F)
             step = 0;
         // Unit 0 is pixels, the same unit getTextSize returns.
-        callback.view.descriptionTV.setTextSize(0, size + step);
+        callback.view.descriptionTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, size + step);
         return true;
     }
 }

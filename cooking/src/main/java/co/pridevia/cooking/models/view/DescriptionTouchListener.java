@@ -19,20 +19,20 @@ class DescriptionTouchListener implements android.view.View.OnTouchListener {
             default:
                 break;
 
-            case 0:
-            case 1:
-            case 2:
-            case 6:
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_MOVE:
+            case MotionEvent.ACTION_POINTER_UP:
                 if (motionevent.getPointerCount() != 1) {
                     switch (motionevent.getActionMasked()) {
-                        case 1:
-                        case 6:
+                        case MotionEvent.ACTION_UP:
+                        case MotionEvent.ACTION_POINTER_UP:
                             // Lifting a finger lets the parent intercept touches again.
                             callback.view.descriptionTV.getParent().requestDisallowInterceptTouchEvent(false);
                             break;
 
-                        case 0:
-                        case 2:
+                        case MotionEvent.ACTION_DOWN:
+                        case MotionEvent.ACTION_MOVE:
                             // While several fingers move, the parent is kept from intercepting so
                             // the pinch reaches the scale detector.
                             callback.view.descriptionTV.getParent().requestDisallowInterceptTouchEvent(true);

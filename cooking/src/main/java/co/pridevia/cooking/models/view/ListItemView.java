@@ -19,7 +19,7 @@ public class ListItemView extends io.nlopez.smartadapters.views.BindableFrameLay
         super.initView(context);
 
         // -1 is MATCH_PARENT for both width and height.
-        setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 
     }
 

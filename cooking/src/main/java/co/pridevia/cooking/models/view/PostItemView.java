@@ -18,7 +18,7 @@ public class PostItemView extends io.nlopez.smartadapters.views.BindableFrameLay
     public void initView(Context context) {
         super.initView(context);
 
-        setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 
     }
 
