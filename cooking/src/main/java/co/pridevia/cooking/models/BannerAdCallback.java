@@ -51,7 +51,7 @@ final class BannerAdCallback implements Callback<ListingResponse> {
             // The listing's singular mobile maps onto the mobiles field.
             adItem.mobiles = item.mobile;
             // True only for "true" in any case; null gives false.
-            adItem.featured = Boolean.valueOf(item.featuredInCategory);
+            adItem.featured = Boolean.parseBoolean(item.featuredInCategory);
             adItem.address = item.address;
             Intent intent = new Intent(CookingApplication.getAppContext(), AdActivity.class);
             Bundle b = new Bundle();

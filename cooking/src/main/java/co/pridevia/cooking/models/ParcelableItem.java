@@ -69,7 +69,7 @@ public class ParcelableItem implements Parcelable {
         item.image = image;
         item.discount = discount;
         // Only "true", in any case, gives true; null or other text gives false.
-        item.featured = Boolean.valueOf(featured);
+        item.featured = Boolean.parseBoolean(featured);
         item.group = groupId;
         return item;
     }

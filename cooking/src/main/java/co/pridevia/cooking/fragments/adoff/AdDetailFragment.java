@@ -192,7 +192,7 @@ public class AdDetailFragment extends EmptyFragment implements ViewEventListener
             return;
         }
 
-        Boolean shared = false;
+        boolean shared = false;
 
         final Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
         shareIntent.setType("text/plain");

@@ -147,7 +147,7 @@ public class AllFragment extends CategoryFragmentBase2 implements ViewEventListe
             ItemsResponse response = serializer.read(ItemsResponse.class, in);
             // Throws if the list is empty or its first item is not a Category; both cases end in
             // the catch below.
-            final Category2 category = (Category2) response.getItems().get(0);
+            final Category2 category = response.getItems().get(0);
             SmartAdapter.items(category.getSubCategories())
                     .map(SubCategory2.class, CategoryTextView.class)
                     .listener(new SubCategoryClickListener(this, category))
