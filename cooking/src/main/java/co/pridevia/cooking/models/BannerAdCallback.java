@@ -37,8 +37,7 @@ final class BannerAdCallback implements Callback<ListingResponse> {
             } catch (Exception e) {
                 // do nothing
             }
-            ListingResponse listingResponse = o;
-            ListingItem item = listingResponse.item;
+            ListingItem item = o.item;
             ParcelableItem adItem = new ParcelableItem();
             // Only id is trimmed; the other fields are copied as sent. group and description are
             // not carried over.

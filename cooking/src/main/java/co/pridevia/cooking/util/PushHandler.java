@@ -58,8 +58,7 @@ public class PushHandler {
     }
 
     public static PushHandler handleIntent(AppCompatActivity activity) {
-        PushHandler pushHandler = new PushHandler(activity);
-        return pushHandler;
+        return new PushHandler(activity);
     }
 
     private void openNewsDetail(JSONObject json) {

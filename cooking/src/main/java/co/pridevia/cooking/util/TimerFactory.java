@@ -4,7 +4,6 @@ public class TimerFactory {
 
     public static RepeatingTask createTimer(FinishListener listener) {
         // Passes 1000 as the update interval and 15*1000 = 15000 as the repeats.
-        FinishNotifyTimer timer = new FinishNotifyTimer(1000, 15*1000, listener);
-        return timer;
+        return new FinishNotifyTimer(1000, 15*1000, listener);
     }
 }
