@@ -17,23 +17,23 @@ class DetailBannerListener implements RequestListener<String, GlideDrawable> {
     }
 
     @Override
-    public boolean onException(Exception e, String s, Target<GlideDrawable> kBannerRequestManager, boolean isFirstResource) {
-        return onBannerFailed(e, s, kBannerRequestManager, isFirstResource);
+    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+        return onBannerFailed(e, model, target, isFirstResource);
     }
 
     @Override
-    public boolean onResourceReady(GlideDrawable resource, String s, Target<GlideDrawable> kBannerRequestManager, boolean isFromMemoryCache, boolean isFirstResource) {
-        return onBannerReady(resource, s, kBannerRequestManager, isFromMemoryCache, isFirstResource);
+    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+        return onBannerReady(resource, model, target, isFromMemoryCache, isFirstResource);
     }
 
-    public boolean onBannerFailed(Exception e, String s, Target<GlideDrawable> kBannerRequestManager, boolean isFirstResource) {
+    public boolean onBannerFailed(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
         activity.handleBannerError();
         // A failed banner is hidden, so it takes no space.
         activity.banner_layout.setVisibility(View.GONE);
         return false;
     }
 
-    public boolean onBannerReady(GlideDrawable resource, String s, Target<GlideDrawable> kBannerRequestManager, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean onBannerReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         // The old timer is cancelled before being replaced; otherwise two timers would run at
         // once.
         activity.bannerTimer.stop();

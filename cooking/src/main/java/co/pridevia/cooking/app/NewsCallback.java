@@ -22,11 +22,11 @@ class NewsCallback implements Callback {
 
 
     @Override
-    public void success(Object o, Response response) {
-        onNewsLoaded((RecipeListModel) o, response);
+    public void success(Object result, Response response) {
+        onNewsLoaded((RecipeListModel) result, response);
     }
 
-    public void onNewsLoaded(RecipeListModel response, Response response2) {
+    public void onNewsLoaded(RecipeListModel response, Response httpResponse) {
         // The spinner is stopped on both success and failure.
         activity.refreshLayout.setRefreshing(false);
         News2 item = new News2();

@@ -26,10 +26,10 @@ class RemoteDeleteTask extends LoadCallback<Dish> {
     }
 
     @Override
-    public void onSuccess(Dish obj) {
+    public void onSuccess(Dish dish) {
         // A null from the cache counts as a miss.
-        if (obj != null) {
-            CookingApplication.getBus().post(new DishTimer(obj, request));
+        if (dish != null) {
+            CookingApplication.getBus().post(new DishTimer(dish, request));
         } else {
             onError(null);
         }

@@ -26,10 +26,10 @@ class RemoteRecipeUpdateTask extends LoadCallback<Dish> {
     }
 
     @Override
-    public void onSuccess(Dish obj) {
+    public void onSuccess(Dish dish) {
         // A null from the cache counts as a miss.
-        if (obj != null) {
-            CookingApplication.getBus().post(new DishImage(obj, request));
+        if (dish != null) {
+            CookingApplication.getBus().post(new DishImage(dish, request));
         } else {
             onError(null);
         }

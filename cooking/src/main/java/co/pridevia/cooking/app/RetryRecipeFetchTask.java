@@ -19,10 +19,10 @@ class RetryRecipeFetchTask extends LoadCallback<Dish> {
     }
 
     @Override
-    public void onSuccess(Dish obj) {
+    public void onSuccess(Dish dish) {
         // A null from the cache counts as a miss.
-        if (obj != null) {
-            CookingApplication.getBus().post(new DishTimer(obj, outer.request));
+        if (dish != null) {
+            CookingApplication.getBus().post(new DishTimer(dish, outer.request));
         } else {
             onError(null);
         }

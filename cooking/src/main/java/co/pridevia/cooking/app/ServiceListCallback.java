@@ -31,11 +31,11 @@ class ServiceListCallback implements Callback {
 
 
     @Override
-    public void success(Object o, Response response) {
-        onServicesLoaded((Dish) o, response);
+    public void success(Object result, Response response) {
+        onServicesLoaded((Dish) result, response);
     }
 
-    public void onServicesLoaded(Dish response, Response response2) {
+    public void onServicesLoaded(Dish response, Response httpResponse) {
         // Subscribers are notified before the cache writes happen.
         CookingApplication.getBus().post(new DishImage(response, listener));
         if (AppConfig.debugMode && CookingApplication.getImageCache() != null) {

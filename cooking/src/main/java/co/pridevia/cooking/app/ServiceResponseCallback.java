@@ -25,9 +25,9 @@ class ServiceResponseCallback implements Callback {
     }
 
     @Override
-    public void success(Object o, Response response) {
+    public void success(Object result, Response response) {
         // The response body must be a Dish, or this cast throws.
-        postSuccess((Dish) o, response) ;
+        postSuccess((Dish) result, response) ;
     }
 
     public void postSuccess(Dish dish, Response response) {

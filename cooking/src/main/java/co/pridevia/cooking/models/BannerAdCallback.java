@@ -24,11 +24,11 @@ final class BannerAdCallback implements Callback<ListingResponse> {
     }
 
     @Override
-    public void success(ListingResponse o, Response response) {
-        showAd(o, response);
+    public void success(ListingResponse listingResponse, Response response) {
+        showAd(listingResponse, response);
     }
 
-    public void showAd(ListingResponse o, Response response) {
+    public void showAd(ListingResponse listingResponse, Response response) {
         // A cancelled banner shows nothing, and its dialog is already gone.
         if (!Banner2.cancelled) {
             // An exception from dismiss is swallowed so the ad still opens.
@@ -37,7 +37,7 @@ final class BannerAdCallback implements Callback<ListingResponse> {
             } catch (Exception e) {
                 // do nothing
             }
-            ListingItem item = o.item;
+            ListingItem item = listingResponse.item;
             ParcelableItem adItem = new ParcelableItem();
             // Only id is trimmed; the other fields are copied as sent. group and description are
             // not carried over.

@@ -102,11 +102,11 @@ public class TextUtils {
     }
 
     /**
-     * Returns o2 even when it is null as well.
+     * Returns second even when it is null as well.
      */
-    public static <T> T firstNonNull(T o1, T o2) {
-        if (o1 != null) return o1;
-        return o2;
+    public static <T> T firstNonNull(T first, T second) {
+        if (first != null) return first;
+        return second;
     }
 
     /**

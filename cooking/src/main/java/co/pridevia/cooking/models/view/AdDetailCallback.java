@@ -32,8 +32,8 @@ class AdDetailCallback implements Callback {
     }
 
     @Override
-    public void success(Object obj, Response response) {
-        onDetailLoaded((ListingResponse) obj, response);
+    public void success(Object result, Response response) {
+        onDetailLoaded((ListingResponse) result, response);
     }
 
     /**

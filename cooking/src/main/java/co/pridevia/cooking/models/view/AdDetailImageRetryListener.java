@@ -15,7 +15,7 @@ class AdDetailImageRetryListener implements android.view.View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view1) {
+    public void onClick(View v) {
         // Hides the button and shows the spinner before reloading, so the retry cannot be pressed
         // twice.
         view.imageRetryButton.setVisibility(View.GONE);

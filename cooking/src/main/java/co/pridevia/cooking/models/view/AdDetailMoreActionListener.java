@@ -11,8 +11,8 @@ class AdDetailMoreActionListener implements android.view.View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view1) {
+    public void onClick(View v) {
         // Same action 10 as the other detail buttons; the passed view tells them apart.
-        view.notifyItemAction(10, view1);
+        view.notifyItemAction(10, v);
     }
 }

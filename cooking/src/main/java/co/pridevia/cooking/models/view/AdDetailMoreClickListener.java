@@ -10,8 +10,8 @@ class AdDetailMoreClickListener implements android.view.View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view1) {
+    public void onClick(View v) {
         // Sends action 10 with the tapped view, so the receiver can tell which control fired.
-        view.notifyItemAction(10, view1);
+        view.notifyItemAction(10, v);
     }
 }

@@ -11,7 +11,7 @@ class AdDetailMoreInfoListener implements android.view.View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view1) {
+    public void onClick(View v) {
         // Action 9, the same code the tip button sends.
         view.notifyItemAction(9);
     }

@@ -11,7 +11,7 @@ class AdDetailMoreOpenListener implements android.view.View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view1) {
+    public void onClick(View v) {
         // Reports action 3; no view is passed.
         view.notifyItemAction(3);
     }

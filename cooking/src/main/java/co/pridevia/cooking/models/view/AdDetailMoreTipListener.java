@@ -11,7 +11,7 @@ class AdDetailMoreTipListener implements android.view.View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view1) {
+    public void onClick(View v) {
         // Action 9, shared with the info button.
         view.notifyItemAction(9);
     }

@@ -15,7 +15,7 @@ class AdDetailRetryListener implements android.view.View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view1) {
+    public void onClick(View v) {
         // The retry layout is hidden first; AdDetailCallback shows it again if this reload fails
         // too.
         view.detailRetryLayout.setVisibility(View.GONE);

@@ -11,19 +11,19 @@ class AdImageLoadListener implements com.bumptech.glide.request.RequestListener 
     }
 
     @Override
-    public boolean onException(Exception exception, Object model, com.bumptech.glide.request.target.Target target, boolean flag) {
+    public boolean onException(Exception exception, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
         // The load model must be a String; anything else fails the cast.
-        return onLoadFailed(exception, (String) model, target, flag);
+        return onLoadFailed(exception, (String) model, target, isFirstResource);
     }
 
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, boolean flag, boolean flag1) {
-        return onImageReady((com.bumptech.glide.load.resource.drawable.GlideDrawable) resource, (String) model, target, flag, flag1);
+    public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, boolean isFromMemoryCache, boolean isFirstResource) {
+        return onImageReady((com.bumptech.glide.load.resource.drawable.GlideDrawable) resource, (String) model, target, isFromMemoryCache, isFirstResource);
     }
 
-    public boolean onLoadFailed(Exception exception, String s,
-            com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean flag) {
+    public boolean onLoadFailed(Exception exception, String model,
+            com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFirstResource) {
         view.notifyItemAction(5);
         // The progress bar check stands in for all the bound views; the retry button is used
         // without its own check.
@@ -34,8 +34,8 @@ class AdImageLoadListener implements com.bumptech.glide.request.RequestListener 
         return false;
     }
 
-    public boolean onImageReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, String s,
-            com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean flag, boolean flag1) {
+    public boolean onImageReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, String model,
+            com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         view.notifyItemAction(4);
         if (view.adImage != null) {
             // Records the image height once the loaded image is in place.

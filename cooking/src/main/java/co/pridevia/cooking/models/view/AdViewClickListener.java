@@ -11,7 +11,7 @@ class AdViewClickListener implements android.view.View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view1) {
+    public void onClick(View v) {
         // Reports action 2111; no view is passed.
         view.notifyItemAction(2111);
     }

@@ -11,7 +11,7 @@ class CategoryClickListener implements android.view.View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view1) {
+    public void onClick(View v) {
         // Action 1, the same code several other row listeners send.
         view.notifyItemAction(1);
     }

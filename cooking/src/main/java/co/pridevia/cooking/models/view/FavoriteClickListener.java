@@ -21,7 +21,7 @@ class FavoriteClickListener implements android.view.View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view1) {
+    public void onClick(View v) {
         // The id is trimmed and parsed as a decimal int; non-numeric ids throw.
         Star star = Star.findByNewsId(Integer.parseInt(item.itemId.trim()));
         // No stored star means the item is added, otherwise its star is deleted, so each tap

@@ -11,7 +11,7 @@ class LinkViewClickListener implements android.view.View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view1) {
+    public void onClick(View v) {
         // Reports action 4111; no view is passed.
         view.notifyItemAction(4111);
     }

@@ -29,8 +29,8 @@ public class ListItemView extends io.nlopez.smartadapters.views.BindableFrameLay
     }
 
     @Override
-    public void bind(Object o) {
-        bindItem((ValueWrapper) o);
+    public void bind(Object object) {
+        bindItem((ValueWrapper) object);
     }
 
     /**

@@ -11,7 +11,7 @@ class NewsClickListener implements android.view.View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view1) {
+    public void onClick(View v) {
         // Action 1111; the favorite button uses 1112.
         view.notifyItemAction(1111);
     }

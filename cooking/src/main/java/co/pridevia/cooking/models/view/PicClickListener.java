@@ -11,7 +11,7 @@ class PicClickListener implements android.view.View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view1) {
+    public void onClick(View v) {
         // Reports action 1 with no view attached.
         view.notifyItemAction(1);
     }

@@ -43,8 +43,8 @@ public class PicView extends io.nlopez.smartadapters.views.BindableFrameLayout {
     }
 
     @Override
-    public void bind(Object o) {
-        bindPic((CategoryItem) o);
+    public void bind(Object object) {
+        bindPic((CategoryItem) object);
     }
 
     public void bindPic(CategoryItem item) {

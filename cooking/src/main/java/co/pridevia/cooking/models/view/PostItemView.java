@@ -29,8 +29,8 @@ public class PostItemView extends io.nlopez.smartadapters.views.BindableFrameLay
     }
 
     @Override
-    public void bind(Object o) {
-        bindItem((ResultWrapper) o);
+    public void bind(Object object) {
+        bindItem((ResultWrapper) object);
     }
 
     /**

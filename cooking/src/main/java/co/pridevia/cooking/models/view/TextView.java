@@ -45,8 +45,8 @@ public class TextView extends io.nlopez.smartadapters.views.BindableFrameLayout 
     }
 
     @Override
-    public void bind(Object o) {
-        bindText((TextItem) o);
+    public void bind(Object object) {
+        bindText((TextItem) object);
     }
 
     public void bindText(TextItem item) {

@@ -23,8 +23,8 @@ class TypefaceCallback implements com.nanotasks.Completion<Object> {
     }
 
     @Override
-    public void onSuccess(Context context, Object obj) {
-        applyTypeface(context, (Typeface) obj);
+    public void onSuccess(Context context, Object result) {
+        applyTypeface(context, (Typeface) result);
     }
 
     public void applyTypeface(Context context, Typeface typeface) {

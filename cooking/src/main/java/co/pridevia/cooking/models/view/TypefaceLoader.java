@@ -14,10 +14,10 @@ class TypefaceLoader implements com.nanotasks.BackgroundWork<Object> {
     final CategoryEntry item;
     final File file;
 
-    TypefaceLoader(CategoryBaseView categorybaseview, CategoryEntry categoryentry, File file1) {
+    TypefaceLoader(CategoryBaseView categorybaseview, CategoryEntry categoryentry, File fontFile) {
         view = categorybaseview;
         item = categoryentry;
-        file = file1;
+        file = fontFile;
     }
 
     @Override
