@@ -260,11 +260,11 @@ public class AdActivity extends CalligraphyActivity implements View.OnClickListe
             container.addView(form);
 
             if (adItem.website != null && !adItem.website.trim().equals("")) {
-                UrlView number2 = new UrlView(this);
-                number2.setURL(adItem.website);
-                number2.setPadding(0, 0, 0, 8);
-                number2.setOnClickListener(this);
-                container.addView(number2);
+                UrlView url = new UrlView(this);
+                url.setURL(adItem.website);
+                url.setPadding(0, 0, 0, 8);
+                url.setOnClickListener(this);
+                container.addView(url);
             }
         }
         builder = new AlertDialog.Builder(this);

@@ -42,16 +42,16 @@ public class DiskStore {
 
     public String get(String key) throws IOException {
         String json = null;
-        DiskLruCache.Snapshot s = null;
+        DiskLruCache.Snapshot snapshot = null;
         try {
-            s = cache.get(hashKey(key));
+            snapshot = cache.get(hashKey(key));
             // A null here means nothing is stored under the hashed key, and the caller receives
             // null.
-            if (s == null) return json;
-            return s.getString(0);
+            if (snapshot == null) return json;
+            return snapshot.getString(0);
         } finally {
-            if (s != null) {
-                s.close();
+            if (snapshot != null) {
+                snapshot.close();
             }
         }
     }

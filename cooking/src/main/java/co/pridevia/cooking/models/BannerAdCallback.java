@@ -53,9 +53,9 @@ final class BannerAdCallback implements Callback<ListingResponse> {
             adItem.featured = Boolean.parseBoolean(item.featuredInCategory);
             adItem.address = item.address;
             Intent intent = new Intent(CookingApplication.getAppContext(), AdActivity.class);
-            Bundle b = new Bundle();
-            b.putParcelable("item", adItem);
-            intent.putExtras(b);
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("item", adItem);
+            intent.putExtras(bundle);
             context.startActivity(intent);
         }
     }

@@ -86,9 +86,9 @@ public class PushHandler {
             // An empty items array opens no screen.
             if(items.size() > 0) {
                 Intent intent = new Intent(activity, DetailActivity.class);
-                Bundle b = new Bundle();
-                b.putParcelableArrayList("items", items);
-                intent.putExtras(b);
+                Bundle bundle = new Bundle();
+                bundle.putParcelableArrayList("items", items);
+                intent.putExtras(bundle);
                 activity.startActivity(intent);
             }
         } catch (Exception e) {
@@ -123,9 +123,9 @@ public class PushHandler {
 
             if(items.size() > 0) {
                 Intent intent = new Intent(activity, AdActivity.class);
-                Bundle b = new Bundle();
-                b.putParcelableArrayList("items", items);
-                intent.putExtras(b);
+                Bundle bundle = new Bundle();
+                bundle.putParcelableArrayList("items", items);
+                intent.putExtras(bundle);
                 activity.startActivity(intent);
             }
         } catch (Exception e) {

@@ -14,18 +14,18 @@ public class LockableViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        boolean b = false;
+        boolean intercepted = false;
         // Touches are ignored while locked
         if (!locked) {
             // An IllegalArgumentException from the superclass is logged and the event is not
             // intercepted.
             try {
-                b = super.onInterceptTouchEvent(ev);
+                intercepted = super.onInterceptTouchEvent(ev);
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             }
         }
-        return b;
+        return intercepted;
     }
 
     @Override

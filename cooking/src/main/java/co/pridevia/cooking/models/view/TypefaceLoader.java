@@ -28,11 +28,11 @@ class TypefaceLoader implements com.nanotasks.BackgroundWork<Object> {
     public Typeface loadTypeface() {
         // The font path is appended as is after the host prefix, which already ends in a slash,
         // and the file is saved to this file's path.
-        File file1 = CookingApplication.getAppState().downloadFile((new StringBuilder()).append("http://www.font-host.example/").append(item.getFontPath()).toString(), file.getPath());
+        File downloaded = CookingApplication.getAppState().downloadFile((new StringBuilder()).append("http://www.font-host.example/").append(item.getFontPath()).toString(), file.getPath());
         Typeface typeface = null;
         // A failed download yields null, which TypefaceCallback skips.
-        if (file1 != null)
-            typeface = TypefaceCache.loadTypeface(file1);
+        if (downloaded != null)
+            typeface = TypefaceCache.loadTypeface(downloaded);
         return typeface;
     }
 }
