@@ -206,9 +206,9 @@ public class AdActivity extends CalligraphyActivity implements View.OnClickListe
         }
     }
 
-    public void onEvent(RecipeNote direction) {
-        if (direction.getItem().equals(loadEvent)) {
-            onItemPairLoaded(direction);
+    public void onEvent(RecipeNote note) {
+        if (note.getItem().equals(loadEvent)) {
+            onItemPairLoaded(note);
         }
     }
 

@@ -97,7 +97,7 @@ public class AdAroundFragment extends AdListFragmentBase {
         }
     }
 
-    public void onEvent(LocationTimeoutEvent p) {
+    public void onEvent(LocationTimeoutEvent event) {
         // Errors only replace the list when no fix was ever received. After that, existing results
         // stay on screen.
         if (location == null) {
@@ -107,7 +107,7 @@ public class AdAroundFragment extends AdListFragmentBase {
         }
     }
 
-    public void onEvent(LocationNoProviderEvent p) {
+    public void onEvent(LocationNoProviderEvent event) {
         if (location == null) {
             mainLayer.setVisibility(View.GONE);
             noGPSLayer.setVisibility(View.VISIBLE);
@@ -115,7 +115,7 @@ public class AdAroundFragment extends AdListFragmentBase {
         }
     }
 
-    public void onEvent(LocationSearchStartedEvent p) {
+    public void onEvent(LocationSearchStartedEvent event) {
         // The searching progress is shown only while nothing is listed, so loaded results are not
         // hidden by a later search.
         if (displayedItems.size() == 0) {
@@ -125,7 +125,7 @@ public class AdAroundFragment extends AdListFragmentBase {
         }
     }
 
-    public void onEvent(DiscountRequest p) {
+    public void onEvent(DiscountRequest event) {
         // An external discount request takes the same path as tapping the button.
         onDiscountButtonClicked();
     }
