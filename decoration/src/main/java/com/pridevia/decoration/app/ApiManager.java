@@ -14,7 +14,7 @@ import com.pridevia.decoration.data.Place;
 import com.pridevia.decoration.data.Route;
 import com.pridevia.decoration.data.Segment;
 import com.pridevia.decoration.data.SegmentRef;
-import com.pridevia.decoration.data.Spare33;
+import com.pridevia.decoration.data.CategoriesLoadingEvent;
 import com.pridevia.decoration.data.TagRef;
 import com.pridevia.decoration.data.TextBox;
 import com.pridevia.decoration.data.Title;
@@ -140,7 +140,7 @@ public class ApiManager {
 
     // Business categories
     public void onEvent(Unit unit) {
-        DecorationApp.getBus().post(new Spare33());
+        DecorationApp.getBus().post(new CategoriesLoadingEvent());
         getAppApi().loadCategories(new ModelCallback(this, unit));
     }
 

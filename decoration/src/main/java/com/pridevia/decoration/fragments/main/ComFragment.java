@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.pridevia.decoration.DecorationApp;
 import com.pridevia.decoration.R;
 import com.pridevia.decoration.data.ItemHolder;
-import com.pridevia.decoration.data.Spare33;
+import com.pridevia.decoration.data.CategoriesLoadingEvent;
 import com.pridevia.decoration.data.Unit;
 import com.pridevia.decoration.data.UnitHolder;
 import com.pridevia.decoration.models.Category2;
@@ -87,7 +87,7 @@ public class ComFragment extends CategoryFragmentBase2 implements io.nlopez.smar
                 R.color.color_scheme_1_2, R.color.color_scheme_1_3
         );
 
-        // The user cannot pull to refresh. The spinner is only shown by onEvent(Spare33) and
+        // The user cannot pull to refresh. The spinner is only shown by onEvent(CategoriesLoadingEvent) and
         // hidden by the result or error events.
         refreshLayout.setEnabled(false);
 
@@ -151,7 +151,7 @@ public class ComFragment extends CategoryFragmentBase2 implements io.nlopez.smar
         }
     }
 
-    public void onEvent(Spare33 spare33) {
+    public void onEvent(CategoriesLoadingEvent event) {
         refreshLayout.setRefreshing(true);
     }
 

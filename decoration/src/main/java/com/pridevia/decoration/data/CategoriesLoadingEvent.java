@@ -2,12 +2,12 @@ package com.pridevia.decoration.data;
 
 /**
  * ************************************************************************
- * ************************************************* Spare33.java ****
+ * ************************************************* CategoriesLoadingEvent.java ****
  * *************************************************************************
  *
  *
- * DESCRIPTION : Spare component without members
+ * DESCRIPTION : Posted while the business categories load
  */
 
-public class Spare33 {
+public class CategoriesLoadingEvent {
 }
