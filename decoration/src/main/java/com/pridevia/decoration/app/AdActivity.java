@@ -97,7 +97,7 @@ public class AdActivity extends BaseActivity implements View.OnClickListener {
                 ab.setHomeButtonEnabled(true);
                 ab.setDisplayHomeAsUpEnabled(true);
                 ab.setHomeAsUpIndicator(new com.github.johnkil.print.PrintDrawable.Builder(this)
-                                .iconTextRes(2131165228)
+                                .iconTextRes(R.string.ic_back)
                                 .iconColor(Color.parseColor("#ffffff")
                                 ).iconSizeDp(25.0F)
                                 .build()

@@ -131,12 +131,12 @@ public class DetailActivity extends BaseActivity implements TimerCallback, Displ
         // The theme has to be set before setContentView, or the inflated views keep the default
         // theme.
         if (darkMode)
-            setTheme(2131361927);
+            setTheme(R.style.AppDetailBlackTheme);
 
         // Read here, before the stored preference overrides it below.
         originalBrightness = getWindow().getAttributes().screenBrightness;
 
-        setContentView(2130968602);
+        setContentView(R.layout.activity_detail);
 
         // A stored brightness of 0 or less keeps the window's own value.
         if (Preferences.getBrightness() > 0)
@@ -155,7 +155,7 @@ public class DetailActivity extends BaseActivity implements TimerCallback, Displ
 
         displaySettings = new DisplaySettings(this, this);
 
-        refreshLayout.setColorSchemeResources(2131492938, 2131492874, 2131492914, 2131492947);
+        refreshLayout.setColorSchemeResources(R.color.color_scheme_2_0, R.color.color_scheme_2_1, R.color.color_scheme_2_2, R.color.color_scheme_2_3);
         // The refresh layout serves only as a progress spinner, so pull-to-refresh stays off.
         refreshLayout.setEnabled(false);
 
@@ -166,8 +166,8 @@ public class DetailActivity extends BaseActivity implements TimerCallback, Displ
 
         // Current and target colours start out equal, so the first animateColors call fades from
         // the theme colours.
-        currentStatusBarColor = statusBarColor = getResources().getColor(2131492891);
-        currentToolbarColor = toolbarColor = getResources().getColor(2131492890);
+        currentStatusBarColor = statusBarColor = getResources().getColor(R.color.detail_status_bar);
+        currentToolbarColor = toolbarColor = getResources().getColor(R.color.detail_toolbar);
 
         tintManager.setStatusBarTintColor(currentStatusBarColor);
 
@@ -187,12 +187,12 @@ public class DetailActivity extends BaseActivity implements TimerCallback, Displ
                 // other branch.
                 if (ViewUtils.supportsRtl()) {
                     supportActionBar.setHomeAsUpIndicator(new com.github.johnkil.print.PrintDrawable.Builder(this)
-                            .iconTextRes(2131165221)
+                            .iconTextRes(R.string.ic_arrow_back)
                             .iconColor(Color.parseColor("#ffffff"))
                             .iconSizeDp(25.0F).build());
                 } else {
                     supportActionBar.setHomeAsUpIndicator(new com.github.johnkil.print.PrintDrawable.Builder(this)
-                            .iconTextRes(2131165220)
+                            .iconTextRes(R.string.ic_arrow_forward)
                             .iconColor(Color.parseColor("#ffffff"))
                             .iconSizeDp(25.0F).build());
                 }
@@ -203,9 +203,9 @@ public class DetailActivity extends BaseActivity implements TimerCallback, Displ
         pagerAdapter = new RemovableStatePagerAdapter(getSupportFragmentManager());
         pager.setPageMargin(2);
         if (darkMode)
-            pager.setPageMarginDrawable(2131492875);
+            pager.setPageMarginDrawable(R.color.page_margin_dark);
         else
-            pager.setPageMarginDrawable(2131492876);
+            pager.setPageMarginDrawable(R.color.page_margin_light);
         pager.setAdapter(pagerAdapter);
         pager.setOffscreenPageLimit(1);
 
@@ -357,7 +357,7 @@ public class DetailActivity extends BaseActivity implements TimerCallback, Displ
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131623937, menu);
+        getMenuInflater().inflate(R.menu.menu_detail, menu);
 
 
         MenuItem shareMenuItem = menu.findItem(R.id.share_item);
@@ -367,12 +367,12 @@ public class DetailActivity extends BaseActivity implements TimerCallback, Displ
         // When the intent carried disable_options, all three items stay hidden whatever the
         // enabled flags say.
         if (optionsVisible) {
-            int starIconRes = 2131165246;
+            int starIconRes = R.string.ic_fav_empty;
             if (starred)
-                starIconRes = 2131165247;
-            shareMenuItem.setIcon(new com.github.johnkil.print.PrintDrawable.Builder(this).iconTextRes(2131165245).iconColor(Color.parseColor("#ffffff")).iconSizeDp(23.0F).build());
+                starIconRes = R.string.ic_fav_full;
+            shareMenuItem.setIcon(new com.github.johnkil.print.PrintDrawable.Builder(this).iconTextRes(R.string.ic_share).iconColor(Color.parseColor("#ffffff")).iconSizeDp(23.0F).build());
             starMenuItem.setIcon(new com.github.johnkil.print.PrintDrawable.Builder(this).iconTextRes(starIconRes).iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0F).build());
-            settingsMenuItem.setIcon(new com.github.johnkil.print.PrintDrawable.Builder(this).iconTextRes(2131165249).iconColor(Color.parseColor("#ffffff")).iconSizeDp(23.0F).build());
+            settingsMenuItem.setIcon(new com.github.johnkil.print.PrintDrawable.Builder(this).iconTextRes(R.string.ic_settings).iconColor(Color.parseColor("#ffffff")).iconSizeDp(23.0F).build());
 
             // These flags stay false until showArticle runs. Fetched-by-id articles therefore show
             // no actions until they arrive.
@@ -637,18 +637,18 @@ public class DetailActivity extends BaseActivity implements TimerCallback, Displ
     public void finish() {
         super.finish();
         // Closing and opening other screens use the same transition pair.
-        overridePendingTransition(2131034126, 2131034127);
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     @Override
     public void startActivityForResult(Intent intent, int requestCode, Bundle options) {
         super.startActivityForResult(intent, requestCode, options);
-        overridePendingTransition(2131034126, 2131034127);
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     @Override
     public void startActivity(Intent intent) {
         super.startActivity(intent);
-        overridePendingTransition(2131034126, 2131034127);
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }

@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.pridevia.decoration.R;
+
 /**
  * The trailing "loading more" page of the ad pager; selecting it asks for the next page.
  */
@@ -16,6 +18,6 @@ public class LoadMoreFragment extends PlainFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2130968634, container, false);
+        return inflater.inflate(R.layout.fragment_loading, container, false);
     }
 }

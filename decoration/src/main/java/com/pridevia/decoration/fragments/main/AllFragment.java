@@ -57,14 +57,14 @@ public class AllFragment extends CategoryFragmentBase2 implements io.nlopez.smar
                 .listener(this)
                 .into(list);
 
-        adapter.addItem(new DashboardItem(5, 2130837575, "\u0637\u0631\u0627\u062d\u06cc \u0645\u0646\u0627\u0632\u0644"));
-        adapter.addItem(new DashboardItem(4, 2130837576, "\u062f\u06a9\u0648\u0631\u06cc - \u0686\u06cc\u0646\u06cc"));
-        adapter.addItem(new DashboardItem(3, 2130837577, "\u0641\u0636\u0627\u0647\u0627\u06cc \u0628\u06cc\u0631\u0648\u0646\u06cc"));
-        adapter.addItem(new DashboardItem(2, 2130837578, "\u0627\u062f\u0627\u0631\u06cc - \u062a\u062c\u0627\u0631\u06cc"));
-        adapter.addItem(new DashboardItem(1, 2130837579, "\u0628\u0646\u0627\u0647\u0627\u06cc \u062f\u06cc\u062f\u0646\u06cc"));
-        adapter.addItem(new DashboardItem(0, 2130837580, "\u0645\u0634\u0627\u063a\u0644 \u0645\u0631\u062a\u0628\u0637"));
+        adapter.addItem(new DashboardItem(5, R.drawable.tile_house_design, "\u0637\u0631\u0627\u062d\u06cc \u0645\u0646\u0627\u0632\u0644"));
+        adapter.addItem(new DashboardItem(4, R.drawable.tile_decor_china, "\u062f\u06a9\u0648\u0631\u06cc - \u0686\u06cc\u0646\u06cc"));
+        adapter.addItem(new DashboardItem(3, R.drawable.tile_outdoor_spaces, "\u0641\u0636\u0627\u0647\u0627\u06cc \u0628\u06cc\u0631\u0648\u0646\u06cc"));
+        adapter.addItem(new DashboardItem(2, R.drawable.tile_office_commercial, "\u0627\u062f\u0627\u0631\u06cc - \u062a\u062c\u0627\u0631\u06cc"));
+        adapter.addItem(new DashboardItem(1, R.drawable.tile_landmarks, "\u0628\u0646\u0627\u0647\u0627\u06cc \u062f\u06cc\u062f\u0646\u06cc"));
+        adapter.addItem(new DashboardItem(0, R.drawable.tile_business, "\u0645\u0634\u0627\u063a\u0644 \u0645\u0631\u062a\u0628\u0637"));
 
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity(), 2131361947);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity(), R.style.AppCompatAlertDialogStyle);
         dialogBuilder.setTitle("");
         dialogList = new ListView(uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper.wrap(DecorationApp.getAppContext()));
         dialogBuilder.setView(dialogList);
@@ -74,7 +74,7 @@ public class AllFragment extends CategoryFragmentBase2 implements io.nlopez.smar
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(2130968628, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_all, container, false);
         ButterKnife.bind(this, rootView);
         return rootView;
     }
@@ -117,7 +117,7 @@ public class AllFragment extends CategoryFragmentBase2 implements io.nlopez.smar
 
     public void showCategoryDialog() {
         Resources resources = DecorationApp.getAppContext().getResources();
-        InputStream rawResource = resources.openRawResource(2131099648);
+        InputStream rawResource = resources.openRawResource(R.raw.categories);
         Persister persister = new Persister();
         try {
             NewsListResponse list = persister.read(NewsListResponse.class, rawResource);

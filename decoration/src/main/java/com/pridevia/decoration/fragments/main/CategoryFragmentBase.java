@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.pridevia.decoration.DecorationApp;
+import com.pridevia.decoration.R;
 import com.pridevia.decoration.app.DetailActivity;
 import com.pridevia.decoration.data.Ranked;
 import com.pridevia.decoration.data.RankedBox;
@@ -41,21 +42,21 @@ import info.hoang8f.android.segmented.SegmentedGroup;
 import java.util.ArrayList;
 
 public abstract class CategoryFragmentBase extends CategoryFragmentBase2 implements RadioGroup.OnCheckedChangeListener, io.nlopez.smartadapters.utils.ViewEventListener<Object> {
-    @Bind({2131558605})
+    @Bind({R.id.empty})
     public TextView empty;
-    @Bind({2131558606})
+    @Bind({R.id.errorLayout})
     public RelativeLayout errorLayout;
     public Ranked loadEvent;
-    @Bind({2131558584})
+    @Bind({R.id.list})
     public RecyclerView list;
     public io.nlopez.smartadapters.adapters.RecyclerMultiAdapter adapter;
     public String service;
-    @Bind({2131558541})
+    @Bind({R.id.refresh})
     public SwipeRefreshLayout refreshLayout;
     private boolean requestActive;
-    @Bind({2131558607})
+    @Bind({R.id.retry})
     public FloatingActionButton retry;
-    @Bind({2131558601})
+    @Bind({R.id.sort})
     public SegmentedGroup sortTabs;
     public ArrayList<Article> items = new ArrayList<>();
     private boolean initialLoadDone = false;
@@ -79,7 +80,7 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2 impleme
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(2130968629, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_category, container, false);
         ButterKnife.bind(this, rootView);
         ViewUtils.setRtl(rootView);
         DecorationApp.getBus().register(this);
@@ -92,7 +93,7 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2 impleme
         ViewUtils.setLtr(this.sortTabs);
         this.sortTabs.setTintColor(getServiceId());
         sortTabs.setOnCheckedChangeListener(this);
-        this.refreshLayout.setColorSchemeResources(new int[]{2131492938, 2131492874, 2131492914, 2131492947});
+        this.refreshLayout.setColorSchemeResources(new int[]{R.color.color_scheme_2_0, R.color.color_scheme_2_1, R.color.color_scheme_2_2, R.color.color_scheme_2_3});
         this.refreshLayout.setOnRefreshListener(new CategoryRefreshListener(this));
 
         adapter = io.nlopez.smartadapters.SmartAdapter.empty()
@@ -107,7 +108,7 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2 impleme
         list.setItemAnimator(new DefaultItemAnimator());
         list.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-        this.retry.setImageDrawable(new com.github.johnkil.print.PrintDrawable.Builder(DecorationApp.getAppContext()).iconTextRes(2131165241).iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0f).build());
+        this.retry.setImageDrawable(new com.github.johnkil.print.PrintDrawable.Builder(DecorationApp.getAppContext()).iconTextRes(R.string.ic_refresh).iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0f).build());
     }
 
     @Override
@@ -240,7 +241,7 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2 impleme
         }
     }
 
-    @OnClick({2131558607})
+    @OnClick({R.id.retry})
     public void onTryAgainButtonClicked() {
         setErrorVisible(Boolean.valueOf(false));
         loadData();
@@ -257,17 +258,17 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2 impleme
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         switch (checkedId) {
-            case 2131558602:
+            case R.id.tbNew:
                 this.sortOrder = 1;
                 resetPaging();
                 loadData();
                 return;
-            case 2131558603:
+            case R.id.tbMost:
                 this.sortOrder = 3;
                 resetPaging();
                 loadData();
                 return;
-            case 2131558604:
+            case R.id.tbTrending:
                 this.sortOrder = 2;
                 resetPaging();
                 loadData();

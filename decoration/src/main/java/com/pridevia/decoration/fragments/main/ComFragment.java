@@ -102,7 +102,7 @@ public class ComFragment extends CategoryFragmentBase2 implements io.nlopez.smar
         list.setItemAnimator(new DefaultItemAnimator());
         list.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-        retry.setImageDrawable(new com.github.johnkil.print.PrintDrawable.Builder(DecorationApp.getAppContext()).iconTextRes(2131165241)
+        retry.setImageDrawable(new com.github.johnkil.print.PrintDrawable.Builder(DecorationApp.getAppContext()).iconTextRes(R.string.ic_refresh)
                 .iconColor(Color.parseColor("#ffffff"))
                 .iconSizeDp(25.0F)
                 .build());

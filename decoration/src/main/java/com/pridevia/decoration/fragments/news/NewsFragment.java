@@ -95,7 +95,7 @@ public class NewsFragment extends NewsFragmentBase {
         ButterKnife.bind(this, rootView);
         ViewUtils.setRtl(rootView);
         retry.setImageDrawable(new com.github.johnkil.print.PrintDrawable.Builder(DecorationApp.getAppContext())
-                .iconTextRes(2131165241)
+                .iconTextRes(R.string.ic_refresh)
                 .iconColor(Color.parseColor("#ffffff"))
                 .iconSizeDp(25.0F)
                 .build());

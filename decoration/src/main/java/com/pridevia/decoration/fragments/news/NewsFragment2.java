@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.pridevia.decoration.R;
+
 public class NewsFragment2 extends NewsFragmentBase {
 
     public static NewsFragment2 newInstance() {
@@ -14,7 +16,7 @@ public class NewsFragment2 extends NewsFragmentBase {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(2130968634, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_loading, container, false);
 
         return rootView;
     }

@@ -87,7 +87,7 @@ public class AdDetailMoreView extends BindableFrameLayout {
 
     @Override
     public int getLayoutId() {
-        return 2130968636;
+        return R.layout.list_item_ad_detail_more;
     }
 
     @Override

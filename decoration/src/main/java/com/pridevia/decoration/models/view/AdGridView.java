@@ -39,7 +39,7 @@ public class AdGridView extends BindableFrameLayout {
 
     @Override
     public int getLayoutId() {
-        return 2130968637;
+        return R.layout.list_item_ad_grid;
     }
 
     @Override

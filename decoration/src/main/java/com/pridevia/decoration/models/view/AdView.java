@@ -56,7 +56,7 @@ public class AdView extends BindableFrameLayout {
 
     @Override
     public int getLayoutId() {
-        return 2130968635;
+        return R.layout.list_item_ad;
     }
 
     @Override
@@ -74,7 +74,7 @@ public class AdView extends BindableFrameLayout {
         if (read == null) {
             clickable.setBackgroundResource(android.R.color.white);
         } else {
-            clickable.setBackgroundResource(2131492961);
+            clickable.setBackgroundResource(R.color.ad_read_background);
         }
 
         title.setText(item.title);

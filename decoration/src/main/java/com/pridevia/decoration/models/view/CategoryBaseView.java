@@ -59,7 +59,7 @@ public class CategoryBaseView extends BindableFrameLayout {
 
     @Override
     public int getLayoutId() {
-        return 2130968638;
+        return R.layout.list_item_category;
     }
 
     @Override
@@ -106,7 +106,7 @@ public class CategoryBaseView extends BindableFrameLayout {
         }
 
         // getColor must return a value parseColor accepts, or the tint step throws.
-        Drawable drawable = ContextCompat.getDrawable(DecorationApp.getAppContext(), 2130837605).mutate();
+        Drawable drawable = ContextCompat.getDrawable(DecorationApp.getAppContext(), R.drawable.icon_background).mutate();
         drawable.setColorFilter(Color.parseColor(item.getColor()), PorterDuff.Mode.SRC_ATOP);
 
         // setBackground exists only from API 16, so older versions use setBackgroundDrawable.

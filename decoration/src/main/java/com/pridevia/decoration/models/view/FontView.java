@@ -36,7 +36,7 @@ public class FontView extends BindableFrameLayout {
 
     @Override
     public int getLayoutId() {
-        return 2130968639;
+        return R.layout.list_item_font;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.RelativeLayout;
 
 import com.pridevia.decoration.DecorationApp;
+import com.pridevia.decoration.R;
 import com.pridevia.decoration.data.RankedBox;
 import com.pridevia.decoration.models.ContentHolder;
 
@@ -25,7 +26,7 @@ public class ItemEventView extends io.nlopez.smartadapters.views.BindableFrameLa
 
     @Override
     public int getLayoutId() {
-        return 2130968642;
+        return R.layout.list_item_load_more;
     }
 
     @Override

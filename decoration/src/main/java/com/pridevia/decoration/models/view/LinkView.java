@@ -47,7 +47,7 @@ public class LinkView extends BindableFrameLayout {
 
     @Override
     public int getLayoutId() {
-        return 2130968641;
+        return R.layout.list_item_link;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.pridevia.decoration.DecorationApp;
+import com.pridevia.decoration.R;
 import com.pridevia.decoration.data.RequestHolder;
 import com.pridevia.decoration.models.Article;
 import com.pridevia.decoration.models.Star;
@@ -33,14 +34,14 @@ class NewsFavoriteClickListener implements View.OnClickListener {
 
             view.fav.setIconColor(Color.parseColor("#ffc107"));
             // This colour and icon pair must match NewsView.bindNews for a starred article.
-            view.fav.setIconTextRes(2131165247);
+            view.fav.setIconTextRes(R.string.ic_fav_full);
 
             Toast.makeText(DecorationApp.getCalligraphyContext(), "مطلب به پیشخوان شما اضافه شد .", Toast.LENGTH_SHORT).show();
         } else {
             star.delete();
 
             view.fav.setIconColor(Color.parseColor("#9e9e9e"));
-            view.fav.setIconTextRes(2131165246);
+            view.fav.setIconTextRes(R.string.ic_fav_empty);
 
             Toast.makeText(DecorationApp.getCalligraphyContext(), "مطلب از پیشخوان شما حذف شد .", Toast.LENGTH_SHORT).show();
         }

@@ -49,7 +49,7 @@ public class NewsView extends io.nlopez.smartadapters.views.BindableFrameLayout 
 
     @Override
     public int getLayoutId() {
-        return 2130968643;
+        return R.layout.list_item_news;
     }
 
     @Override
@@ -74,17 +74,17 @@ public class NewsView extends io.nlopez.smartadapters.views.BindableFrameLayout 
         // throws NumberFormatException.
         if (Star.findByNewsId(Integer.parseInt(item.id.trim())) == null) {
             fav.setIconColor(Color.parseColor("#9e9e9e"));
-            fav.setIconTextRes(2131165246);
+            fav.setIconTextRes(R.string.ic_fav_empty);
         } else {
             fav.setIconColor(Color.parseColor("#ffc107"));
-            fav.setIconTextRes(2131165247);
+            fav.setIconTextRes(R.string.ic_fav_full);
         }
 
         // Only the background changes with read state, picked from one of two theme attributes.
         if (Read.findByNewsId(Integer.parseInt(item.id.trim())) != null)
-            clickable.setBackgroundColor(ResourceUtils.resolveThemeAttribute(getContext(), 2130771976));
+            clickable.setBackgroundColor(ResourceUtils.resolveThemeAttribute(getContext(), R.attr.cell_backgroundColor_read));
         else {
-            clickable.setBackgroundColor(ResourceUtils.resolveThemeAttribute(getContext(), 2130771974));
+            clickable.setBackgroundColor(ResourceUtils.resolveThemeAttribute(getContext(), R.attr.cell_backgroundColor));
         }
 
         // Listeners are replaced on each bind, so a reused row acts on the item it now shows.

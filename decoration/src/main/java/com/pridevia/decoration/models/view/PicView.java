@@ -34,7 +34,7 @@ public class PicView extends io.nlopez.smartadapters.views.BindableFrameLayout {
 
     @Override
     public int getLayoutId() {
-        return 2130968644;
+        return R.layout.list_item_pic;
     }
 
     @Override

@@ -34,7 +34,7 @@ public class TextView extends io.nlopez.smartadapters.views.BindableFrameLayout 
 
     @Override
     public int getLayoutId() {
-        return 2130968648;
+        return R.layout.list_item_text;
     }
 
     @Override
