@@ -52,7 +52,7 @@ public class DecorationApp extends Application {
 
         new com.pixplicity.easyprefs.library.Prefs.Builder()
                 .setContext(DecorationApp.this)
-                .setMode(0)
+                .setMode(Context.MODE_PRIVATE)
                 .setPrefsName(getPackageName())
                 .setUseDefaultSharedPreference(true)
                 .build();

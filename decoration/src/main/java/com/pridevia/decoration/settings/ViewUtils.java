@@ -18,9 +18,9 @@ public class ViewUtils {
      * Layout direction exists only from API 17. On older versions these calls do nothing and views
      * keep their default direction.
      */
-    @TargetApi(17)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public static void setActivityRtl(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             // Only an LTR decor view is flipped. An RTL one is left unchanged.
             if (activity.getWindow().getDecorView().getLayoutDirection() == View.LAYOUT_DIRECTION_LTR) {
                 activity.getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
@@ -28,16 +28,16 @@ public class ViewUtils {
         }
     }
 
-    @TargetApi(17)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public static void setLtr(View v) {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             v.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         }
     }
 
-    @TargetApi(17)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public static void setRtl(View v) {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             v.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         }
     }
@@ -61,7 +61,7 @@ public class ViewUtils {
     }
 
     public static boolean supportsRtl() {
-        return (Build.VERSION.SDK_INT >= 17);
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1);
     }
 
     /**

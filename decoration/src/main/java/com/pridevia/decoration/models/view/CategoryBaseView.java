@@ -110,7 +110,7 @@ public class CategoryBaseView extends BindableFrameLayout {
         drawable.setColorFilter(Color.parseColor(item.getColor()), PorterDuff.Mode.SRC_ATOP);
 
         // setBackground exists only from API 16, so older versions use setBackgroundDrawable.
-        if (Build.VERSION.SDK_INT < 16)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
             icon_background.setBackgroundDrawable(drawable);
         else
             icon_background.setBackground(drawable);
