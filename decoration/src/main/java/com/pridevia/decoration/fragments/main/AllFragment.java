@@ -121,7 +121,7 @@ public class AllFragment extends CategoryFragmentBase2 implements io.nlopez.smar
         Persister persister = new Persister();
         try {
             NewsListResponse list = persister.read(NewsListResponse.class, rawResource);
-            Category2 firstCat = (Category2) list.getItems().get(0);
+            Category2 firstCat = list.getItems().get(0);
 
             io.nlopez.smartadapters.SmartAdapter.items(firstCat.getSubcategories())
                     .map(ItemPayload.class, CategoryListView.class)

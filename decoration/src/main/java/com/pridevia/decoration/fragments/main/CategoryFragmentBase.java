@@ -93,7 +93,7 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2 impleme
         ViewUtils.setLtr(this.sortTabs);
         this.sortTabs.setTintColor(getServiceId());
         sortTabs.setOnCheckedChangeListener(this);
-        this.refreshLayout.setColorSchemeResources(new int[]{R.color.color_scheme_2_0, R.color.color_scheme_2_1, R.color.color_scheme_2_2, R.color.color_scheme_2_3});
+        this.refreshLayout.setColorSchemeResources(R.color.color_scheme_2_0, R.color.color_scheme_2_1, R.color.color_scheme_2_2, R.color.color_scheme_2_3);
         this.refreshLayout.setOnRefreshListener(new CategoryRefreshListener(this));
 
         adapter = io.nlopez.smartadapters.SmartAdapter.empty()
@@ -166,7 +166,7 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2 impleme
         this.items.clear();
         this.adapter.clearItems();
         this.loading = false;
-        setErrorVisible(Boolean.valueOf(false));
+        setErrorVisible(false);
     }
 
     public void ensureLoaded() {
@@ -207,7 +207,7 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2 impleme
             } else if (this.loadingFooter != null) {
                 this.adapter.delItem(this.loadingFooter);
             }
-            setErrorVisible(Boolean.valueOf(true));
+            setErrorVisible(true);
         }
     }
 
@@ -243,7 +243,7 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2 impleme
 
     @OnClick({R.id.retry})
     public void onTryAgainButtonClicked() {
-        setErrorVisible(Boolean.valueOf(false));
+        setErrorVisible(false);
         loadData();
     }
 
