@@ -7,15 +7,15 @@ import android.animation.ValueAnimator;
  * animator uses ArgbEvaluator.
  */
 class AppBarColorListener implements ValueAnimator.AnimatorUpdateListener {
-  final MainPageChangeListener l;
+  final MainPageChangeListener listener;
 
-  AppBarColorListener(MainPageChangeListener l) {
-    this.l = l;
+  AppBarColorListener(MainPageChangeListener listener) {
+    this.listener = listener;
   }
 
   @Override
   public void onAnimationUpdate(ValueAnimator animator) {
 
-    l.activity.appBarLayout.setBackgroundColor((Integer) animator.getAnimatedValue());
+    listener.activity.appBarLayout.setBackgroundColor((Integer) animator.getAnimatedValue());
   }
 }

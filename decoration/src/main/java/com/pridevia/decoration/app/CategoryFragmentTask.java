@@ -6,11 +6,11 @@ import com.pridevia.decoration.fragments.main.CategoryFragmentBase;
  * Deferred job from page selection that makes sure the category fragment has loaded.
  */
 class CategoryFragmentTask implements Runnable {
-  final MainPageChangeListener l;
+  final MainPageChangeListener listener;
   final CategoryFragmentBase fragment;
 
-  CategoryFragmentTask(MainPageChangeListener l, CategoryFragmentBase fragment) {
-    this.l = l;
+  CategoryFragmentTask(MainPageChangeListener listener, CategoryFragmentBase fragment) {
+    this.listener = listener;
     this.fragment = fragment;
   }
 

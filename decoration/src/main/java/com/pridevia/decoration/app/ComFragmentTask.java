@@ -6,11 +6,11 @@ import com.pridevia.decoration.fragments.main.ComFragment;
  * Deferred job from page selection that asks the fragment to request its data.
  */
 class ComFragmentTask implements Runnable {
-  final MainPageChangeListener l;
+  final MainPageChangeListener listener;
   final ComFragment fragment;
 
-  ComFragmentTask(MainPageChangeListener l, ComFragment fragment) {
-    this.l = l;
+  ComFragmentTask(MainPageChangeListener listener, ComFragment fragment) {
+    this.listener = listener;
     this.fragment = fragment;
   }
 

@@ -7,14 +7,14 @@ import android.animation.ValueAnimator;
  * uses ArgbEvaluator.
  */
 class StatusBarColorListener implements ValueAnimator.AnimatorUpdateListener {
-  final MainPageChangeListener l;
+  final MainPageChangeListener listener;
 
-  StatusBarColorListener(MainPageChangeListener l) {
-    this.l = l;
+  StatusBarColorListener(MainPageChangeListener listener) {
+    this.listener = listener;
   }
 
   @Override
   public void onAnimationUpdate(ValueAnimator animator) {
-    l.activity.tintManager.setStatusBarTintColor((Integer) animator.getAnimatedValue());
+    listener.activity.tintManager.setStatusBarTintColor((Integer) animator.getAnimatedValue());
   }
 }

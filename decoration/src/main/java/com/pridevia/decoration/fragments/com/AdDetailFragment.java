@@ -132,13 +132,13 @@ public class AdDetailFragment extends PlainFragment implements io.nlopez.smartad
 
     public void showMessage(String message) {
 
-        AlertDialog.Builder alertDialogBuilder2 = new AlertDialog.Builder(getActivity());
-        alertDialogBuilder2.setCancelable(true);
-        alertDialogBuilder2.setTitle("");
-        alertDialogBuilder2.setMessage(message);
-        alertDialogBuilder2.setPositiveButton("خب", null);
-        AlertDialog alertDialog2 = alertDialogBuilder2.create();
-        alertDialog2.show();
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
+        alertDialogBuilder.setCancelable(true);
+        alertDialogBuilder.setTitle("");
+        alertDialogBuilder.setMessage(message);
+        alertDialogBuilder.setPositiveButton("خب", null);
+        AlertDialog alertDialog = alertDialogBuilder.create();
+        alertDialog.show();
     }
 
     /**
@@ -189,15 +189,15 @@ public class AdDetailFragment extends PlainFragment implements io.nlopez.smartad
             }
         } else if (item instanceof Ad2) {
 
-            Intent intent2 = new Intent(DecorationApp.getAppContext(), com.pridevia.decoration.app.AdActivity.class);
+            Intent intent = new Intent(DecorationApp.getAppContext(), com.pridevia.decoration.app.AdActivity.class);
             Bundle bundle = new Bundle();
 
             bundle.putParcelableArrayList("items", this.relatedAds);
             // Subtracting 2 skips the ad row and the section header that come before the related
             // ads.
             bundle.putInt("visibleItem", position - 2);
-            intent2.putExtras(bundle);
-            startActivity(intent2);
+            intent.putExtras(bundle);
+            startActivity(intent);
 
         }
 
