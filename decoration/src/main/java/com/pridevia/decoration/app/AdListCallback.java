@@ -51,7 +51,7 @@ class AdListCallback implements Callback<ArticleListResponse> {
     }
   }
 
-  public void onAdsLoaded(final ArticleListResponse response, final Response response2) {
+  public void onAdsLoaded(final ArticleListResponse response, final Response responseRaw) {
     // The event is sent before the cache calls, so receivers never wait on them.
     DecorationApp.getBus().post(new TagBinding(response, source));
     if (AppConfig.DEBUG && DecorationApp.getCache() != null) {

@@ -43,7 +43,7 @@ class DetailImageListener implements RequestListener {
   }
 
   @Override
-  public boolean onResourceReady(final Object o, final Object model, final Target target, final boolean isFromMemoryCache, final boolean isFirstResource) {
-    return onImageReady((GlideDrawable) o, (String) model, target, isFromMemoryCache, isFirstResource);
+  public boolean onResourceReady(final Object resource, final Object model, final Target target, final boolean isFromMemoryCache, final boolean isFirstResource) {
+    return onImageReady((GlideDrawable) resource, (String) model, target, isFromMemoryCache, isFirstResource);
   }
 }

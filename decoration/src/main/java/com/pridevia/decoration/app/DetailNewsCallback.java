@@ -27,7 +27,7 @@ class DetailNewsCallback implements Callback<NewsDetail> {
     activity.refreshLayout.setRefreshing(false);
   }
 
-  public void onNewsLoaded(final NewsDetail response, final Response response2) {
+  public void onNewsLoaded(final NewsDetail response, final Response responseRaw) {
     activity.refreshLayout.setRefreshing(false);
     // Only the listed metadata fields are copied into the new Article. Other fields keep their
     // defaults.

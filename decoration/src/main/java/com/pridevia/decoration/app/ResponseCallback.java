@@ -24,9 +24,9 @@ class ResponseCallback implements Callback {
   }
 
   @Override
-  public void success(Object o, Response response) {
+  public void success(Object result, Response response) {
     // The cast expects an ArticleListResponse body. Any other type throws ClassCastException.
-    onResponse((ArticleListResponse) o, response);
+    onResponse((ArticleListResponse) result, response);
   }
 
   public void onResponse(ArticleListResponse arr, Response response) {

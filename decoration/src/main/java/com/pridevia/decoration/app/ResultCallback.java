@@ -20,8 +20,8 @@ class ResultCallback implements Callback<Response> {
     }
 
     @Override
-    public void success(Response response2, Response response) {
-        handleResult(response2, response);
+    public void success(Response result, Response response) {
+        handleResult(result, response);
     }
 
     @Override
@@ -30,7 +30,7 @@ class ResultCallback implements Callback<Response> {
         DecorationApp.getBus().post(new RequestFailed());
     }
 
-    public void handleResult(final Response response2, Response response) {
+    public void handleResult(final Response result, Response response) {
         DecorationApp.getBus().post(new RequestSucceeded());
     }
 }

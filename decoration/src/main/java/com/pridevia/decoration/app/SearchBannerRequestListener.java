@@ -20,13 +20,13 @@ class SearchBannerRequestListener implements RequestListener {
   }
 
   @Override
-  public boolean onException(Exception e, Object o, Target target, boolean b) {
-    return onBannerFailed(e, (String) o, target, b);
+  public boolean onException(Exception e, Object model, Target target, boolean isFirstResource) {
+    return onBannerFailed(e, (String) model, target, isFirstResource);
   }
 
   @Override
-  public boolean onResourceReady(Object o, Object o2, Target target, boolean b, boolean b2) {
-    return onBannerReady((GlideDrawable) o, (String) o2, target, b, b2);
+  public boolean onResourceReady(Object resource, Object model, Target target, boolean isFromMemoryCache, boolean isFirstResource) {
+    return onBannerReady((GlideDrawable) resource, (String) model, target, isFromMemoryCache, isFirstResource);
   }
 
   /**
@@ -48,8 +48,8 @@ class SearchBannerRequestListener implements RequestListener {
 
   public boolean onBannerReady(GlideDrawable resource, String model,
                                Target<GlideDrawable> target,
-                               boolean isFirstResource,
-                               boolean isFromMemoryCache) {
+                               boolean isFromMemoryCache,
+                               boolean isFirstResource) {
     if (activity.tracker == null) return false;
     // The old countdown is cancelled before being replaced, so only one runs.
     activity.tracker.stop();

@@ -20,8 +20,8 @@ class SettingsCallback implements Callback<AppVersion> {
     }
 
     @Override
-    public void success(AppVersion appVersion2, Response response) {
-        handleResult(appVersion2, response);
+    public void success(AppVersion appVersion, Response response) {
+        handleResult(appVersion, response);
     }
 
     @Override
@@ -33,12 +33,12 @@ class SettingsCallback implements Callback<AppVersion> {
      * A null body posts nothing. The two checks are independent, so one response can post both a
      * ProfileHolder and a ServerMaintenanceEvent.
      */
-    public void handleResult(final AppVersion appVersion2, Response response) {
-        if (appVersion2 != null) {
-            if (DecorationApp.isAboveVersion200(appVersion2)) {
-                DecorationApp.getBus().post(new ProfileHolder(appVersion2));
+    public void handleResult(final AppVersion appVersion, Response response) {
+        if (appVersion != null) {
+            if (DecorationApp.isAboveVersion200(appVersion)) {
+                DecorationApp.getBus().post(new ProfileHolder(appVersion));
             }
-            if(appVersion2.maintenance){
+            if(appVersion.maintenance){
                 DecorationApp.getBus().post(new ServerMaintenanceEvent());
             }
         }

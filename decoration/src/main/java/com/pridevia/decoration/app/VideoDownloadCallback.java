@@ -21,8 +21,8 @@ class VideoDownloadCallback implements Completion {
   }
 
   @Override
-  public void onSuccess(Context context, Object o) {
-    onDownloaded(context, (File) o);
+  public void onSuccess(Context context, Object result) {
+    onDownloaded(context, (File) result);
   }
 
   public void onDownloaded(Context context, File file) {

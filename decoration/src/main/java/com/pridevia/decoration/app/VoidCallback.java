@@ -15,8 +15,8 @@ class VoidCallback implements Callback<Response> {
     }
 
     @Override
-    public void success(Response response2, Response response) {
-        handleResult(response2, response);
+    public void success(Response result, Response response) {
+        handleResult(result, response);
     }
 
     @Override
@@ -24,7 +24,7 @@ class VoidCallback implements Callback<Response> {
 
     }
 
-    public void handleResult(final Response response2, Response response) {
+    public void handleResult(final Response result, Response response) {
 
     }
 }

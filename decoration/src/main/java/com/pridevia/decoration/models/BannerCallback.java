@@ -27,8 +27,8 @@ final class BannerCallback implements Callback<DetailResponse> {
     }
 
     @Override
-    public void success(DetailResponse o, Response response) {
-        openAd(o, response);
+    public void success(DetailResponse detailResponse, Response response) {
+        openAd(detailResponse, response);
     }
 
     public void openAd(DetailResponse detailResponse, Response response) {

@@ -98,8 +98,8 @@ public class StringUtils {
         return cat;
     }
 
-    public static Object firstNonNull(Object obj1, Object obj2) {
-        return obj1 != null ? obj1 : obj2;
+    public static Object firstNonNull(Object first, Object second) {
+        return first != null ? first : second;
     }
 
     /**

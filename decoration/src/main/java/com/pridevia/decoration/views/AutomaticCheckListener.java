@@ -15,8 +15,8 @@ class AutomaticCheckListener implements CompoundButton.OnCheckedChangeListener {
      * Automatic is stored as -1, which createView reads back as any negative value. Unchecking
      * restores the current seek-bar level.
      */
-    @Override public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        if (b) {
+    @Override public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             Preferences.setBrightness(-1);
             settings.callback.onBrightnessChanged(-1);
         } else {

@@ -15,7 +15,7 @@ class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
      * Runs for programmatic progress changes as well as drags, so setting progress after
      * attachment also saves brightness.
      */
-    @Override public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+    @Override public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         settings.callback.onBrightnessChanged(progress);
         Preferences.setBrightness(progress);
         // Moving the bar leaves automatic mode. If the box was checked, this also fires

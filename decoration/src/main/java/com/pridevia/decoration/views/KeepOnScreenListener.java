@@ -14,8 +14,8 @@ class KeepOnScreenListener implements CompoundButton.OnCheckedChangeListener {
     /**
      * The value is saved first, so the callback already sees the stored value.
      */
-    @Override public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        Preferences.setKeepScreenOn(b);
-        settings.callback.onKeepScreenOnChanged(b);
+    @Override public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        Preferences.setKeepScreenOn(isChecked);
+        settings.callback.onKeepScreenOnChanged(isChecked);
     }
 }

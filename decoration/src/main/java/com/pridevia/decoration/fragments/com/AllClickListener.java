@@ -16,7 +16,7 @@ class AllClickListener extends DebouncingOnClickListener {
     this.fragment = fragment;
   }
 
-  @Override public void doClick(View p0) {
+  @Override public void doClick(View view) {
     fragment.onAllButtonClicked();
   }
 }

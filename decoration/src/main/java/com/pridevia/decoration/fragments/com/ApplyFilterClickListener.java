@@ -13,7 +13,7 @@ class ApplyFilterClickListener implements DialogInterface.OnClickListener {
     this.holder = holder;
   }
 
-  @Override public void onClick(DialogInterface p0, int p1) {
+  @Override public void onClick(DialogInterface dialog, int which) {
     // Stores the chosen location, then resets page and empties both lists and the adapter before
     // loading, so results start from page one.
     fragment.location = holder.getLocation();

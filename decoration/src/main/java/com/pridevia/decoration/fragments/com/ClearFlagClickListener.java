@@ -12,7 +12,7 @@ class ClearFlagClickListener implements DialogInterface.OnClickListener {
   /**
    * Clears promptShown only. Location and the loaded list are left untouched.
    */
-  @Override public void onClick(DialogInterface p0, int p1) {
+  @Override public void onClick(DialogInterface dialog, int which) {
     fragment.promptShown = false;
   }
 }

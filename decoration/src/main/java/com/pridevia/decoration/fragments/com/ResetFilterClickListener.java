@@ -12,7 +12,7 @@ class ResetFilterClickListener implements DialogInterface.OnClickListener {
   /**
    * Clears promptShown and sets locationEnabled to false. Which button was pressed is ignored.
    */
-  @Override public void onClick(DialogInterface p0, int p1) {
+  @Override public void onClick(DialogInterface dialog, int which) {
     fragment.promptShown = false;
 					fragment.locationEnabled = false;
   }

@@ -17,10 +17,10 @@ class SaveImageClickListener implements DialogInterface.OnClickListener {
     this.path = path;
   }
 
-  @Override public void onClick(DialogInterface p0, int p1) {
+  @Override public void onClick(DialogInterface dialog, int which) {
     // Choice 0 saves the image and every other choice shares it. Both skip the download when a
     // file already exists at path.
-    switch (p1) {
+    switch (which) {
 												case 0:
 													// نمایش پروگرس
 

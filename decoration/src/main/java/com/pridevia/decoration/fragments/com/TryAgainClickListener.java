@@ -16,7 +16,7 @@ class TryAgainClickListener extends DebouncingOnClickListener {
     this.fragment = fragment;
   }
 
-  @Override public void doClick(View p0) {
+  @Override public void doClick(View view) {
     fragment.onTryAgainButtonClicked();
   }
 }

@@ -30,9 +30,9 @@ public class ItemEventView extends io.nlopez.smartadapters.views.BindableFrameLa
     }
 
     @Override
-    public void bind(Object o) {
+    public void bind(Object data) {
         // The cast requires a ContentHolder; any other item throws ClassCastException.
-        postEvent((ContentHolder) o);
+        postEvent((ContentHolder) data);
     }
 
     public void postEvent(final ContentHolder item) {

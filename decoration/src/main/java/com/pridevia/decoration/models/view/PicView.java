@@ -45,8 +45,8 @@ public class PicView extends io.nlopez.smartadapters.views.BindableFrameLayout {
     }
 
     @Override
-    public void bind(Object o) {
-        bindPic((PicItem) o);
+    public void bind(Object data) {
+        bindPic((PicItem) data);
     }
 
     public void bindPic(PicItem item) {

@@ -30,9 +30,9 @@ public class SimpleEventView extends io.nlopez.smartadapters.views.BindableFrame
     }
 
     @Override
-    public void bind(Object o) {
+    public void bind(Object data) {
         // The cast requires an ItemHolder; any other item throws ClassCastException.
-        postEvent((ItemHolder) o);
+        postEvent((ItemHolder) data);
     }
 
     public void postEvent(final ItemHolder item) {

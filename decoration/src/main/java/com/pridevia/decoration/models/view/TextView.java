@@ -44,8 +44,8 @@ public class TextView extends io.nlopez.smartadapters.views.BindableFrameLayout 
     }
 
     @Override
-    public void bind(Object o) {
-        bindText((TextItem) o);
+    public void bind(Object data) {
+        bindText((TextItem) data);
     }
 
     public void bindText(final TextItem item) {
