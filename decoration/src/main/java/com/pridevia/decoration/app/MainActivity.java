@@ -73,8 +73,8 @@ import retrofit.client.Response;
 public class MainActivity extends BaseActivity implements AppBarLayout.OnOffsetChangedListener, NavigationView.OnNavigationItemSelectedListener, TimerCallback, Callback<Banner2> {
 
     boolean nightMode = false;
-    public int pendingPosition;
-    public int pendingAction;
+    public int appBarColor;
+    public int statusBarColor;
     MainPagerAdapter pagerAdapter;
     public SystemBarTintManager tintManager;
     @Bind(R.id.viewPager)

@@ -46,30 +46,30 @@ class MainPageChangeListener implements ViewPager.OnPageChangeListener {
     // The indicator color is always white, whatever page is selected.
     activity.tabs.setSelectedTabIndicatorColor(Color.parseColor("#FFFFFF"));
 
-    // Fades the app bar from the color saved in pendingPosition to this page's getServiceId() over
+    // Fades the app bar from the color saved in appBarColor to this page's getServiceId() over
     // 500 ms.
-    ValueAnimator colorAnimation2 = ValueAnimator.ofObject(new ArgbEvaluator(),
-          activity.pendingPosition, fragment.getServiceId());
-  colorAnimation2.addUpdateListener(new AppBarColorListener(this)
+    ValueAnimator appBarAnimation = ValueAnimator.ofObject(new ArgbEvaluator(),
+          activity.appBarColor, fragment.getServiceId());
+  appBarAnimation.addUpdateListener(new AppBarColorListener(this)
   );
-  colorAnimation2.setDuration(500);
-  colorAnimation2.
+  appBarAnimation.setDuration(500);
+  appBarAnimation.
 
   start();
   // Saving the end color lets the next tab switch fade from where this one stopped.
-  activity.pendingPosition = fragment.getServiceId();
-    // Same pattern for the status bar: fades from pendingAction to getCategoryId(), then saves
+  activity.appBarColor = fragment.getServiceId();
+    // Same pattern for the status bar: fades from statusBarColor to getCategoryId(), then saves
     // that value.
-    ValueAnimator colorAnimation3 = ValueAnimator.ofObject(new ArgbEvaluator(),
-        activity.pendingAction, fragment.getCategoryId());
+    ValueAnimator statusBarAnimation = ValueAnimator.ofObject(new ArgbEvaluator(),
+        activity.statusBarColor, fragment.getCategoryId());
 
-    colorAnimation3.addUpdateListener(new StatusBarColorListener(this)
+    statusBarAnimation.addUpdateListener(new StatusBarColorListener(this)
   );
-  colorAnimation3.setDuration(500);
-  colorAnimation3.
+  statusBarAnimation.setDuration(500);
+  statusBarAnimation.
 
   start();
-  activity.pendingAction = fragment.getCategoryId();
+  activity.statusBarColor = fragment.getCategoryId();
 }
 
 @Override
