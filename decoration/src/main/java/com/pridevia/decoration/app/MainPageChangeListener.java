@@ -46,10 +46,10 @@ class MainPageChangeListener implements ViewPager.OnPageChangeListener {
     // The indicator color is always white, whatever page is selected.
     activity.tabs.setSelectedTabIndicatorColor(Color.parseColor("#FFFFFF"));
 
-    // Fades the app bar from the color saved in appBarColor to this page's getServiceId() over
+    // Fades the app bar from the color saved in appBarColor to this page's getColor() over
     // 500 ms.
     ValueAnimator appBarAnimation = ValueAnimator.ofObject(new ArgbEvaluator(),
-          activity.appBarColor, fragment.getServiceId());
+          activity.appBarColor, fragment.getColor());
   appBarAnimation.addUpdateListener(new AppBarColorListener(this)
   );
   appBarAnimation.setDuration(500);
@@ -57,11 +57,11 @@ class MainPageChangeListener implements ViewPager.OnPageChangeListener {
 
   start();
   // Saving the end color lets the next tab switch fade from where this one stopped.
-  activity.appBarColor = fragment.getServiceId();
-    // Same pattern for the status bar: fades from statusBarColor to getCategoryId(), then saves
+  activity.appBarColor = fragment.getColor();
+    // Same pattern for the status bar: fades from statusBarColor to getDarkColor(), then saves
     // that value.
     ValueAnimator statusBarAnimation = ValueAnimator.ofObject(new ArgbEvaluator(),
-        activity.statusBarColor, fragment.getCategoryId());
+        activity.statusBarColor, fragment.getDarkColor());
 
     statusBarAnimation.addUpdateListener(new StatusBarColorListener(this)
   );
@@ -69,7 +69,7 @@ class MainPageChangeListener implements ViewPager.OnPageChangeListener {
   statusBarAnimation.
 
   start();
-  activity.statusBarColor = fragment.getCategoryId();
+  activity.statusBarColor = fragment.getDarkColor();
 }
 
 @Override

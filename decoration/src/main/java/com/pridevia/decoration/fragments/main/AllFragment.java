@@ -93,12 +93,12 @@ public class AllFragment extends CategoryFragmentBase2 implements io.nlopez.smar
     }
 
     @Override
-    public int getServiceId() {
+    public int getColor() {
         return ColorScheme.ALL.getColor();
     }
 
     @Override
-    public int getCategoryId() {
+    public int getDarkColor() {
         return ColorScheme.ALL.getDarkColor();
     }
 

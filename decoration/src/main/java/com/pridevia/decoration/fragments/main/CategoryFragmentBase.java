@@ -91,7 +91,7 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2 impleme
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ViewUtils.setLtr(this.sortTabs);
-        this.sortTabs.setTintColor(getServiceId());
+        this.sortTabs.setTintColor(getColor());
         sortTabs.setOnCheckedChangeListener(this);
         this.refreshLayout.setColorSchemeResources(R.color.color_scheme_2_0, R.color.color_scheme_2_1, R.color.color_scheme_2_2, R.color.color_scheme_2_3);
         this.refreshLayout.setOnRefreshListener(new CategoryRefreshListener(this));

@@ -17,7 +17,7 @@ public abstract class CategoryFragmentBase2 extends Fragment {
 
     public abstract String getTitle();
 
-    public abstract int getServiceId();
+    public abstract int getColor();
 
-    public abstract int getCategoryId();
+    public abstract int getDarkColor();
 }

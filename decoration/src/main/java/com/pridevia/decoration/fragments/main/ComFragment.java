@@ -127,12 +127,12 @@ public class ComFragment extends CategoryFragmentBase2 implements io.nlopez.smar
     }
 
     @Override
-    public int getServiceId() {
+    public int getColor() {
         return ColorScheme.PRIDEVIA.getColor();
     }
 
     @Override
-    public int getCategoryId() {
+    public int getDarkColor() {
         return ColorScheme.PRIDEVIA.getDarkColor();
     }
 

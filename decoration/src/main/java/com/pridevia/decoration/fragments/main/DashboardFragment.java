@@ -128,12 +128,12 @@ public class DashboardFragment extends CategoryFragmentBase2 implements io.nlope
     }
 
     @Override
-    public int getServiceId() {
+    public int getColor() {
         return ColorScheme.DASHBOARD.getColor();
     }
 
     @Override
-    public int getCategoryId() {
+    public int getDarkColor() {
         return ColorScheme.DASHBOARD.getDarkColor();
     }
 

@@ -27,12 +27,12 @@ public class DecorChinaFragment extends CategoryFragmentBase {
     }
 
     @Override
-    public int getServiceId() {
+    public int getColor() {
         return ColorScheme.CAT2.getColor();
     }
 
     @Override
-    public int getCategoryId() {
+    public int getDarkColor() {
         return ColorScheme.CAT2.getDarkColor();
     }
 

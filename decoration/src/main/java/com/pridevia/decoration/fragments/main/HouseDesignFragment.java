@@ -27,12 +27,12 @@ public class HouseDesignFragment extends CategoryFragmentBase {
     }
 
     @Override
-    public int getServiceId() {
+    public int getColor() {
         return ColorScheme.CAT1.getColor();
     }
 
     @Override
-    public int getCategoryId() {
+    public int getDarkColor() {
         return ColorScheme.CAT1.getDarkColor();
     }
 

@@ -27,12 +27,12 @@ public class LandmarksFragment extends CategoryFragmentBase {
     }
 
     @Override
-    public int getServiceId() {
+    public int getColor() {
         return ColorScheme.CAT7.getColor();
     }
 
     @Override
-    public int getCategoryId() {
+    public int getDarkColor() {
         return ColorScheme.CAT7.getDarkColor();
     }
 

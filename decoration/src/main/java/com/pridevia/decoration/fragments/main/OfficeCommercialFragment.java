@@ -27,12 +27,12 @@ public class OfficeCommercialFragment extends CategoryFragmentBase {
     }
 
     @Override
-    public int getServiceId() {
+    public int getColor() {
         return ColorScheme.CAT4.getColor();
     }
 
     @Override
-    public int getCategoryId() {
+    public int getDarkColor() {
         return ColorScheme.CAT4.getDarkColor();
     }
 

@@ -27,12 +27,12 @@ public class OutdoorSpacesFragment extends CategoryFragmentBase {
     }
 
     @Override
-    public int getServiceId() {
+    public int getColor() {
         return ColorScheme.CAT3.getColor();
     }
 
     @Override
-    public int getCategoryId() {
+    public int getDarkColor() {
         return ColorScheme.CAT3.getDarkColor();
     }
 

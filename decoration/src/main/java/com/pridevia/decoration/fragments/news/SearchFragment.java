@@ -44,12 +44,12 @@ public class SearchFragment extends CategoryFragmentBase {
     }
 
     @Override
-    public int getServiceId() {
+    public int getColor() {
         return sortType.getColor();
     }
 
     @Override
-    public int getCategoryId() {
+    public int getDarkColor() {
         return sortType.getDarkColor();
     }
 
