@@ -95,7 +95,7 @@ public class MainActivity extends BaseActivity implements AppBarLayout.OnOffsetC
     public NavigationView navigationView;
     private ActionBarDrawerToggle drawerToggle;
     private SearchView searchView;
-    RepeatingTask player;
+    RepeatingTask countdown;
     private Boolean bannerShown = true;
 
 
@@ -240,7 +240,7 @@ public class MainActivity extends BaseActivity implements AppBarLayout.OnOffsetC
 
 
         navigationView.setNavigationItemSelectedListener(this);
-        player = CountdownFactory.createCountdown(this);
+        countdown = CountdownFactory.createCountdown(this);
 
         registerListener();
 
@@ -260,7 +260,7 @@ public class MainActivity extends BaseActivity implements AppBarLayout.OnOffsetC
         super.onDestroy();
         DecorationApp.getBus().unregister(this);
         // onPause has stopped it; an answer that comes later starts no new one.
-        player = null;
+        countdown = null;
     }
 
 
@@ -330,8 +330,8 @@ public class MainActivity extends BaseActivity implements AppBarLayout.OnOffsetC
     @Override
     protected void onPause() {
         super.onPause();
-        if (player != null && player.isRunning()) {
-            player.stop();
+        if (countdown != null && countdown.isRunning()) {
+            countdown.stop();
         }
     }
 
@@ -340,9 +340,9 @@ public class MainActivity extends BaseActivity implements AppBarLayout.OnOffsetC
         super.onResume();
         // bannerShown starts true and becomes false only in loadBanner, so the countdown restarts
         // on resume only after a banner has been received.
-        if (player != null && !bannerShown) {
-            if (!player.isRunning()) {
-                player.resume();
+        if (countdown != null && !bannerShown) {
+            if (!countdown.isRunning()) {
+                countdown.resume();
             }
         }
     }
@@ -511,7 +511,7 @@ public class MainActivity extends BaseActivity implements AppBarLayout.OnOffsetC
     public void failure(RetrofitError error) {
         // On failure the banner area is removed and registration is repeated, as in onFinish,
         // until the screen is destroyed.
-        if (player != null) {
+        if (countdown != null) {
             banner_layout.setVisibility(View.GONE);
             registerListener();
         }

@@ -36,10 +36,10 @@ class MainBannerRequestListener implements RequestListener {
                                 Target<GlideDrawable> target,
                                 boolean isFirstResource) {
     // No countdown once onDestroy has dropped the activity's one.
-    if (activity.player != null) {
-      activity.player.stop();
-      activity.player = CountdownFactory.createCountdown(activity);
-      activity.player.start();
+    if (activity.countdown != null) {
+      activity.countdown.stop();
+      activity.countdown = CountdownFactory.createCountdown(activity);
+      activity.countdown.start();
     }
     activity.banner_layout.setVisibility(View.GONE);
     return false;
@@ -49,11 +49,11 @@ class MainBannerRequestListener implements RequestListener {
                                Target<GlideDrawable> target,
                                boolean isFromMemoryCache,
                                boolean isFirstResource) {
-    if (activity.player == null) return false;
+    if (activity.countdown == null) return false;
     // The old countdown is cancelled before being replaced, so only one runs.
-    activity.player.stop();
-    activity.player = CountdownFactory.createCountdown(activity);
-    activity.player.start();
+    activity.countdown.stop();
+    activity.countdown = CountdownFactory.createCountdown(activity);
+    activity.countdown.start();
     activity.banner_layout.setVisibility(View.VISIBLE);
     // Returning false lets Glide put the image into the target.
     return false;

@@ -50,7 +50,7 @@ public class SearchActivity extends BaseActivity implements TimerCallback, Callb
     String keyword = "";
     String service = "8";
     String category = "0";
-    RepeatingTask tracker;
+    RepeatingTask countdown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,16 +91,16 @@ public class SearchActivity extends BaseActivity implements TimerCallback, Callb
         }
         transaction.commit();
 
-        tracker = CountdownFactory.createCountdown(this);
+        countdown = CountdownFactory.createCountdown(this);
         loadBanner();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (tracker != null) {
-            tracker.stop();
-            tracker = null;
+        if (countdown != null) {
+            countdown.stop();
+            countdown = null;
         }
     }
 
@@ -144,11 +144,11 @@ public class SearchActivity extends BaseActivity implements TimerCallback, Callb
 
     @Override
     public void failure(RetrofitError error) {
-        if (banner_layout != null && tracker != null) {
+        if (banner_layout != null && countdown != null) {
             banner_layout.setVisibility(android.view.View.GONE);
-            tracker.stop();
-            tracker = CountdownFactory.createCountdown(this);
-            tracker.start();
+            countdown.stop();
+            countdown = CountdownFactory.createCountdown(this);
+            countdown.start();
         }
     }
 

@@ -36,10 +36,10 @@ class SearchBannerRequestListener implements RequestListener {
                                 Target<GlideDrawable> target,
                                 boolean isFirstResource) {
     // No countdown once onDestroy has dropped the activity's one.
-    if (activity.tracker != null) {
-      activity.tracker.stop();
-      activity.tracker = CountdownFactory.createCountdown(activity);
-      activity.tracker.start();
+    if (activity.countdown != null) {
+      activity.countdown.stop();
+      activity.countdown = CountdownFactory.createCountdown(activity);
+      activity.countdown.start();
     }
     activity.banner_layout.setVisibility(View.GONE);
     Log.e("TAG", "onException");
@@ -50,11 +50,11 @@ class SearchBannerRequestListener implements RequestListener {
                                Target<GlideDrawable> target,
                                boolean isFromMemoryCache,
                                boolean isFirstResource) {
-    if (activity.tracker == null) return false;
+    if (activity.countdown == null) return false;
     // The old countdown is cancelled before being replaced, so only one runs.
-    activity.tracker.stop();
-    activity.tracker = CountdownFactory.createCountdown(activity);
-    activity.tracker.start();
+    activity.countdown.stop();
+    activity.countdown = CountdownFactory.createCountdown(activity);
+    activity.countdown.start();
     activity.banner_layout.setVisibility(View.VISIBLE);
     return false;
   }
