@@ -66,9 +66,9 @@ public class GroupActivity extends BaseActivity {
                 // The title uses the subcategory name when one was given, otherwise the category
                 // name.
                 if (subcategory != null)
-                    setTitle("برترین های  " + subcategory.b());
+                    setTitle("برترین های  " + subcategory.getTitle());
                 else
-                    setTitle("برترین های  " + category.b());
+                    setTitle("برترین های  " + category.getTitle());
 
                 // The arrow icon depends on whether RTL layout is supported.
                 if (ViewUtils.supportsRtl())

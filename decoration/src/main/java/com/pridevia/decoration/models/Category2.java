@@ -20,7 +20,7 @@ public class Category2 extends Category {
         super(in);
     }
 
-    public String b() {
+    public String getTitle() {
         return title;
     }
 

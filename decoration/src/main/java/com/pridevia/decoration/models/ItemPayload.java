@@ -18,7 +18,7 @@ public class ItemPayload extends CategoryItem {
         super(in);
     }
 
-    public String b() {
+    public String getTitle() {
         return title;
     }
 
