@@ -27,11 +27,11 @@ class DetailPageChangeListener implements ViewPager.OnPageChangeListener {
   public void onPageSelected(int position) {
     activity.visibleItem = position;
     // This is null when the adapter has no fragment at that position, and then nothing happens.
-    NewsFragmentBase view = activity.pagerAdapter.getFragment(position);
-    if (view != null) {
-      if (view instanceof NewsFragment) {
+    NewsFragmentBase fragment = activity.pagerAdapter.getFragment(position);
+    if (fragment != null) {
+      if (fragment instanceof NewsFragment) {
         activity.showArticle(position);
-      } else if (view instanceof NewsFragment2 && activity.loadEvent != null && !activity.updatingEvent) {
+      } else if (fragment instanceof NewsFragment2 && activity.loadEvent != null && !activity.updatingEvent) {
         activity.updatingEvent = true;
         // The site's page is raised 500 ms later, not right away.
         activity.toolbar.postDelayed(new DetailViewCountRunnable(this), 500);
