@@ -2,6 +2,7 @@ package com.pridevia.lifestyle.app;
 
 import android.content.DialogInterface;
 
+import com.pridevia.lifestyle.R;
 import com.pridevia.lifestyle.util.AppSettings;
 
 import java.util.Calendar;
@@ -39,9 +40,9 @@ class NightModeScheduleListener implements DialogInterface.OnClickListener {
         AppSettings.setDarkMode(!activity.nightMode);
         // Transitions are set around both finish and startActivity, so the restart uses these
         // animations.
-        activity.overridePendingTransition(2131034126, 2131034127);
+        activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         activity.finish();
-        activity.overridePendingTransition(2131034126, 2131034127);
+        activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         activity.startActivity(activity.getIntent());
     }
 }

@@ -41,7 +41,7 @@ public class AllFragment extends CategoryFragmentBase2
     private io.nlopez.smartadapters.adapters.RecyclerMultiAdapter adapter;
     AlertDialog dialog;
     private ListView dialogList;
-    @Bind({2131558584})
+    @Bind({R.id.list})
     public RecyclerView list;
 
     public static AllFragment newInstance() {
@@ -62,14 +62,14 @@ public class AllFragment extends CategoryFragmentBase2
                 .into(list);
         // A tile's first number is the pager page it opens, and 0 opens the dialog instead. Tiles
         // keep the order they are added in, 4 down to 0.
-        adapter.addItem(new PicItem(4, 2130837575, "بهبود سبک زندگی"));
-        adapter.addItem(new PicItem(3, 2130837576, "رابطه و ازدواج"));
-        adapter.addItem(new PicItem(2, 2130837577, "مد و پوشاک"));
-        adapter.addItem(new PicItem(1, 2130837578, "شخصیت شناسی"));
-        adapter.addItem(new PicItem(0, 2130837579, "مشاغل مرتبط"));
+        adapter.addItem(new PicItem(4, R.drawable.tile_lifestyle, "بهبود سبک زندگی"));
+        adapter.addItem(new PicItem(3, R.drawable.tile_relationship, "رابطه و ازدواج"));
+        adapter.addItem(new PicItem(2, R.drawable.tile_fashion, "مد و پوشاک"));
+        adapter.addItem(new PicItem(1, R.drawable.tile_identity, "شخصیت شناسی"));
+        adapter.addItem(new PicItem(0, R.drawable.tile_business, "مشاغل مرتبط"));
         // The dialog is built once per view creation and reused; its list is refilled each time it
         // is shown.
-        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), 2131361947);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.CustomAlertDialog);
         builder.setTitle("");
         // The list context is wrapped with Calligraphy so its rows use the app font.
         dialogList = new ListView(CalligraphyContextWrapper.wrap(LifestyleApp.getAppContext()));

@@ -49,23 +49,23 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2
         implements RadioGroup.OnCheckedChangeListener, io.nlopez.smartadapters.utils.ViewEventListener<Object> {
     public io.nlopez.smartadapters.adapters.RecyclerMultiAdapter adapter;
     public String category;
-    @Bind({2131558605})
+    @Bind({R.id.empty})
     public TextView empty;
-    @Bind({2131558606})
+    @Bind({R.id.error_label})
     public RelativeLayout errorLayout;
     public Element2 currentEvent;
-    @Bind({2131558584})
+    @Bind({R.id.list})
     public RecyclerView list;
     /**
      * Pages start at 1, and resetPaging restores that.
      */
     public int pageNumber = 1;
-    @Bind({2131558541})
+    @Bind({R.id.refresh_layout})
     public SwipeRefreshLayout refreshLayout;
-    @Bind({2131558607})
+    @Bind({R.id.try_again_button})
     public FloatingActionButton retry;
     public String service;
-    @Bind({2131558601})
+    @Bind({R.id.sortTabs})
     public SegmentedGroup sortTabs;
     /**
      * Sort code sent with each request: 1 for tbNew, 3 for tbMost, 2 for tbTrending.
@@ -123,7 +123,7 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2
         list.setItemAnimator(new DefaultItemAnimator());
         list.setOverScrollMode(2);
         retry.setImageDrawable(new com.github.johnkil.print.PrintDrawable.Builder(LifestyleApp.getAppContext())
-                .iconTextRes(2131165241)
+                .iconTextRes(R.string.ic_sync)
                 .iconColor(Color.parseColor("#ffffff"))
                 .iconSizeDp(25.0f)
                 .build());
@@ -296,7 +296,7 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2
     /**
      * Hides the error and requests the current page number again.
      */
-    @OnClick({2131558607})
+    @OnClick({R.id.try_again_button})
     public void onTryAgainButtonClicked() {
         setErrorVisible(Boolean.valueOf(false));
         fetchPage();

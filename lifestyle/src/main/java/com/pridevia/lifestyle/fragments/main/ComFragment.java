@@ -97,7 +97,7 @@ public class ComFragment extends CategoryFragmentBase2 implements io.nlopez.smar
         list.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
 
         // The retry icon is drawn white (#ffffff) at size 25.
-        retry.setImageDrawable(new com.github.johnkil.print.PrintDrawable.Builder(LifestyleApp.getAppContext()).iconTextRes(2131165241).iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0F).build());
+        retry.setImageDrawable(new com.github.johnkil.print.PrintDrawable.Builder(LifestyleApp.getAppContext()).iconTextRes(R.string.ic_sync).iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0F).build());
     }
 
     @Override
