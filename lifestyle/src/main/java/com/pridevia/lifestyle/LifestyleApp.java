@@ -51,7 +51,7 @@ public class LifestyleApp extends Application {
         }
 
         new com.pixplicity.easyprefs.library.Prefs.Builder().setContext(this)
-                .setMode(0)
+                .setMode(Context.MODE_PRIVATE)
                 .setPrefsName(getPackageName())
                 .setUseDefaultSharedPreference(true).build();
         uk.co.chrisjenx.calligraphy.CalligraphyConfig.initDefault(new uk.co.chrisjenx.calligraphy.CalligraphyConfig.Builder()

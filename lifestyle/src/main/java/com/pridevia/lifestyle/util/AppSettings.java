@@ -16,7 +16,7 @@ public class AppSettings {
 
     public static double getFontSize() {
         // Default scale is 1.1 on API 19 and later, 1.2 below.
-        return Prefs.getDouble(fontSize2Key, Build.VERSION.SDK_INT >= 19 ? 1.1d : 1.2d);
+        return Prefs.getDouble(fontSize2Key, Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? 1.1d : 1.2d);
     }
 
     /**
@@ -80,7 +80,7 @@ public class AppSettings {
         String type;
 
         // Below API 19 the stored typeface is ignored and "tahoma" is always returned.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             type = "tahoma";
         }
         else {

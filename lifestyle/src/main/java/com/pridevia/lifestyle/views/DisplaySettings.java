@@ -112,7 +112,7 @@ public class DisplaySettings {
             keep_on_screen.setOnCheckedChangeListener(new KeepOnScreenListener(this));
 
             // The font panel is hidden below API 19.
-            if (Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 change_font.setVisibility(View.GONE);
             }
         }

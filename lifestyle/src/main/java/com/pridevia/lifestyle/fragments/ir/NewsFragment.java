@@ -148,7 +148,7 @@ public class NewsFragment extends NewsFragmentBase
         webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         webView.getSettings();
         // 0 is fully transparent, so the layout behind the WebView shows through.
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class AllFragment extends CategoryFragmentBase2
         list.setLayoutManager(layoutManager);
         list.setHasFixedSize(true);
         list.setItemAnimator(new DefaultItemAnimator());
-        list.setOverScrollMode(2);
+        list.setOverScrollMode(View.OVER_SCROLL_NEVER);
         adapter = io.nlopez.smartadapters.SmartAdapter.empty()
                 .map(PicItem.class, PicView.class)
                 .listener(this)

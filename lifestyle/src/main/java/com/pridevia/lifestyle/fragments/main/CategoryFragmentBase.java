@@ -121,7 +121,7 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2
         list.setLayoutManager(layoutManager);
         list.setHasFixedSize(true);
         list.setItemAnimator(new DefaultItemAnimator());
-        list.setOverScrollMode(2);
+        list.setOverScrollMode(View.OVER_SCROLL_NEVER);
         retry.setImageDrawable(new com.github.johnkil.print.PrintDrawable.Builder(LifestyleApp.getAppContext())
                 .iconTextRes(R.string.ic_sync)
                 .iconColor(Color.parseColor("#ffffff"))

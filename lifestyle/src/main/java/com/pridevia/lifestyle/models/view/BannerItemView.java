@@ -27,7 +27,7 @@ public class BannerItemView extends io.nlopez.smartadapters.views.BindableFrameL
     @Override
     public void initView(Context context) {
         super.initView(context);
-        setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
     }
 
     /**

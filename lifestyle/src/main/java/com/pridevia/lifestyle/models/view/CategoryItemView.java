@@ -27,7 +27,7 @@ public class CategoryItemView extends io.nlopez.smartadapters.views.BindableFram
     @Override
     public void initView(Context context) {
         super.initView(context);
-        setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.pridevia.lifestyle.models.view;
 
 import android.os.SystemClock;
+import android.util.TypedValue;
 import android.view.ScaleGestureDetector;
 
 class DescriptionPinchZoomListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
@@ -29,7 +30,7 @@ class DescriptionPinchZoomListener extends ScaleGestureDetector.SimpleOnScaleGes
         } else if (scaleFactor < 1) {
             i = -2;
         }
-        callback.view.descriptionTV.setTextSize(0, ts + i);
+        callback.view.descriptionTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, ts + i);
 
         // Returning true restarts the scale factor from this step.
         return true;

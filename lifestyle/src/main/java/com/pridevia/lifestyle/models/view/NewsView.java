@@ -41,7 +41,7 @@ public class NewsView extends io.nlopez.smartadapters.views.BindableFrameLayout 
         super.initView(context);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the row takes the full width and its
         // height follows the content.
-        setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+        setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
     }
 
     @Override

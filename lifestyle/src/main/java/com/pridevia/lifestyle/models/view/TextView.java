@@ -33,7 +33,7 @@ public class TextView extends io.nlopez.smartadapters.views.BindableFrameLayout 
     public void initView(Context context) {
         super.initView(context);
         // Fills the parent in both directions; -1 is MATCH_PARENT.
-        setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     @Override
