@@ -71,7 +71,7 @@ class NewsContentLoader
                 // "null".
                 relatedBody = relatedBody + "<li><a href=\"" + "http://news-site.example/fa/news/" + "" + TextUtils.htmlEncode(String.valueOf(relatedItem.id)) + "\"><span class=\"bullet\"></span> " + TextUtils.htmlEncode(String.valueOf(relatedItem.title)) + "</a></li>";
             }
-            relatedPlaceholder = String.format(relatedFormat, new Object[]{relatedBody});
+            relatedPlaceholder = String.format(relatedFormat, relatedBody);
         }
         return newString2.replace("RELATED", relatedPlaceholder);
     }

@@ -110,7 +110,7 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2
         // sets it in onCreate.
         sortTabs.setTintColor(getType());
         sortTabs.setOnCheckedChangeListener(this);
-        refreshLayout.setColorSchemeResources(new int[]{R.color.yellow_400, R.color.green_400, R.color.orange_400, R.color.cyan_400});
+        refreshLayout.setColorSchemeResources(R.color.yellow_400, R.color.green_400, R.color.orange_400, R.color.cyan_400);
         refreshLayout.setOnRefreshListener(new CategoryRefreshListener(this));
         adapter = io.nlopez.smartadapters.SmartAdapter.empty()
                 .map(NewsItem.class, NewsView.class)
@@ -255,7 +255,7 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2
             } else if (footer != null) {
                 adapter.delItem(footer);
             }
-            setErrorVisible(Boolean.valueOf(true));
+            setErrorVisible(true);
         }
     }
 
@@ -279,7 +279,7 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2
      */
     public void setErrorVisible(Boolean visible) {
         if (errorLayout != null) {
-            if (visible.booleanValue()) {
+            if (visible) {
                 AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
                 alphaAnimation.setDuration(200);
                 errorLayout.startAnimation(alphaAnimation);
@@ -298,7 +298,7 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2
      */
     @OnClick({R.id.try_again_button})
     public void onTryAgainButtonClicked() {
-        setErrorVisible(Boolean.valueOf(false));
+        setErrorVisible(false);
         fetchPage();
     }
 
@@ -317,19 +317,19 @@ public abstract class CategoryFragmentBase extends CategoryFragmentBase2
         switch (checkedId) {
             case R.id.tbNew /*2131558602*/:
                 sortType = 1;
-                setErrorVisible(Boolean.valueOf(false));
+                setErrorVisible(false);
                 resetPaging();
                 fetchPage();
                 return;
             case R.id.tbMost /*2131558603*/:
                 sortType = 3;
-                setErrorVisible(Boolean.valueOf(false));
+                setErrorVisible(false);
                 resetPaging();
                 fetchPage();
                 return;
             case R.id.tbTrending /*2131558604*/:
                 sortType = 2;
-                setErrorVisible(Boolean.valueOf(false));
+                setErrorVisible(false);
                 resetPaging();
                 fetchPage();
                 return;

@@ -11,7 +11,7 @@ class CategoryRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        fragment.setErrorVisible(Boolean.valueOf(false));
+        fragment.setErrorVisible(false);
         fragment.items.clear();
         fragment.pageNumber = 1;
         fragment.adapter.clearItems();
