@@ -264,8 +264,7 @@ public class AdActivity extends BaseActivity implements View.OnClickListener {
         AlertDialog.Builder dBuilder = new AlertDialog.Builder(this);
         dBuilder.setTitle("");
         dBuilder.setView(dialog);
-        AlertDialog dialog1 = dBuilder.create();
-        dialog1.show();
+        dBuilder.create().show();
     }
 
     @Override

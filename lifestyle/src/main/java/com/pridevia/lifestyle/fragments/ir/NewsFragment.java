@@ -204,8 +204,7 @@ public class NewsFragment extends NewsFragmentBase
             byte[] buffer = new byte[size];
             is.read(buffer);
             is.close();
-            String str_data = new String(buffer);
-            return str_data;
+            return new String(buffer);
         }
         catch (IOException e)
         {

@@ -30,10 +30,8 @@ class FontDownloadTask implements com.nanotasks.BackgroundWork {
         // the base followed by "fonts/a.ttf".
         String url = "https://www.news-portal.example/" + model.getFontPath();
         File input = LifestyleApp.getAppComponent().downloadFile(url, file.getPath());
-        Typeface typeface1;
         if (input != null) {
-            typeface1 = TypefaceCache.loadTypeface(input);
-            return typeface1;
+            return TypefaceCache.loadTypeface(input);
         }
         // Returns null when the download yields no file; FontLoadCallback then leaves the icon
         // unchanged.
