@@ -17,8 +17,8 @@ class ArticleResultCallback extends ResultCallback<News2> {
      */
     final NewsBodyCallback owner;
 
-    ArticleResultCallback(NewsBodyCallback aowner) {
-        this.owner = aowner;
+    ArticleResultCallback(NewsBodyCallback owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -16,19 +16,19 @@ class DetailBannerRequestListener implements RequestListener<String, GlideDrawab
     }
 
     @Override
-    public boolean onException(Exception exception, String s, Target<GlideDrawable> target, boolean isFirstResource) {
-        return onBannerFailed(exception, s, target, isFirstResource);
+    public boolean onException(Exception exception, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+        return onBannerFailed(exception, model, target, isFirstResource);
     }
 
     @Override
-    public boolean onResourceReady(GlideDrawable resource, String s, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
-        return onBannerLoaded(resource, s, target, isFromMemoryCache, isFirstResource);
+    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+        return onBannerLoaded(resource, model, target, isFromMemoryCache, isFirstResource);
     }
 
     /**
      * Returning false lets Glide continue with its own failure handling on the target.
      */
-    public boolean onBannerFailed(Exception exception, String s, Target<GlideDrawable> target, boolean isFirstResource) {
+    public boolean onBannerFailed(Exception exception, String model, Target<GlideDrawable> target, boolean isFirstResource) {
         activity.onBannerLoadFailed();
         activity.banner_layout.setVisibility(View.GONE);
         return false;
@@ -38,7 +38,7 @@ class DetailBannerRequestListener implements RequestListener<String, GlideDrawab
      * The old timer is cancelled before being replaced, so only one timer runs. bannerTimer must
      * already be non-null. Returning false lets Glide set the image.
      */
-    public boolean onBannerLoaded(GlideDrawable resource, String s, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean onBannerLoaded(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         activity.bannerTimer.stop();
         activity.bannerTimer = TimerFactory.createTimer(activity);
         activity.bannerTimer.start();

@@ -15,7 +15,7 @@ class FormFinishDialogListener implements DialogInterface.OnClickListener {
      * Any dialog button closes the form. Which button was pressed is ignored.
      */
     @Override
-    public void onClick(DialogInterface p0, int p1) {
+    public void onClick(DialogInterface dialog, int which) {
         activity.finish();
     }
 }

@@ -17,7 +17,7 @@ class FormSendClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         activity.onSendButtonClicked();
     }
 }

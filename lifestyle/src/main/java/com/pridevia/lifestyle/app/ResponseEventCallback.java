@@ -20,12 +20,12 @@ class ResponseEventCallback implements Callback {
     }
 
     @Override
-    public void success(Object response, Response response2) {
+    public void success(Object body, Response response) {
         // The body must be a Response or null.
-        handleSuccess((Response) response, response2);
+        handleSuccess((Response) body, response);
     }
 
-    public void handleSuccess(Response response, Response response2) {
+    public void handleSuccess(Response body, Response response) {
         LifestyleApp.getEventBus().post(new ActionSucceeded());
     }
 

@@ -16,11 +16,11 @@ class SilentCallback implements Callback {
     }
 
     @Override
-    public void success(Object response, Response response2) {
-        handleSuccess((Response) response, response2);
+    public void success(Object body, Response response) {
+        handleSuccess((Response) body, response);
     }
 
-    public void handleSuccess(Response response, Response response2) {
+    public void handleSuccess(Response body, Response response) {
     }
 
     @Override

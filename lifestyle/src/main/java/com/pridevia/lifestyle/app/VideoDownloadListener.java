@@ -22,9 +22,9 @@ class VideoDownloadListener implements Completion {
     }
 
     @Override
-    public void onSuccess(Context context, Object o) {
-        // o must be a File or null, otherwise the cast throws ClassCastException.
-        showDownloadResult(context, (File) o);
+    public void onSuccess(Context context, Object result) {
+        // result must be a File or null, otherwise the cast throws ClassCastException.
+        showDownloadResult(context, (File) result);
     }
 
     /**

@@ -22,9 +22,9 @@ final class BannerCallback implements Callback {
     }
 
     @Override
-    public void success(Object o, Response response) {
+    public void success(Object body, Response response) {
         // The response body must be a ListingResponse, or the cast fails.
-        showAd((ListingResponse) o, response);
+        showAd((ListingResponse) body, response);
     }
 
     public void showAd(ListingResponse lr, Response response) {

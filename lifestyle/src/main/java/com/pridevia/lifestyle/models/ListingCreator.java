@@ -13,15 +13,15 @@ final class ListingCreator implements Parcelable.Creator {
     }
 
     @Override
-    public Object[] newArray(int z) {
-        return createArray(z);
+    public Object[] newArray(int size) {
+        return createArray(size);
     }
 
     public Listing parseParcel(Parcel p) {
         return new Listing(p);
     }
 
-    public Listing[] createArray(int z) {
-        return new Listing[z];
+    public Listing[] createArray(int size) {
+        return new Listing[size];
     }
 }

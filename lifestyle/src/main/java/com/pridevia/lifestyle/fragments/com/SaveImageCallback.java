@@ -21,9 +21,9 @@ class SaveImageCallback implements Completion {
     }
 
     @Override
-    public void onSuccess(Context context, Object obj) {
+    public void onSuccess(Context context, Object result) {
         // The task result must be a File or null, otherwise the cast throws.
-        showSaveResult(context, (File)obj);
+        showSaveResult(context, (File)result);
     }
 
     public void showSaveResult(Context context, File dest) {

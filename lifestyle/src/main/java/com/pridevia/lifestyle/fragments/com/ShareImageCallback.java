@@ -20,9 +20,9 @@ class ShareImageCallback implements Completion {
     }
 
     @Override
-    public void onSuccess(Context context, Object obj) {
+    public void onSuccess(Context context, Object result) {
         // The result must be a File or null, otherwise the cast throws.
-        showShareResult(context, (File)obj);
+        showShareResult(context, (File)result);
     }
 
     public void showShareResult(Context context, File jpeg) {

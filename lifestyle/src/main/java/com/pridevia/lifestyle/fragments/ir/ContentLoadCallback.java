@@ -11,8 +11,8 @@ class ContentLoadCallback
 
     final NewsFragment fragment;
 
-    ContentLoadCallback(NewsFragment fragment2) {
-        fragment = fragment2;
+    ContentLoadCallback(NewsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -21,16 +21,16 @@ class ContentLoadCallback
     }
 
     @Override
-    public void onSuccess(Context context, Object obj) {
-        showContent(context, (String) obj);
+    public void onSuccess(Context context, Object result) {
+        showContent(context, (String) result);
     }
 
-    public void showContent(Context context, String str) {
+    public void showContent(Context context, String html) {
         // The page may have been left while the HTML was built, which unbinds its views.
         if (fragment.webView == null)
             return;
         // The asset base URL lets relative paths in the template resolve against bundled assets.
-        fragment.webView.loadDataWithBaseURL("file:///android_asset/", str, "text/html", "UTF-8", null);
+        fragment.webView.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "UTF-8", null);
         fragment.progressBar.postDelayed(new HideProgressRunnable(this), 500);
     }
 }

@@ -20,8 +20,8 @@ class NewsContentLoader
     final NewsFragment fragment;
     final LabelPair newsModel;
 
-    NewsContentLoader(NewsFragment fragment2, LabelPair labelPair) {
-        fragment = fragment2;
+    NewsContentLoader(NewsFragment fragment, LabelPair labelPair) {
+        this.fragment = fragment;
         newsModel = labelPair;
     }
 

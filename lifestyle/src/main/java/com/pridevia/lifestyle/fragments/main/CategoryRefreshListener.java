@@ -5,8 +5,8 @@ import android.support.v4.widget.SwipeRefreshLayout;
 class CategoryRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final CategoryFragmentBase fragment;
 
-    CategoryRefreshListener(CategoryFragmentBase fragmentParam) {
-        this.fragment = fragmentParam;
+    CategoryRefreshListener(CategoryFragmentBase fragment) {
+        this.fragment = fragment;
     }
 
     @Override

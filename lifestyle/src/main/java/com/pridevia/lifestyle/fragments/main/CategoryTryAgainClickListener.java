@@ -8,9 +8,9 @@ class CategoryTryAgainClickListener extends DebouncingOnClickListener {
     final CategoryFragmentBase fragment;
     final CategoryFragmentBase$$ViewBinder binder;
 
-    CategoryTryAgainClickListener(CategoryFragmentBase$$ViewBinder binderParam, CategoryFragmentBase fragmentParam) {
-        this.binder = binderParam;
-        this.fragment = fragmentParam;
+    CategoryTryAgainClickListener(CategoryFragmentBase$$ViewBinder binder, CategoryFragmentBase fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
     }
 
     /**

@@ -13,9 +13,9 @@ class ComSubcategoryClickListener implements io.nlopez.smartadapters.utils.ViewE
     final ComFragment fragment;
     final Category2 category;
 
-    ComSubcategoryClickListener(ComFragment fragmentParam, Category2 categoryParam) {
-        this.fragment = fragmentParam;
-        this.category = categoryParam;
+    ComSubcategoryClickListener(ComFragment fragment, Category2 category) {
+        this.fragment = fragment;
+        this.category = category;
     }
 
     @Override

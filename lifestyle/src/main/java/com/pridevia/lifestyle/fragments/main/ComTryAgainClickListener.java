@@ -8,9 +8,9 @@ class ComTryAgainClickListener extends DebouncingOnClickListener {
     final ComFragment$$ViewBinder binder;
     final ComFragment fragment;
 
-    ComTryAgainClickListener(ComFragment$$ViewBinder binderParam, ComFragment fragmentParam) {
-        this.binder = binderParam;
-        this.fragment = fragmentParam;
+    ComTryAgainClickListener(ComFragment$$ViewBinder binder, ComFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
     }
 
     /**

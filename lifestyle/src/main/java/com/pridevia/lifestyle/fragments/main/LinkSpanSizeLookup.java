@@ -7,8 +7,8 @@ import com.pridevia.lifestyle.models.view.LinkView;
 class LinkSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     final DashboardFragment fragment;
 
-    LinkSpanSizeLookup(DashboardFragment fragmentParam) {
-        this.fragment = fragmentParam;
+    LinkSpanSizeLookup(DashboardFragment fragment) {
+        this.fragment = fragment;
     }
 
     // Link cells take one column; every other item spans the whole row.

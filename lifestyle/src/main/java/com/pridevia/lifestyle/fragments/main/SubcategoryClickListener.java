@@ -13,9 +13,9 @@ class SubcategoryClickListener implements io.nlopez.smartadapters.utils.ViewEven
     final AllFragment fragment;
     final Category2 category;
 
-    SubcategoryClickListener(AllFragment fragmentParam, Category2 categoryParam) {
-        this.fragment = fragmentParam;
-        this.category = categoryParam;
+    SubcategoryClickListener(AllFragment fragment, Category2 category) {
+        this.fragment = fragment;
+        this.category = category;
     }
 
     @Override
