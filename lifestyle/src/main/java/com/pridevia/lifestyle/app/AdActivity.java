@@ -229,12 +229,12 @@ public class AdActivity extends BaseActivity implements View.OnClickListener {
                 numberView.setOnClickListener(this);
                 // Mobile numbers also get an SMS view. Landline numbers below get only the dial
                 // view.
-                FormattedNumberView numberView2 = new FormattedNumberView(this);
-                numberView2.setNumber(num.trim());
-                numberView2.setPadding(0, 0, 0, 8);
-                numberView2.setOnClickListener(this);
+                FormattedNumberView smsView = new FormattedNumberView(this);
+                smsView.setNumber(num.trim());
+                smsView.setPadding(0, 0, 0, 8);
+                smsView.setOnClickListener(this);
                 container.addView(numberView);
-                container.addView(numberView2);
+                container.addView(smsView);
             }
         }
         if (phone != null && !phone.trim().equals("")) {

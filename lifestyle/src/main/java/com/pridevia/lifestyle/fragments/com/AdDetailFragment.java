@@ -182,12 +182,12 @@ public class AdDetailFragment extends PlaceholderFragment implements io.nlopez.s
 
         } else if (item instanceof Listing) {
             Intent intent = new Intent(LifestyleApp.getAppContext(), AdActivity.class);
-            Bundle b = new Bundle();
-            b.putParcelableArrayList("items", items);
+            Bundle bundle = new Bundle();
+            bundle.putParcelableArrayList("items", items);
             // Subtracts the two rows ahead of the related listings, the ad and the header; e.g.
             // position 2 opens index 0.
-            b.putInt("visibleItem", position - 2);
-            intent.putExtras(b);
+            bundle.putInt("visibleItem", position - 2);
+            intent.putExtras(bundle);
             startActivity(intent);
         }
     }

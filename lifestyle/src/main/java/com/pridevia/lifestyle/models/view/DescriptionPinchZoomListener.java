@@ -20,17 +20,17 @@ class DescriptionPinchZoomListener extends ScaleGestureDetector.SimpleOnScaleGes
             return false;
         }
         lastStepTime = now;
-        int i = 0;
+        int step = 0;
         float ts = callback.view.descriptionTV.getTextSize();
         float scaleFactor = detector.getScaleFactor();
         // Each step, at most one per 200 ms, moves the text size by 2 px (unit 0 is pixels). Text
         // at 30 px becomes 32 px when spreading the fingers and 28 px when pinching.
         if (scaleFactor > 1) {
-            i = 2;
+            step = 2;
         } else if (scaleFactor < 1) {
-            i = -2;
+            step = -2;
         }
-        callback.view.descriptionTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, ts + i);
+        callback.view.descriptionTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, ts + step);
 
         // Returning true restarts the scale factor from this step.
         return true;
