@@ -67,7 +67,7 @@ public class LayoutUtils {
      * new Handler() uses the calling thread's Looper. The caller needs one, and the runnable runs
      * on that thread.
      */
-    public static void postDelayed3(final Runnable runnable, long delay) {
+    public static void postDelayed(final Runnable runnable, long delay) {
         Handler handler = new Handler();
         handler.postDelayed(runnable, delay);
     }

@@ -16,7 +16,7 @@ public class NetworkUtils {
      *
      * @return the network info representation
      */
-    public static NetworkInfo getActiveNetworkInfo3() {
+    public static NetworkInfo getActiveNetworkInfo() {
         // Depends on LifestyleApp.getAppContext() returning a usable context.
         ConnectivityManager conn = (ConnectivityManager) LifestyleApp.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         return conn.getActiveNetworkInfo();
@@ -28,7 +28,7 @@ public class NetworkUtils {
      * @return true if type is mobile, otherwise false
      */
     public static boolean isMobileConnected() {
-        NetworkInfo networkInfo = getActiveNetworkInfo3();
+        NetworkInfo networkInfo = getActiveNetworkInfo();
         // With no active network the info is null and the result is false. Wi-Fi and other types
         // also give false.
         return networkInfo != null
