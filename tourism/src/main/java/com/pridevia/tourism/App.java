@@ -72,7 +72,7 @@ public class App extends Application {
         // Calligraphy-wrapped context.
         CalligraphyConfig.initDefault(new CalligraphyConfig.Builder()
                         .setDefaultFontPath("IranSans.ttf")
-                        .setFontAttrId(2130771970)
+                        .setFontAttrId(R.attr.fontPath)
                         .build()
         );
 

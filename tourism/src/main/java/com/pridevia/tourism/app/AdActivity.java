@@ -84,7 +84,7 @@ public class AdActivity extends CalligraphyActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2130968601);
+        setContentView(R.layout.activity_ad);
         ButterKnife.bind(this);
         App.getBus().register(this);
 
@@ -117,7 +117,7 @@ public class AdActivity extends CalligraphyActivity implements View.OnClickListe
                 actionBar.setDisplayHomeAsUpEnabled(true);
 
                 actionBar.setHomeAsUpIndicator(new com.github.johnkil.print.PrintDrawable.Builder(this)
-                        .iconTextRes(2131165228)
+                        .iconTextRes(R.string.ic_home_up)
                         .iconColor(Color.parseColor("#ffffff"))
                         .iconSizeDp(25f)
                         .build());
@@ -266,7 +266,7 @@ public class AdActivity extends CalligraphyActivity implements View.OnClickListe
         String phone = item.phone;
         String mobiles = item.mobiles;
         LayoutInflater inflater = App.getLayoutInflater();
-        View dialogView = inflater.inflate(2130968623, null);
+        View dialogView = inflater.inflate(R.layout.dialog_contact, null);
         LinearLayout container = (LinearLayout) dialogView.findViewById(R.id.container);
 
         if (mobiles != null && !mobiles.trim().equals("")) {
@@ -417,7 +417,7 @@ public class AdActivity extends CalligraphyActivity implements View.OnClickListe
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131623936, menu);
+        getMenuInflater().inflate(R.menu.menu_ad, menu);
         return true;
     }
 

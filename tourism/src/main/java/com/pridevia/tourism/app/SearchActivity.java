@@ -97,10 +97,10 @@ public class SearchActivity extends CalligraphyActivity implements TickListener,
                 ab.setDisplayUseLogoEnabled(false);
                 ab.setHomeButtonEnabled(true);
                 if (com.pridevia.tourism.util.RtlUtils.isRtlSupported()) {
-                    Drawable drawable = new com.github.johnkil.print.PrintDrawable.Builder(this).iconTextRes(2131165221).iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0F).build();
+                    Drawable drawable = new com.github.johnkil.print.PrintDrawable.Builder(this).iconTextRes(R.string.ic_arrow_rtl).iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0F).build();
                     ab.setHomeAsUpIndicator(drawable);
                 } else {
-                    Drawable drawable = new com.github.johnkil.print.PrintDrawable.Builder(this).iconTextRes(2131165220).iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0F).build();
+                    Drawable drawable = new com.github.johnkil.print.PrintDrawable.Builder(this).iconTextRes(R.string.ic_arrow_ltr).iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0F).build();
                     ab.setHomeAsUpIndicator(drawable);
                 }
 
@@ -143,7 +143,7 @@ public class SearchActivity extends CalligraphyActivity implements TickListener,
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.search_activity, menu);
         MenuItem searchItem = menu.findItem(R.id.menu_search);
-        searchItem.setIcon(new com.github.johnkil.print.PrintDrawable.Builder(this).iconTextRes(2131165244).iconColor(Color.parseColor("#ffffff")).iconSizeDp(20.0F).build());
+        searchItem.setIcon(new com.github.johnkil.print.PrintDrawable.Builder(this).iconTextRes(R.string.ic_search).iconColor(Color.parseColor("#ffffff")).iconSizeDp(20.0F).build());
         searchView = (SearchView) MenuItemCompat.getActionView(searchItem);
 
         searchView.setQueryHint("جستجو ...");

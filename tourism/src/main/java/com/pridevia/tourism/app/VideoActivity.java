@@ -84,17 +84,17 @@ public class VideoActivity extends CalligraphyActivity implements
         play.setVisibility(View.VISIBLE);
         play.setOnClickListener(this);
         play.setImageDrawable(new com.github.johnkil.print.PrintDrawable.Builder(this).iconTextRes(
-                2131165239).iconColor(
+                R.string.ic_play).iconColor(
                 Color.parseColor("#ffffff")).iconSizeDp(20.0F).build());
         download.setVisibility(View.VISIBLE);
         download.setOnClickListener(this);
         download.setImageDrawable(new com.github.johnkil.print.PrintDrawable.Builder(this).iconTextRes(
-                2131165243).iconColor(
+                R.string.ic_download).iconColor(
                 Color.parseColor("#ffffff")).iconSizeDp(20.0F).build());
         replay.setVisibility(View.GONE);
         replay.setOnClickListener(this);
         replay.setImageDrawable(new com.github.johnkil.print.PrintDrawable.Builder(this).iconTextRes(
-                2131165242).iconColor(
+                R.string.ic_replay).iconColor(
                 Color.parseColor("#ffffff")).iconSizeDp(20.0F).build());
     }
 

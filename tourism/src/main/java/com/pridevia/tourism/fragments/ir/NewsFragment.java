@@ -93,7 +93,7 @@ public class NewsFragment extends ContentFragmentBase {
       RtlUtils.setRtlView(view);
 
       retry.setImageDrawable(new PrintDrawable.Builder(App.getAppContext())
-        .iconTextRes(2131165241)
+        .iconTextRes(R.string.ic_retry)
         .iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0F).build());
 
       return view;

@@ -95,7 +95,7 @@ public abstract class CategoryFragmentBase extends BaseFragment implements Radio
         this.list.setHasFixedSize(true);
         this.list.setItemAnimator(new DefaultItemAnimator());
         this.list.setOverScrollMode(2);
-        this.retry.setImageDrawable((new com.github.johnkil.print.PrintDrawable.Builder(App.getAppContext())).iconTextRes(2131165241).iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0F).build());
+        this.retry.setImageDrawable((new com.github.johnkil.print.PrintDrawable.Builder(App.getAppContext())).iconTextRes(R.string.ic_retry).iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0F).build());
     }
 
     public void onDestroyView() {

@@ -96,7 +96,7 @@ public class ComFragment extends BaseFragment implements io.nlopez.smartadapters
         list.setOverScrollMode(2);
 
         this.retry.setImageDrawable(new com.github.johnkil.print.PrintDrawable.Builder(App.getAppContext())
-                        .iconTextRes(2131165241)
+                        .iconTextRes(R.string.ic_retry)
                         .iconColor(Color.parseColor("#ffffff"))
                         .iconSizeDp(25.0f)
                         .build()
