@@ -63,7 +63,7 @@ public class App extends Application {
 
         new com.pixplicity.easyprefs.library.Prefs.Builder()
                 .setContext(this)
-                .setMode(0)
+                .setMode(Context.MODE_PRIVATE)
                 .setPrefsName(getPackageName())
                 .setUseDefaultSharedPreference(true)
                 .build();

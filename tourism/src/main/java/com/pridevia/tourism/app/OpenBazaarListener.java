@@ -26,7 +26,7 @@ class OpenBazaarListener implements DialogInterface.OnClickListener {
             intent.setData(Uri.parse("bazaar://details?id=APP_PACKAGE_ID"));
             this.activity.startActivity(intent);
         } catch (Exception e) {
-            Toast.makeText(App.getAppContext(), "بازار بر روی دستگاه شما نصب نمی باشد .", 0).show();
+            Toast.makeText(App.getAppContext(), "بازار بر روی دستگاه شما نصب نمی باشد .", Toast.LENGTH_SHORT).show();
         }
     }
 }

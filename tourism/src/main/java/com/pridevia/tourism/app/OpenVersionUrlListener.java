@@ -28,7 +28,7 @@ class OpenVersionUrlListener implements DialogInterface.OnClickListener {
             intent.setData(Uri.parse(this.version.getVersion().url));
             this.activity.startActivity(intent);
         } catch (Exception e) {
-            Toast.makeText(App.getAppContext(), "هیچ مارکتی بر روی دستگاه شما یافت نشد .", 0).show();
+            Toast.makeText(App.getAppContext(), "هیچ مارکتی بر روی دستگاه شما یافت نشد .", Toast.LENGTH_SHORT).show();
         }
         // Runs whether or not the intent started, so the app always exits after this button.
         System.exit(0);

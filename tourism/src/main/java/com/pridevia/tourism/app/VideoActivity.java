@@ -52,7 +52,10 @@ public class VideoActivity extends CalligraphyActivity implements
         setContentView(R.layout.activity_video);
         ButterKnife.bind(this);
 
-        getWindow().getDecorView().setSystemUiVisibility(5894);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         videoUrl = getIntent().getExtras().getString("video");
         if (videoUrl == null) {
             finish();

@@ -35,10 +35,10 @@ class VideoDownloadCallback implements Completion {
         // A null File counts as failure and shows the same message as onError.
         if (file != null) {
             Toast.makeText(this.activity,
-                    "ویدیو با موفقیت دانلود شد . ویدیو از طریق گالری قابل مشاهده است .", 0).show();
+                    "ویدیو با موفقیت دانلود شد . ویدیو از طریق گالری قابل مشاهده است .", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(this.activity,
-                    "ویدیو به دلایلی دانلود نشد . لطفا مجددا تلاش کنید .", 0).show();
+                    "ویدیو به دلایلی دانلود نشد . لطفا مجددا تلاش کنید .", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -49,6 +49,6 @@ class VideoDownloadCallback implements Completion {
         } catch (Exception e2) {
         }
         Toast.makeText(this.activity,
-                "ویدیو به دلایلی دانلود نشد . لطفا مجددا تلاش کنید .", 0).show();
+                "ویدیو به دلایلی دانلود نشد . لطفا مجددا تلاش کنید .", Toast.LENGTH_SHORT).show();
     }
 }

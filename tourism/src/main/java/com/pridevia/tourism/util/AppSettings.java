@@ -33,7 +33,7 @@ public class AppSettings {
 
     public static double getFontSize() {
         // Default is 1.1 on API 19 and up, and 1.2 below.
-        return Prefs.getDouble(fontSize2, (Build.VERSION.SDK_INT >= 19) ? 1.1 : 1.2);
+        return Prefs.getDouble(fontSize2, (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) ? 1.1 : 1.2);
     }
 
     public static double increaseFontSize() {
@@ -87,7 +87,7 @@ public class AppSettings {
 
     public static String getTypeface() {
         // Below API 19, Prefs is never consulted and tahoma is always returned.
-        if (Build.VERSION.SDK_INT < 19)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT)
             return "tahoma";
         String tf = Prefs.getString(typeface, "IranSans.ttf");
         // File names map to names without an extension, and koodak and sans both become IranSans.

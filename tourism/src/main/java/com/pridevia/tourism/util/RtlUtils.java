@@ -18,7 +18,7 @@ public class RtlUtils {
      * Layout direction exists only from API 17, so on older versions these calls do nothing. Only
      * an LTR decor view is flipped here.
      */
-    @TargetApi(17)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public static void setRtlLayout(Activity activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 &&
                 activity.getWindow().getDecorView().getLayoutDirection() == View.LAYOUT_DIRECTION_LTR) {
@@ -26,14 +26,14 @@ public class RtlUtils {
         }
     }
 
-    @TargetApi(17)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public static void setLtrLayout(View view) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             view.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         }
     }
 
-    @TargetApi(17)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public static void setRtlView(View view) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             view.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);

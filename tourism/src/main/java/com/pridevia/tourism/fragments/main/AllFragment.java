@@ -57,7 +57,7 @@ public class AllFragment extends BaseFragment implements io.nlopez.smartadapters
         this.list.setLayoutManager(manager);
         this.list.setHasFixedSize(true);
         this.list.setItemAnimator(new DefaultItemAnimator());
-        this.list.setOverScrollMode(2);
+        this.list.setOverScrollMode(View.OVER_SCROLL_NEVER);
         this.adapter = io.nlopez.smartadapters.SmartAdapter.empty().map(Pic.class, PicView.class).listener(this).into(this.list);
         this.adapter.addItem(new Pic(3, R.drawable.qub, "ایرانگردی"));
         this.adapter.addItem(new Pic(2, R.drawable.all_cat_kal, "جهانگردی"));

@@ -94,7 +94,7 @@ public abstract class CategoryFragmentBase extends BaseFragment implements Radio
         this.list.setLayoutManager(manager);
         this.list.setHasFixedSize(true);
         this.list.setItemAnimator(new DefaultItemAnimator());
-        this.list.setOverScrollMode(2);
+        this.list.setOverScrollMode(View.OVER_SCROLL_NEVER);
         this.retry.setImageDrawable((new com.github.johnkil.print.PrintDrawable.Builder(App.getAppContext())).iconTextRes(R.string.ic_retry).iconColor(Color.parseColor("#ffffff")).iconSizeDp(25.0F).build());
     }
 

@@ -93,7 +93,7 @@ public class ComFragment extends BaseFragment implements io.nlopez.smartadapters
         list.setHasFixedSize(true);
         list.setItemAnimator(new DefaultItemAnimator());
         // 2 is View.OVER_SCROLL_NEVER.
-        list.setOverScrollMode(2);
+        list.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
         this.retry.setImageDrawable(new com.github.johnkil.print.PrintDrawable.Builder(App.getAppContext())
                         .iconTextRes(R.string.ic_retry)

@@ -97,7 +97,7 @@ public class DashboardFragment extends BaseFragment implements io.nlopez.smartad
         list.setLayoutManager(llm);
         list.setHasFixedSize(true);
         list.setItemAnimator(new DefaultItemAnimator());
-        list.setOverScrollMode(2);
+        list.setOverScrollMode(View.OVER_SCROLL_NEVER);
     }
 
     /**
