@@ -56,7 +56,7 @@ class NewsContentLoader implements com.nanotasks.BackgroundWork {
          Iterator<News> iterator = this.item.getNews().related.getItems().iterator();
 
          while(iterator.hasNext()) {
-            News item = (News)iterator.next();
+            News item = iterator.next();
             relatedContent += "<li><a href=\"http://news-portal.example/fa/news/" + htmlText(item.id) + "\"" + "><span class=\"bullet\"></span> " + htmlText(item.title) + "</a></li>";
          }
 

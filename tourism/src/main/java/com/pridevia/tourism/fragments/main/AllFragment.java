@@ -108,7 +108,7 @@ public class AllFragment extends BaseFragment implements io.nlopez.smartadapters
         Persister persister = new Persister();
 
         try {
-            Category category = (Category)persister.read(CategoryList.class, input).getCategoryList().get(0);
+            Category category = persister.read(CategoryList.class, input).getCategoryList().get(0);
             io.nlopez.smartadapters.SmartAdapter.items(category.getSubCategories()).map(SubCategory.class, SubCategoryView.class).listener(new AllSubCategoryListener(this, category)).into(dialogList);
             dialog.show();
         } catch (Exception e) {

@@ -199,7 +199,7 @@ public abstract class CategoryFragmentBase extends BaseFragment implements Radio
                 this.adapter.delItem(this.progressItem);
             }
 
-            this.setErrorVisible(Boolean.valueOf(true));
+            this.setErrorVisible(true);
         }
 
     }
@@ -237,7 +237,7 @@ public abstract class CategoryFragmentBase extends BaseFragment implements Radio
 
     @OnClick({R.id.news_retry})
     public void onTryAgainButtonClicked() {
-        this.setErrorVisible(Boolean.valueOf(false));
+        this.setErrorVisible(false);
         this.loadPage();
     }
 
