@@ -31,13 +31,11 @@ class MainPageChangeListener implements ViewPager.OnPageChangeListener {
         // every position.
         BaseFragment fragment = activity.pagerAdapter.getFragment(position);
         if (fragment instanceof CategoryFragmentBase) {
-            final CategoryFragmentBase fragment2 = (CategoryFragmentBase) fragment;
             // The load is posted 100 ms later through the tab view, so it runs on the UI thread
             // after the page switch, not inside this callback.
-            activity.tabs.postDelayed(new LoadFirstPageTask(this, fragment2), 100);
+            activity.tabs.postDelayed(new LoadFirstPageTask(this, (CategoryFragmentBase) fragment), 100);
         } else if (fragment instanceof ComFragment) {
-            final ComFragment fragment2 = (ComFragment) fragment;
-            activity.tabs.postDelayed(new RequestComDataTask(this, fragment2), 100);
+            activity.tabs.postDelayed(new RequestComDataTask(this, (ComFragment) fragment), 100);
         }
         activity.tabs.setSelectedTabIndicatorColor(Color.parseColor("#FFFFFF"));
         // The value of getNavigationId() is used as an ARGB colour. The stored colour is updated
