@@ -21,7 +21,7 @@ class NewsLoadCallback implements com.nanotasks.Completion {
       if (this.fragment.webView == null || this.fragment.progressBar == null) {
          return;
       }
-      this.fragment.webView.loadDataWithBaseURL("file:///android_asset/", htmlContent, "text/html", "UTF-8", (String)null);
+      this.fragment.webView.loadDataWithBaseURL("file:///android_asset/", htmlContent, "text/html", "UTF-8", null);
       this.fragment.progressBar.postDelayed(new ProgressHideRunnable(this), 500L);
    }
 }

@@ -107,7 +107,7 @@ public class LocationFinder implements LocationListener {
             // The timeout is posted to a Handler on the calling thread, so this also needs a
             // Looper thread. Each start posts its own timeout.
             if (options.getInterval() != -1)
-                new Handler().postDelayed(new LocationTimeout(this), (long)options.getInterval());
+                new Handler().postDelayed(new LocationTimeout(this), options.getInterval());
         }
     }
 
