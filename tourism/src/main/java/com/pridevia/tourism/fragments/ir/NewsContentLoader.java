@@ -14,9 +14,9 @@ class NewsContentLoader implements com.nanotasks.BackgroundWork {
    final NewsFragment fragment;
    final LabelNews item;
 
-   NewsContentLoader(NewsFragment paramNewsFragment, LabelNews paramNews) {
-      this.fragment = paramNewsFragment;
-      this.item = paramNews;
+   NewsContentLoader(NewsFragment fragment, LabelNews news) {
+      this.fragment = fragment;
+      this.item = news;
    }
 
    public Object doInBackground() throws Exception {

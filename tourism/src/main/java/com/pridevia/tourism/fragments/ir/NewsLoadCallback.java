@@ -5,8 +5,8 @@ import android.content.Context;
 class NewsLoadCallback implements com.nanotasks.Completion {
    final NewsFragment fragment;
 
-   NewsLoadCallback(NewsFragment paramNewsFragment) {
-      this.fragment = paramNewsFragment;
+   NewsLoadCallback(NewsFragment fragment) {
+      this.fragment = fragment;
    }
 
    public void onSuccess(Context context, Object result) {
@@ -17,7 +17,7 @@ class NewsLoadCallback implements com.nanotasks.Completion {
       this.fragment.setErrorVisible(true);
    }
 
-   public void showHtml(Context paramContext, String htmlContent) {
+   public void showHtml(Context context, String htmlContent) {
       if (this.fragment.webView == null || this.fragment.progressBar == null) {
          return;
       }

@@ -5,8 +5,8 @@ import android.view.View;
 class ProgressHideRunnable implements Runnable {
    final NewsLoadCallback owner;
 
-   ProgressHideRunnable(NewsLoadCallback paramNewsLoadCallback) {
-      this.owner = paramNewsLoadCallback;
+   ProgressHideRunnable(NewsLoadCallback owner) {
+      this.owner = owner;
    }
 
    // Hides the progress indicator only while the fragment's views still exist.
