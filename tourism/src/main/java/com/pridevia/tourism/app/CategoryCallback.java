@@ -25,9 +25,9 @@ class CategoryCallback implements Callback {
     }
 
     @Override
-    public void success(Object o, Response response) {
+    public void success(Object result, Response response) {
         // Unchecked cast: the call's response type must be CategoryList.
-        this.deliverCategories((CategoryList) o, response);
+        this.deliverCategories((CategoryList) result, response);
     }
 
     public void deliverCategories(CategoryList value, Response response) {

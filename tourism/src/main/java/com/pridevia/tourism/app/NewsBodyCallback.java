@@ -25,8 +25,8 @@ class NewsBodyCallback implements Callback {
     }
 
     @Override
-    public void success(Object o, Response response) {
-        onSuccess((NewsBody) o, response);
+    public void success(Object result, Response response) {
+        onSuccess((NewsBody) result, response);
     }
 
     public void onSuccess(NewsBody body, Response response) {

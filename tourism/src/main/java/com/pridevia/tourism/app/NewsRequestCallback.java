@@ -25,9 +25,9 @@ class NewsRequestCallback implements Callback {
     }
 
     @Override
-    public void success(Object o, Response response) {
+    public void success(Object result, Response response) {
         // Unchecked cast: the call this callback is passed to must return a NewsList.
-        deliverNews((NewsList) o, response);
+        deliverNews((NewsList) result, response);
     }
 
     public void deliverNews(NewsList newsList, Response response) {

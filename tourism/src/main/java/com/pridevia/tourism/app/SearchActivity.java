@@ -209,8 +209,8 @@ public class SearchActivity extends CalligraphyActivity implements TickListener,
     }
 
     @Override
-    public void success(Object o, Response response) {
-        showBanner((Banner) o, response);
+    public void success(Object result, Response response) {
+        showBanner((Banner) result, response);
     }
 
     @Override

@@ -153,7 +153,7 @@ public class AdDetailFragment extends PlaceholderFragment implements
     }
 
     @Override
-    public void onViewEvent(int type, Object o, int position, View view) {
+    public void onViewEvent(int type, Object item, int position, View view) {
 
         // Share buttons arrive as type 10 and are routed by view id. The call then still reaches
         // the checks below, where 10 has no case.
@@ -168,7 +168,7 @@ public class AdDetailFragment extends PlaceholderFragment implements
                 share();
             }
         }
-        if (o instanceof AdDetailMore) {
+        if (item instanceof AdDetailMore) {
 
             switch (type) {
                 case 3:
@@ -177,25 +177,25 @@ public class AdDetailFragment extends PlaceholderFragment implements
                 case 8:
                     // Sharing depends on this value. Until type 8 arrives, both share paths only
                     // show a wait toast.
-                    adDetail = ((AdDetailMore) o).getAdDetailItem();
+                    adDetail = ((AdDetailMore) item).getAdDetailItem();
                     break;
                 case 9:
                     // The contact dialog opens only for featured ads, and the cast requires the
                     // host activity to be AdActivity.
                     if (ad.isfeatured) {
-                        ((AdActivity) getActivity()).showContactDialog(((AdDetailMore) o).getAdItem());
+                        ((AdActivity) getActivity()).showContactDialog(((AdDetailMore) item).getAdItem());
                     }
                     break;
             }
 
 
-        } else if (o instanceof Ad) {
+        } else if (item instanceof Ad) {
 
             Intent intent = new Intent(App.getAppContext(), AdActivity.class);
             Bundle args = new Bundle();
             args.putParcelableArrayList("items", adItems);
             // Only featured ads get rows, so the tapped ad is found in the whole list.
-            args.putInt("visibleItem", adItems.indexOf(o));
+            args.putInt("visibleItem", adItems.indexOf(item));
             intent.putExtras(args);
             startActivity(intent);
 

@@ -17,17 +17,17 @@ class GlideRequestListener implements RequestListener {
    }
 
    @Override
-   public boolean onException(Exception e, Object o, Target target, boolean isFirstResource) {
+   public boolean onException(Exception e, Object model, Target target, boolean isFirstResource) {
       // The model is cast to String, which holds because the fragment loads a String URL.
-      return hideProgressBar(e, (String) o, target, isFirstResource);
+      return hideProgressBar(e, (String) model, target, isFirstResource);
    }
 
    @Override
-   public boolean onResourceReady(Object resource, Object o, Target target, boolean isFromMemoryCache, boolean isFirstResource) {
-      return hideProgressBar((GlideDrawable) resource, (String) o, target, isFromMemoryCache, isFirstResource);
+   public boolean onResourceReady(Object resource, Object model, Target target, boolean isFromMemoryCache, boolean isFirstResource) {
+      return hideProgressBar((GlideDrawable) resource, (String) model, target, isFromMemoryCache, isFirstResource);
    }
 
-   public boolean hideProgressBar(Exception e, String s, Target<GlideDrawable> target, boolean isFirstResource) {
+   public boolean hideProgressBar(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
       fragment.progressBar.setVisibility(View.GONE);
       // Returning false lets Glide continue its default handling of the target.
       return false;
