@@ -25,11 +25,11 @@ class AdsRefreshCallback implements Callback<AdList> {
     }
 
     @Override
-    public void success(AdList adList, Response response2) {
-        onAdsRefreshed(adList, response2);
+    public void success(AdList adList, Response response) {
+        onAdsRefreshed(adList, response);
     }
 
-    public void onAdsRefreshed(AdList adList, Response response2) {
+    public void onAdsRefreshed(AdList adList, Response response) {
         App.getBus().post(new PlaceAdItem(adList, request));
     }
 

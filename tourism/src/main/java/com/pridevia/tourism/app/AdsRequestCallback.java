@@ -25,11 +25,11 @@ class AdsRequestCallback implements Callback<AdList> {
     }
 
     @Override
-    public void success(AdList adList, Response response2) {
-        onAdsLoaded(adList, response2);
+    public void success(AdList adList, Response response) {
+        onAdsLoaded(adList, response);
     }
 
-    public void onAdsLoaded(AdList adList, Response response2) {
+    public void onAdsLoaded(AdList adList, Response response) {
         App.getBus().post(new RouteAdItem(adList, request));
     }
 

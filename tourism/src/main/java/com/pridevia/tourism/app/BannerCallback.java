@@ -25,11 +25,11 @@ class BannerCallback implements Callback<Banner> {
     }
 
     @Override
-    public void success(Banner banner, Response response2) {
-        onBannerLoaded(banner, response2);
+    public void success(Banner banner, Response response) {
+        onBannerLoaded(banner, response);
     }
 
-    public void onBannerLoaded(Banner banner, Response response2) {
+    public void onBannerLoaded(Banner banner, Response response) {
         App.getBus().post(new BannerHolder(request, banner));
     }
 

@@ -25,11 +25,11 @@ class FeaturedAdsCallback implements Callback<AdList> {
     }
 
     @Override
-    public void success(AdList adList, Response response2) {
-        onFeaturedAdsLoaded(adList, response2);
+    public void success(AdList adList, Response response) {
+        onFeaturedAdsLoaded(adList, response);
     }
 
-    public void onFeaturedAdsLoaded(AdList adList, Response response2) {
+    public void onFeaturedAdsLoaded(AdList adList, Response response) {
         App.getBus().post(new TourAdItem(adList, request));
     }
 

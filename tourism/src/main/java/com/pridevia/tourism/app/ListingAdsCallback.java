@@ -25,11 +25,11 @@ class ListingAdsCallback implements Callback<AdList> {
     }
 
     @Override
-    public void success(AdList adList, Response response2) {
-        onListingAdsLoaded(adList, response2);
+    public void success(AdList adList, Response response) {
+        onListingAdsLoaded(adList, response);
     }
 
-    public void onListingAdsLoaded(AdList adList, Response response2) {
+    public void onListingAdsLoaded(AdList adList, Response response) {
         App.getBus().post(new EventAdItem(adList, request));
     }
 

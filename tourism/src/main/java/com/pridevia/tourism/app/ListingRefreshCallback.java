@@ -25,11 +25,11 @@ class ListingRefreshCallback implements Callback<AdList> {
     }
 
     @Override
-    public void success(AdList adList, Response response2) {
-        onListingRefreshed(adList, response2);
+    public void success(AdList adList, Response response) {
+        onListingRefreshed(adList, response);
     }
 
-    public void onListingRefreshed(AdList adList, Response response2) {
+    public void onListingRefreshed(AdList adList, Response response) {
         App.getBus().post(new ImageAdItem(adList, request));
     }
 

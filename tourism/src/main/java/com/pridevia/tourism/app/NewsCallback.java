@@ -30,11 +30,11 @@ class NewsCallback implements Callback<NewsList> {
     }
 
     @Override
-    public void success(NewsList newsList, Response response2) {
-        onNewsLoaded(newsList, response2);
+    public void success(NewsList newsList, Response response) {
+        onNewsLoaded(newsList, response);
     }
 
-    public void onNewsLoaded(NewsList newsList, Response response2) {
+    public void onNewsLoaded(NewsList newsList, Response response) {
         App.getBus().post(new NewsMetaItem(newsList, request));
         if (Constants.debugEnabled) {
             // The cacheKey copy gets a TTL of 60. The fallbackCacheKey copy gets none, so

@@ -16,11 +16,11 @@ class PlaceholderCallback implements Callback<Response> {
     }
 
     @Override
-    public void success(Response response, Response response2) {
-        onPlaceholderResponse(response, response2);
+    public void success(Response result, Response response) {
+        onPlaceholderResponse(result, response);
     }
 
-    public void onPlaceholderResponse(Response response, Response response2) {
+    public void onPlaceholderResponse(Response result, Response response) {
 
     }
 

@@ -16,11 +16,11 @@ class SilentResponseCallback implements Callback<Response> {
     }
 
     @Override
-    public void success(Response response, Response response2) {
-        onSilentResponse(response, response2);
+    public void success(Response result, Response response) {
+        onSilentResponse(result, response);
     }
 
-    public void onSilentResponse(Response response, Response response2) {
+    public void onSilentResponse(Response result, Response response) {
 
     }
 

@@ -18,15 +18,15 @@ class VersionCheckCallback implements Callback<Version> {
     }
 
     @Override
-    public void success(Version version, Response response2) {
-        onVersionReceived(version, response2);
+    public void success(Version version, Response response) {
+        onVersionReceived(version, response);
     }
 
     /**
      * The two checks are independent, so one version can post both an update notice and a
      * maintenance notice. A null version posts nothing.
      */
-    public void onVersionReceived(Version version, Response response2) {
+    public void onVersionReceived(Version version, Response response) {
         if (version != null) {
             if (App.isUpdateAvailable(version)) {
                 App.getBus().post(new VersionHolder(version));

@@ -21,11 +21,11 @@ class VersionEventCallback implements Callback<Response> {
     }
 
     @Override
-    public void success(Response response, Response response2) {
-        onVersionResponse(response, response2);
+    public void success(Response result, Response response) {
+        onVersionResponse(result, response);
     }
 
-    public void onVersionResponse(Response response, Response response2) {
+    public void onVersionResponse(Response result, Response response) {
         App.getBus().post(new RequestSuccess());
     }
 
