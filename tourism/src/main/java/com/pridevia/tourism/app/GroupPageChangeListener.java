@@ -16,10 +16,10 @@ class GroupPageChangeListener implements ViewPager.OnPageChangeListener {
   }
 
   @Override public void onPageSelected(final int position) {
-    AdListFragmentBase f = activity.adapter.getFragment(position);
+    AdListFragmentBase fragment = activity.adapter.getFragment(position);
     // The fragment is looked up now, at selection time, and its load is deferred 100 ms through
     // the tabs view. That view's handler runs it on the main thread.
-    activity.tabs.postDelayed(new GroupFragmentRefreshRunnable(this, f), 100L);
+    activity.tabs.postDelayed(new GroupFragmentRefreshRunnable(this, fragment), 100L);
   }
 
   @Override public void onPageScrollStateChanged(int state) {

@@ -14,8 +14,8 @@ class NewsCacheLookup extends ValueCallback<NewsList> {
 
     final NewsCallback owner;
 
-    NewsCacheLookup(NewsCallback c) {
-        this.owner = c;
+    NewsCacheLookup(NewsCallback owner) {
+        this.owner = owner;
     }
 
     @Override

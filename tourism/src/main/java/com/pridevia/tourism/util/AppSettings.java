@@ -56,16 +56,16 @@ public class AppSettings {
         return newFontSize;
     }
 
-    public static void setBrightness(int b) {
-        Prefs.putInt(brightness, b);
+    public static void setBrightness(int level) {
+        Prefs.putInt(brightness, level);
     }
 
     public static int getBrightness() {
         return Prefs.getInt(brightness, -1);
     }
 
-    public static void setKeepScreenOn(boolean b) {
-        Prefs.putBoolean(keepScreenOn, b);
+    public static void setKeepScreenOn(boolean enabled) {
+        Prefs.putBoolean(keepScreenOn, enabled);
     }
 
     public static boolean isKeepScreenOn() {

@@ -380,11 +380,11 @@ public abstract class AdListFragmentBase extends Fragment implements io.nlopez.s
         if (viewType == 2111) {
             if (item instanceof Ad) {
                 Intent i = new Intent(App.getAppContext(), AdActivity.class);
-                Bundle b = new Bundle();
-                b.putParcelableArrayList("items", ads);
-                b.putParcelable("loadEvent", loadEvent);
-                b.putInt("visibleItem", position);
-                i.putExtras(b);
+                Bundle extras = new Bundle();
+                extras.putParcelableArrayList("items", ads);
+                extras.putParcelable("loadEvent", loadEvent);
+                extras.putInt("visibleItem", position);
+                i.putExtras(extras);
                 startActivity(i);
             }
         }
