@@ -46,7 +46,7 @@ class VideoDownloadCallback implements Completion {
     public void onError(Context context, Exception e) {
         try {
             this.dialog.dismiss();
-        } catch (Exception e2) {
+        } catch (Exception ignored) {
         }
         Toast.makeText(this.activity,
                 "ویدیو به دلایلی دانلود نشد . لطفا مجددا تلاش کنید .", Toast.LENGTH_SHORT).show();

@@ -47,10 +47,10 @@ class AdDetailImageSaveListener implements DialogInterface.OnClickListener {
             if (new File(imagePath).exists()) {
                 fragment.shareImage(new File(imagePath));
             } else {
-                final ProgressDialog progress2 = new ProgressDialog(fragment.getActivity());
-                progress2.setCancelable(false);
-                progress2.setMessage("در حال دریافت سایز اصلی تصویر ...");
-                progress2.show();
+                final ProgressDialog progress = new ProgressDialog(fragment.getActivity());
+                progress.setCancelable(false);
+                progress.setMessage("در حال دریافت سایز اصلی تصویر ...");
+                progress.show();
                 // A missing image is downloaded to one fixed temporary file for sharing. The old
                 // copy is deleted first so that a stale image is not shared.
                 String path = Constants.storageDirectory + "temporary_file" + ".jpg";
@@ -58,7 +58,7 @@ class AdDetailImageSaveListener implements DialogInterface.OnClickListener {
                     new File(path).delete();
                 } catch (Exception ignore) {
                 }
-                Tasks.executeInBackground(App.getAppContext(), new ImageDownloadTask(this, path), new ImageShareCallback(this, progress2));
+                Tasks.executeInBackground(App.getAppContext(), new ImageDownloadTask(this, path), new ImageShareCallback(this, progress));
             }
         }
     }
