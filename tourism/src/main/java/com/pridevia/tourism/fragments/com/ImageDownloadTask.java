@@ -22,12 +22,8 @@ class ImageDownloadTask implements BackgroundWork {
    }
 
    public File downloadImage() throws Exception {
-      File image;
-
       // The URL is the fixed host followed by the ad's image path. imageName is passed as the
       // second argument.
-      image = App.getBusSubscriber().downloadFile("http://www.ads-portal.example/" + fragment.fragment.ad.image, imageName);
-
-      return image;
+      return App.getBusSubscriber().downloadFile("http://www.ads-portal.example/" + fragment.fragment.ad.image, imageName);
    }
 }
