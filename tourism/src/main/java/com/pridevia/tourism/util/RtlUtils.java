@@ -68,7 +68,7 @@ public class RtlUtils {
      * new Handler() binds to the calling thread's Looper, so this must run on a thread that has
      * one, normally the main thread.
      */
-    public static void postDelayed4(Runnable runnable, long delay) {
+    public static void postDelayed(Runnable runnable, long delay) {
         Handler handler = new Handler();
         handler.postDelayed(runnable, delay);
     }
