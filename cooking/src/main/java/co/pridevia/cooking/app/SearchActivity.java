@@ -51,8 +51,8 @@ public class SearchActivity extends CalligraphyActivity implements FinishListene
     public FrameLayout banner_layout;
     @Bind(R.id.banner)
     public ImageView banner;
-    RepeatingTask bannerAd;
-    private boolean bannerAdPaused;
+    RepeatingTask bannerTimer;
+    private boolean bannerTimerPaused;
     private Step bannerRequest;
 
     @Override
@@ -97,7 +97,7 @@ public class SearchActivity extends CalligraphyActivity implements FinishListene
         transaction.commit();
 
         CookingApplication.getBus().register(this);
-        bannerAd = TimerFactory.createTimer(this);
+        bannerTimer = TimerFactory.createTimer(this);
         loadBanner();
     }
 
@@ -105,27 +105,27 @@ public class SearchActivity extends CalligraphyActivity implements FinishListene
     protected void onDestroy() {
         super.onDestroy();
         CookingApplication.getBus().unregister(this);
-        if (bannerAd != null) {
-            bannerAd.stop();
+        if (bannerTimer != null) {
+            bannerTimer.stop();
         }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        if (bannerAd != null && bannerAd.isRunning()) {
-            bannerAdPaused = true;
-            bannerAd.stop();
+        if (bannerTimer != null && bannerTimer.isRunning()) {
+            bannerTimerPaused = true;
+            bannerTimer.stop();
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (bannerAd != null && (banner_layout.getVisibility() == View.VISIBLE || bannerAdPaused) && !bannerAd.isRunning()) {
-            bannerAd.restart();
+        if (bannerTimer != null && (banner_layout.getVisibility() == View.VISIBLE || bannerTimerPaused) && !bannerTimer.isRunning()) {
+            bannerTimer.restart();
         }
-        bannerAdPaused = false;
+        bannerTimerPaused = false;
     }
 
     @Override
@@ -191,9 +191,9 @@ public class SearchActivity extends CalligraphyActivity implements FinishListene
     private void hideBanner() {
         if (banner_layout != null) {
             banner_layout.setVisibility(View.GONE);
-            bannerAd.stop();
-            bannerAd = TimerFactory.createTimer(this);
-            bannerAd.start();
+            bannerTimer.stop();
+            bannerTimer = TimerFactory.createTimer(this);
+            bannerTimer.start();
         }
     }
 

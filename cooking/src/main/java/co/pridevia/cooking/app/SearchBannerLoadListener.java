@@ -33,11 +33,11 @@ class SearchBannerLoadListener implements RequestListener {
     }
 
     public boolean hideBanner(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
-        activity.bannerAd.stop() ;
+        activity.bannerTimer.stop() ;
 
-        activity.bannerAd = TimerFactory.createTimer(activity) ;
+        activity.bannerTimer = TimerFactory.createTimer(activity) ;
 
-        activity.bannerAd.start() ;
+        activity.bannerTimer.start() ;
 
         activity.banner_layout.setVisibility(View.GONE) ;
 
@@ -48,12 +48,12 @@ class SearchBannerLoadListener implements RequestListener {
     }
 
     public boolean showBanner(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
-        // bannerAd must be non-null here; the old instance is used once before being replaced.
-        activity.bannerAd.stop() ;
+        // bannerTimer must be non-null here; the old instance is used once before being replaced.
+        activity.bannerTimer.stop() ;
 
-        activity.bannerAd = TimerFactory.createTimer(activity) ;
+        activity.bannerTimer = TimerFactory.createTimer(activity) ;
 
-        activity.bannerAd.start() ;
+        activity.bannerTimer.start() ;
 
         activity.banner_layout.setVisibility(View.VISIBLE) ;
 
