@@ -35,7 +35,7 @@ public class SearchActivity extends BaseActivity implements TimeoutListener {
     String category;
     FrameLayout banner_layout;
     ImageView banner;
-    RepeatingTask session;
+    RepeatingTask bannerTimer;
     private BannerRequest bannerRequest;
 
     @Override
@@ -54,7 +54,7 @@ public class SearchActivity extends BaseActivity implements TimeoutListener {
                 getIntent().getBooleanExtra("com", false) ? SearchResultFragment.newInstance("", keyword, "")
                         : KeywordNewsFragment.newInstance(keyword, service, category)).commit();
         LifestyleApp.getEventBus().register(this);
-        session = TimerFactory.createTimer(this);
+        bannerTimer = TimerFactory.createTimer(this);
         requestBanner();
     }
 
@@ -62,7 +62,7 @@ public class SearchActivity extends BaseActivity implements TimeoutListener {
     protected void onDestroy() {
         super.onDestroy();
         LifestyleApp.getEventBus().unregister(this);
-        session.stop();
+        bannerTimer.stop();
     }
 
     @Override
@@ -101,9 +101,9 @@ public class SearchActivity extends BaseActivity implements TimeoutListener {
     /** No banner to show: ask again when the timer runs out. */
     private void onBannerFailed() {
         banner_layout.setVisibility(View.GONE);
-        session.stop();
-        session = TimerFactory.createTimer(this);
-        session.start();
+        bannerTimer.stop();
+        bannerTimer = TimerFactory.createTimer(this);
+        bannerTimer.start();
     }
 
     @Override

@@ -28,20 +28,20 @@ class SearchBannerListener implements com.bumptech.glide.request.RequestListener
     }
 
     public boolean onBannerFailed(Exception e, String url, Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFirstResource) {
-        // On failure, restarts the session timer to ask for a new banner later and hides the current layout.
-        activity.session.stop();
-        activity.session = TimerFactory.createTimer(activity);
-        activity.session.start();
+        // On failure, restarts the banner timer to ask for a new banner later and hides the current layout.
+        activity.bannerTimer.stop();
+        activity.bannerTimer = TimerFactory.createTimer(activity);
+        activity.bannerTimer.start();
         activity.banner_layout.setVisibility(View.GONE);
         Log.e("TAG", "onException");
         return false;
     }
 
     public boolean onBannerReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, String model, Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
-        // The old session timer is stopped before it is replaced, so only one runs.
-        activity.session.stop();
-        activity.session = TimerFactory.createTimer(activity);
-        activity.session.start();
+        // The old banner timer is stopped before it is replaced, so only one runs.
+        activity.bannerTimer.stop();
+        activity.bannerTimer = TimerFactory.createTimer(activity);
+        activity.bannerTimer.start();
         activity.banner_layout.setVisibility(View.VISIBLE);
         return false;
     }
