@@ -52,7 +52,7 @@ public class SearchActivity extends CalligraphyActivity implements TickListener,
     @Bind(R.id.toolbar)
     public Toolbar toolbar;
 
-    PeriodicTask adManager;
+    PeriodicTask bannerTimer;
 
     @Bind(R.id.bannerImage)
     public ImageView banner;
@@ -116,28 +116,28 @@ public class SearchActivity extends CalligraphyActivity implements TickListener,
         }
         fragmentTransaction.commit();
 
-        adManager = TimerFactory.create(this);
+        bannerTimer = TimerFactory.create(this);
 
         register();
     }
     @Override
     protected void onPause() {
         super.onPause();
-        if (adManager != null && adManager.isRunning())
-            adManager.stop();
+        if (bannerTimer != null && bannerTimer.isRunning())
+            bannerTimer.stop();
     }
     @Override
     protected void onResume() {
         super.onResume();
-        if (adManager != null && !bannerPending && !adManager.isRunning())
-            adManager.restart();
+        if (bannerTimer != null && !bannerPending && !bannerTimer.isRunning())
+            bannerTimer.restart();
 
     }
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        adManager.stop();
-        adManager = null;
+        bannerTimer.stop();
+        bannerTimer = null;
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -221,15 +221,15 @@ public class SearchActivity extends CalligraphyActivity implements TickListener,
 
     /** No banner to show: the timer asks for the next one when it ends. */
     void onBannerFailed() {
-        if (adManager == null) return;
+        if (bannerTimer == null) return;
         bannerPending = false;
-        adManager.stop();
-        adManager = TimerFactory.create(this);
-        adManager.start();
+        bannerTimer.stop();
+        bannerTimer = TimerFactory.create(this);
+        bannerTimer.start();
     }
 
     public void register() {
-        if (adManager == null) return;
+        if (bannerTimer == null) return;
         App.getBusSubscriber().getSiteApi().getBanner("SearchActivity", this);
     }
 

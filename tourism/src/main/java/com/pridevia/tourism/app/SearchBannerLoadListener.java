@@ -9,7 +9,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 /**
- * Same role as BannerLoadListener for SearchActivity, where the timer is held in adManager.
+ * Same role as BannerLoadListener for SearchActivity, where the timer is held in bannerTimer.
  */
 class SearchBannerLoadListener implements RequestListener {
     final SearchActivity activity;
@@ -39,12 +39,12 @@ class SearchBannerLoadListener implements RequestListener {
     }
 
     public boolean onBannerReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
-        if (activity.adManager == null) return false;
+        if (activity.bannerTimer == null) return false;
         // Cancel the old timer before replacing it, so a second successful load does not leave two
         // running.
-        activity.adManager.stop();
-        activity.adManager = TimerFactory.create(activity);
-        activity.adManager.start();
+        activity.bannerTimer.stop();
+        activity.bannerTimer = TimerFactory.create(activity);
+        activity.bannerTimer.start();
         activity.banner_layout.setVisibility(View.VISIBLE);
         return false;
     }
