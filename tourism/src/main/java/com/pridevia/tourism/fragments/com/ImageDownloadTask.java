@@ -10,10 +10,10 @@ import java.io.File;
  */
 class ImageDownloadTask implements BackgroundWork {
    final String imageName;
-   final AdDetailImageSaveListener fragment;
+   final AdDetailImageSaveListener listener;
 
-   ImageDownloadTask(AdDetailImageSaveListener fragment, String imageName) {
-      this.fragment = fragment;
+   ImageDownloadTask(AdDetailImageSaveListener listener, String imageName) {
+      this.listener = listener;
       this.imageName = imageName;
    }
 
@@ -24,6 +24,6 @@ class ImageDownloadTask implements BackgroundWork {
    public File downloadImage() throws Exception {
       // The URL is the fixed host followed by the ad's image path. imageName is passed as the
       // second argument.
-      return App.getBusSubscriber().downloadFile("http://www.ads-portal.example/" + fragment.fragment.ad.image, imageName);
+      return App.getBusSubscriber().downloadFile("http://www.ads-portal.example/" + listener.fragment.ad.image, imageName);
    }
 }

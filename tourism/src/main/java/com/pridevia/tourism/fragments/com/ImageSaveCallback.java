@@ -9,14 +9,14 @@ import java.io.File;
 
 /**
  * Task callback for saving an ad image. Every path dismisses the progress dialog before showing a
- * message through fragment.fragment.
+ * message through listener.fragment.
  */
 class ImageSaveCallback implements Completion {
    final ProgressDialog progressDialog;
-   final AdDetailImageSaveListener fragment;
+   final AdDetailImageSaveListener listener;
 
-   ImageSaveCallback(AdDetailImageSaveListener fragment, ProgressDialog progressDialog) {
-      this.fragment = fragment;
+   ImageSaveCallback(AdDetailImageSaveListener listener, ProgressDialog progressDialog) {
+      this.listener = listener;
       this.progressDialog = progressDialog;
    }
 
@@ -27,15 +27,15 @@ class ImageSaveCallback implements Completion {
 
    public void onError(Context context, Exception exception) {
       progressDialog.dismiss();
-      fragment.fragment.showMessage("مشکلی در دریافت تصویر آگهی بوجود آمده \u066c لطفا مجددا سعی کنید .");
+      listener.fragment.showMessage("مشکلی در دریافت تصویر آگهی بوجود آمده \u066c لطفا مجددا سعی کنید .");
    }
 
    public void showSaveResult(Context context, File file) {
       progressDialog.dismiss();
       if (file != null) {
-         fragment.fragment.showMessage("تصویر آگهی با موفقیت در پوشه SampleAds در حافظه جانبی شما ذخیره شد .\n\nتصویر از طریق گالری قابل مشاهده می باشد .");
+         listener.fragment.showMessage("تصویر آگهی با موفقیت در پوشه SampleAds در حافظه جانبی شما ذخیره شد .\n\nتصویر از طریق گالری قابل مشاهده می باشد .");
       } else {
-         fragment.fragment.showMessage("مشکلی در دریافت تصویر آگهی بوجود آمده \u066c لطفا مجددا سعی کنید .");
+         listener.fragment.showMessage("مشکلی در دریافت تصویر آگهی بوجود آمده \u066c لطفا مجددا سعی کنید .");
       }
    }
 }

@@ -12,10 +12,10 @@ import java.io.File;
  */
 class ImageShareCallback implements Completion {
    final ProgressDialog progressDialog;
-   final AdDetailImageSaveListener fragment;
+   final AdDetailImageSaveListener listener;
 
-   ImageShareCallback(AdDetailImageSaveListener fragment, ProgressDialog progressDialog) {
-      this.fragment = fragment;
+   ImageShareCallback(AdDetailImageSaveListener listener, ProgressDialog progressDialog) {
+      this.listener = listener;
       this.progressDialog = progressDialog;
    }
 
@@ -25,7 +25,7 @@ class ImageShareCallback implements Completion {
 
    public void onError(Context context, Exception exception) {
       progressDialog.dismiss();
-      fragment.fragment.showMessage("مشکلی در اشتراک این آگهی بوجود آمده است .");
+      listener.fragment.showMessage("مشکلی در اشتراک این آگهی بوجود آمده است .");
 
    }
 
@@ -35,9 +35,9 @@ class ImageShareCallback implements Completion {
    public void handleShareResult(Context context, File file) {
       progressDialog.dismiss();
       if (file != null) {
-         fragment.fragment.shareImage(file);
+         listener.fragment.shareImage(file);
       } else {
-         fragment.fragment.showMessage("مشکلی در اشتراک این آگهی بوجود آمده است .");
+         listener.fragment.showMessage("مشکلی در اشتراک این آگهی بوجود آمده است .");
       }
    }
 }
