@@ -24,6 +24,7 @@ import co.pridevia.cooking.app.GroupActivity;
 import co.pridevia.cooking.app.MainActivity;
 import co.pridevia.cooking.app.SearchActivity;
 import co.pridevia.cooking.fragments.adoff.AdListFragmentBase;
+import co.pridevia.cooking.models.ParcelableItem;
 import co.pridevia.cooking.models.view.AdView;
 import co.pridevia.cooking.models.view.CategoryBaseView;
 import co.pridevia.cooking.models.view.PicView;
@@ -171,6 +172,14 @@ public class BusinessTest extends ServerTestBase {
         assertTrue(scrollUntil(newest, () -> newest.page == 3 && !newest.loading));
         assertEquals(14, newest.list.getAdapter().getItemCount());
         assertEquals(View.GONE, newest.retryLayout.getVisibility());
+
+        // an ad whose feed item has no discount is listed too
+        ParcelableItem bare = new ParcelableItem();
+        bare.id = "9999";
+        bare.title = "بدون تخفیف";
+        newest.adapter.addItem(bare);
+        scrollToEnd(newest.list);
+        assertTrue(rowTitles(newest).contains("بدون تخفیف"));
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.pridevia.decoration.app.GroupActivity;
 import com.pridevia.decoration.app.MainActivity;
 import com.pridevia.decoration.app.SearchActivity;
 import com.pridevia.decoration.fragments.com.AdListFragmentBase;
+import com.pridevia.decoration.models.Ad2;
 import com.pridevia.decoration.models.view.CategoryBaseView;
 import com.pridevia.decoration.models.view.PicView;
 
@@ -200,6 +201,14 @@ public class BusinessTest extends ServerTestBase {
         assertTrue(scrollUntil(newest, () -> newest.page == 3 && !newest.loading));
         assertEquals(14, newest.list.getAdapter().getItemCount());
         assertEquals(View.GONE, newest.retryLayout.getVisibility());
+
+        // an ad whose feed item has no discount is listed too
+        Ad2 bare = new Ad2();
+        bare.id = "9999";
+        bare.title = "بدون تخفیف";
+        newest.adapter.addItem(bare);
+        scrollToEnd(newest.list);
+        assertTrue(rowTitles(newest).contains("بدون تخفیف"));
     }
 
     @Test

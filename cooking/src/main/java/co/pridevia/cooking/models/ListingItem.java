@@ -45,10 +45,15 @@ public class ListingItem {
 
     /**
      * Same bands and colors as ParcelableItem.getDiscountColor; keep the two tables in step.
-     * discount must parse as an int.
+     * A null or non-numeric discount gets "#276aae".
      */
     public String getDiscountColor() {
-        int percent = Integer.parseInt(this.discount);
+        int percent;
+        try {
+            percent = Integer.parseInt(this.discount);
+        } catch (NumberFormatException e) {
+            return "#276aae";
+        }
         String color;
         if (percent >= 0 && percent < 20) color = "#13b878";
         else if (percent >= 20 && percent < 40) color = "#276aae";

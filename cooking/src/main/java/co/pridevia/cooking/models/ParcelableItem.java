@@ -75,12 +75,17 @@ public class ParcelableItem implements Parcelable {
     }
 
     /**
-     * discount must hold a decimal integer, or parseInt throws NumberFormatException. Bands: 0–19,
-     * 20–39, 40–59, 60–79 and 80 or more. For example, "35" gives "#276aae", and negatives fall
-     * back to the same color.
+     * Bands: 0–19, 20–39, 40–59, 60–79 and 80 or more. For example, "35" gives "#276aae", and
+     * negatives, the empty default and other text that is not a decimal integer fall back to the
+     * same color.
      */
     public String getDiscountColor() {
-        int percent = Integer.parseInt(this.discount);
+        int percent;
+        try {
+            percent = Integer.parseInt(this.discount);
+        } catch (NumberFormatException e) {
+            return "#276aae";
+        }
         String color;
         if (percent >= 0 && percent < 20) color = "#13b878";
         else if (percent >= 20 && percent < 40) color = "#276aae";

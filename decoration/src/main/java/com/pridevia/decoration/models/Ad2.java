@@ -66,11 +66,16 @@ public class Ad2 implements Parcelable {
     }
 
     /**
-     * discount must hold a whole number, or parseInt throws, including on the empty default. "45"
-     * gives "#673ab7"; a negative value falls through to "#276aae", the same as 20 to 39.
+     * "45" gives "#673ab7"; a negative value, the empty default or other text that is not a whole
+     * number gives "#276aae", the same as 20 to 39.
      */
     public String getDiscountColor() {
-        int d = Integer.parseInt(discount);
+        int d;
+        try {
+            d = Integer.parseInt(discount);
+        } catch (NumberFormatException e) {
+            return "#276aae";
+        }
         if (d >= 0 && d < 20) return "#13b878";
         if (d >= 20 && d < 40) return "#276aae";
         if (d >= 40 && d < 60) return "#673ab7";

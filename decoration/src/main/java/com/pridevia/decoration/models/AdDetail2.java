@@ -41,10 +41,15 @@ public class AdDetail2 {
     public String discount;
 
     /**
-     * Same bands as Ad2.getDiscountColor; a null or non-numeric discount makes parseInt throw.
+     * Same bands as Ad2.getDiscountColor; a null or non-numeric discount gives "#276aae".
      */
     public String getDiscountColor() {
-        int d = Integer.parseInt(discount);
+        int d;
+        try {
+            d = Integer.parseInt(discount);
+        } catch (NumberFormatException e) {
+            return "#276aae";
+        }
         if (d >= 0 && d < 20) return "#13b878";
         if (d >= 20 && d < 40) return "#276aae";
         if (d >= 40 && d < 60) return "#673ab7";

@@ -68,12 +68,16 @@ public class Listing implements Parcelable {
     }
 
     /**
-     * discount must hold a decimal integer, or parseInt throws NumberFormatException. Bands are 20
-     * wide: 0-19, 20-39, 40-59, 60-79, 80 and up; a negative value keeps the initial color. For
-     * example, 45 falls in the 40-59 band.
+     * Bands are 20 wide: 0-19, 20-39, 40-59, 60-79, 80 and up; a negative value, or a discount that
+     * is not a decimal integer, gets the initial color. For example, 45 falls in the 40-59 band.
      */
     public String discountColor() {
-        int discValue = Integer.parseInt(discount);
+        int discValue;
+        try {
+            discValue = Integer.parseInt(discount);
+        } catch (NumberFormatException e) {
+            return "#276aae";
+        }
         String color = "#276aae";
         if (discValue >= 0 && discValue < 20) {
             color = "#13b878";

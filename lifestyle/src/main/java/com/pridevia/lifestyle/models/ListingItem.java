@@ -41,11 +41,16 @@ public class ListingItem {
     public String discount;
 
     /**
-     * Same 20-wide bands as Listing.discountColor. A null or non-numeric discount throws
-     * NumberFormatException; a negative value keeps the initial color.
+     * Same 20-wide bands as Listing.discountColor. A null or non-numeric discount, like a negative
+     * value, gets the initial color.
      */
     public String discountColor() {
-        int discValue = Integer.parseInt(discount);
+        int discValue;
+        try {
+            discValue = Integer.parseInt(discount);
+        } catch (NumberFormatException e) {
+            return "#276aae";
+        }
         String color = "#276aae";
         if (discValue >= 0 && discValue < 20) {
             color = "#13b878";
