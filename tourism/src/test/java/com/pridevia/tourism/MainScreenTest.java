@@ -25,6 +25,7 @@ import com.pridevia.tourism.models.Ad;
 import com.pridevia.tourism.models.Banner;
 import com.pridevia.tourism.models.News;
 import com.pridevia.tourism.util.AppSettings;
+import com.pridevia.tourism.util.PeriodicTask;
 
 import java.io.File;
 import java.util.Calendar;
@@ -147,6 +148,25 @@ public class MainScreenTest extends TourismTestBase {
         link.link = "www.travelguide.example";
         Banner.handleClick(activity, link);
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void J19_aBannerTimerThatRanOutStartsAgain() throws Exception {
+        java.util.concurrent.atomic.AtomicInteger finished = new java.util.concurrent.atomic.AtomicInteger();
+        PeriodicTask timer = new PeriodicTask(10, 20) {
+            @Override
+            protected void onTick() {
+            }
+
+            @Override
+            protected void onFinished() {
+                finished.incrementAndGet();
+            }
+        };
+        timer.start();
+        assertTrue(waitFor(() -> finished.get() == 1 && !timer.isRunning()));
+        timer.restart();
+        assertTrue(waitFor(() -> finished.get() == 2));
     }
 
     @Test

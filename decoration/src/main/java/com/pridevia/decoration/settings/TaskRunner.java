@@ -16,7 +16,7 @@ class TaskRunner implements Runnable {
         // a non-positive duration repeats forever
         if (task.duration > 0 && task.elapsed >= task.duration) {
             task.onFinish();
-            task.future.cancel(false);
+            task.stop();
         }
     }
 

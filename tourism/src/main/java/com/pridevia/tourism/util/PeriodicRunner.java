@@ -17,8 +17,9 @@ class PeriodicRunner implements Runnable {
         // a non-positive duration means the task runs until stopped
         if(task.durationMs>0 && task.elapsedMs >=task.durationMs) {
             task.onFinished();
-            // Passing false lets the current tick finish; no further ticks run.
-            task.scheduledTask.cancel(false);
+            // stop lets the current tick finish and runs no further ticks; it also ends the thread
+            // and clears the running flag, so start can schedule the task again.
+            task.stop();
         }
     }
 }
